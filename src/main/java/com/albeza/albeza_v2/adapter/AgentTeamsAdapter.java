@@ -1,0 +1,31 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+
+import com.albeza.albeza_v2.bean.AgentTeamsInfo;
+import com.albeza.albeza_v2_sqb.R;
+
+import java.util.List;
+
+import lib.base.adapter.BaseListAdapter;
+import lib.base.adapter.BaseViewHolder;
+
+/**
+ * Lists team names; null items leave the row unchanged.
+ */
+public class AgentTeamsAdapter extends BaseListAdapter<AgentTeamsInfo>{
+
+    public AgentTeamsAdapter(Context context, List<AgentTeamsInfo> entities, int layoutId) {
+        super(context, entities, layoutId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, AgentTeamsInfo item) {
+
+        if(item == null){
+            return;
+        }
+
+        baseViewHolder.setText(R.id.tv_agentName,item.getTeam_name());
+    }
+}

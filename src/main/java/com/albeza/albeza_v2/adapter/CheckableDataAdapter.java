@@ -1,0 +1,42 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.albeza.albeza_v2.bean.DataInfo;
+import com.albeza.albeza_v2_sqb.R;
+
+import java.util.List;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+/**
+ * Shows a list of names with an optional subtitle, highlighting the entries that are marked as
+ * checked.
+ */
+public class CheckableDataAdapter extends q_2<DataInfo> {
+
+    public CheckableDataAdapter(Context context, List<DataInfo> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    public void d(r holder, int viewType, int position, DataInfo model) {
+        boolean isChecked = model.isChecked();
+        holder.e(R.id.tv_dataName, model.getDataName());
+        if(isChecked){
+            holder.o(R.id.tv_dataName,e0().getResources().getColor(R.color.unify_text_color15));
+        }else {
+            holder.o(R.id.tv_dataName,e0().getResources().getColor(R.color.unify_text_color4));
+        }
+        // The subtitle row is hidden when it is empty, so rows without one take up less height.
+        if(TextUtils.isEmpty(model.getSubDataName())){
+            holder.l(R.id.tv_subDataName,View.GONE);
+        }else {
+            holder.l(R.id.tv_subDataName,View.VISIBLE);
+            holder.e(R.id.tv_subDataName, model.getSubDataName());
+        }
+    }
+}

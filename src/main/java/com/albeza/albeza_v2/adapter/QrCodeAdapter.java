@@ -1,0 +1,36 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+
+import com.albeza.albeza_v2.bean.AppInfo;
+import com.albeza.albeza_v2_sqb.R;
+
+import java.util.List;
+
+import l.b.a.q_2;
+import l.b.a.r;
+
+public class QrCodeAdapter extends q_2<AppInfo> {
+
+
+    /**
+     * Starts with no data and the fixed QR code item layout; rows are added later.
+     */
+    public QrCodeAdapter(Context context) {
+        this(context, null, R.layout.item_listview_qr_code);
+    }
+
+    private QrCodeAdapter(Context context, List<AppInfo> datas, int layoutId) {
+        super(context, datas, layoutId);
+    }
+
+    @Override
+    public void d(r holder, int viewType, int position, AppInfo model) {
+        // Null entries are skipped, which leaves whatever the recycled row showed before.
+        if (model == null) {
+            return;
+        }
+
+        holder.e(R.id.tv_qr_name, model.getApp_name());
+    }
+}

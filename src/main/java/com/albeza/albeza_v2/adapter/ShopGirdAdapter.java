@@ -1,0 +1,40 @@
+package com.albeza.albeza_v2.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.albeza.albeza_v2.bean.ShopInfo;
+import com.albeza.albeza_v2_sqb.R;
+
+import java.util.List;
+
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
+public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
+
+    public ShopGirdAdapter(Context context, List<ShopInfo> items, int layoutResId) {
+        super(context, items, layoutResId);
+    }
+
+    @Override
+    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
+        // A non-empty image URL is loaded remotely. Otherwise the item's local drawable resource
+        // is used.
+        ImageView iconView = (ImageView) holder.b(R.id.iv_icon);
+        if (!TextUtils.isEmpty(item.getImgUrl())) {
+            Glide.with(p()).load(item.getImgUrl()).into(iconView);
+        } else {
+            iconView.setImageResource(item.getImg());
+        }
+        holder.b(R.id.tv_name, item.getName());
+        // The "new" badge is only ever made visible here. Nothing in this method hides it again.
+        if (item.isShowNew()){
+            View viewById = holder.a(R.id.iv_new);
+            viewById.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.albeza.albeza_v2.check;
+
+import com.albeza.common.lib.mvp.rx.observer.TaggedResultObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.view.MvpView;
+import com.albeza.common.lib.utils.NumberUtils;
+import com.albeza.albeza_v2.api2.MerchantCallbacks;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.presenter.base.Callbacks;
+
+import j.f0;
+
+/**
+ * Loads captcha data as the raw response type f0.
+ */
+public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Captcha<f0> {
+
+    public CaptchaModel(MvpView view) {
+        super(view);
+    }
+
+    @Override
+    public void loadCaptcha(Callbacks.ResultCallback<f0> resultCallBack) {
+        // A null view or null callback throws immediately.
+        if (view == null) {
+            throw new IllegalStateException("=== getLoadCaptcha mView is null===");
+        } else if (resultCallBack == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        getApi().loadCaptcha()
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
+                .subscribe(new TaggedResultObserver<f0>(NumberUtils.createTag()) {
+                    @Override
+                    public void onResult(String tag, f0 response) {
+                        resultCallBack.onSuccess(tag, response);
+                    }
+
+                    @Override
+                    public void onError(String tag, String msg) {
+                        resultCallBack.onFailure(tag, msg);
+                    }
+                });
+    }
+
+    /**
+     * Loads the captcha tied to a given uuid. Results are tagged with that uuid.
+     */
+    @Override
+    public void loadCaptchaByUuid(String uuid, final Callbacks.ResultCallback<f0> resultCallBack) {
+        // A null view or null callback throws before the map is touched.
+        if (view == null) {
+            throw new IllegalStateException("=== getLoadCaptcha mView is null===");
+        } else if (resultCallBack == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+        // The map is cleared first so that uuid is the only parameter sent.
+        params.clear();
+        params.put("uuid", uuid);
+        getApi().loadCaptchaByUuid(params)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
+                .subscribe(new TaggedResultObserver<f0>(uuid) {
+                    @Override
+                    public void onResult(String tag, f0 response) {
+                        resultCallBack.onSuccess(tag, response);
+                    }
+
+                    @Override
+                    public void onError(String tag, String msg) {
+                        resultCallBack.onFailure(tag, msg);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.albeza.albeza_v2.merchant.api;
+
+import android.text.TextUtils;
+
+import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.net.rx.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.view.MvpView;
+import com.albeza.common.lib.utils.FileTypeUtils;
+import com.albeza.albeza_v2.api.UserSession;
+import com.albeza.albeza_v2.bean.InsertMerParams;
+import com.albeza.albeza_v2.bean.ServiceInfo;
+import com.albeza.albeza_v2.api2.MerchantCallbacks;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.presenter.base.Callbacks;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Submits a new merchant as one JSON body plus optional file parts.
+ */
+public class InsertMerInfoModel extends BasePresenter implements MerchantCallbacks.InsertMerInfoCallback<String> {
+    private final Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+    private Map<String, RequestBody> bodies = new HashMap<>();
+    List<MultipartBody.Part> fileParts = new ArrayList<>();
+
+    public InsertMerInfoModel(String tag, MvpView mvpView) {
+        super(tag, mvpView);
+    }
+
+
+    /**
+     * Wraps the JSON as an application/json body in UTF-8.
+     */
+    private RequestBody toJsonBody(String json) {
+        return RequestBody.create(MediaType.c("application/json; charset=UTF-8"), json);
+    }
+
+
+    /**
+     * All beans except serviceInfo and filePaths must be non-null or the call throws before any
+     * request is sent.
+     */
+    @Override
+    public void onResult(String sns, InsertMerParams.MerInfo merInfo,
+                         InsertMerParams.MerBusPro merBusPro, InsertMerParams.MerCardInfo merCardInfo,
+                         List<ServiceInfo.DataBean.ServiceRateBean> merServiceRate,
+                         List<ServiceInfo.DataBean.ServiceQuotaBean> merServiceQuota,
+                         List<InsertMerParams.MerRequireItem> merRequireItem,
+                         List<ServiceInfo.DataBean.ServiceInfoBean> serviceInfo,
+                         List<String> filePaths,
+                         final Callbacks.ResultCallback<String> callback) {
+        if (mView == null) {
+            throw new IllegalStateException("=== insertMerInfo mView is null===");
+        }
+        if (callback == null) {
+            throw new IllegalStateException("=== resultCallBack is null===");
+        }
+
+        if (merInfo == null) {
+            throw new IllegalStateException("=== merInfo is null===");
+        }
+        if (merBusPro == null) {
+            throw new IllegalStateException("=== merBusPro is null===");
+        }
+        if (merCardInfo == null) {
+            throw new IllegalStateException("=== merCardInfo is null===");
+        }
+        if (merServiceRate == null) {
+            throw new IllegalStateException("=== merServiceRate is null===");
+        }
+        if (merServiceQuota == null) {
+            throw new IllegalStateException("=== merServiceQuota is null===");
+        }
+        if (merRequireItem == null) {
+            throw new IllegalStateException("=== merRequireItem is null===");
+        }
+
+        // agentNo and user_id are both filled with the session user id.
+        params.put("agentNo", UserSession.getInstance().getUserId());
+        params.put("user_id", UserSession.getInstance().getUserId());
+        params.put("mobilephone", UserSession.getInstance().getMobilePhone());
+        params.put("teamId", UserSession.getInstance().getTeamId());
+        params.put("bpId", merBusPro.getBpId());
+        params.put("merchantNo", merInfo.getMerchantNo());
+        params.put("oneAgentNo", UserSession.getInstance().getOneAgentNo());
+        params.put("sns", sns);
+
+
+        // Each bean is stored as its own JSON string, so the outer JSON holds these values as
+        // strings, not nested objects.
+        params.put("merInfo", gson.toJson(merInfo));
+        params.put("merBusPro", gson.toJson(merBusPro));
+        params.put("merCardInfo", gson.toJson(merCardInfo));
+        params.put("merServiceRate", gson.toJson(merServiceRate));
+        params.put("merServiceQuota", gson.toJson(merServiceQuota));
+        params.put("merRequireItem", gson.toJson(merRequireItem));
+        params.put("serviceInfo", gson.toJson(serviceInfo));
+
+        // Serialised after every put, so later additions to params would not reach the request.
+        String json = gson.toJson(params);
+        // A null or empty path list sends the request with no file parts.
+        if (filePaths != null && !filePaths.isEmpty()) {
+            for (int i = 0; i < filePaths.size(); i++) {
+                String path = filePaths.get(i);
+                // Empty paths are skipped instead of producing a part with no file.
+                if (TextUtils.isEmpty(path)) {
+                    continue;
+                }
+                File file = new File(path);
+                // Only files whose names pass the type check are attached; others are dropped
+                // silently.
+                if (FileTypeUtils.isSupportedFile(file.getName())) {
+                    RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                    // Every part uses the same form field name, "file", so the server receives
+                    // them as a repeated field.
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
+                    // fileParts is a field and is never cleared, so a second call on the same
+                    // instance also resends the first call's files.
+                    fileParts.add(part);
+                }
+            }
+        }
+
+
+        getApi().insertMerInfo(toJsonBody(json), fileParts)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction())
+                .as(mView.bindAutoDispose())
+                .subscribe(new ResponseObserver<String>(mTag) {
+                    @Override
+                    public void onFailed(String tag, int code, String message) {
+                        // a 200 code arriving here still counts as success
+                        if (200 == code) {
+                            callback.onSuccess(tag, message);
+                        } else {
+                            callback.onFailure(tag, message);
+                        }
+                    }
+
+                    @Override
+                    public void onSucceeded(String tag, int code, String response, int count) {
+                        callback.onSuccess(tag, response);
+                    }
+                });
+    }
+}

@@ -1,0 +1,54 @@
+package com.albeza.albeza_v2.mvp.feedback;
+
+import android.text.TextUtils;
+
+import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.albeza_v2.presenter.base.Callbacks;
+import com.albeza.albeza_v2.model.feedback.FeedbackModel;
+import com.albeza.albeza_v2.mvp.Contracts;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter that submits feedback parameters together with the listed file paths.
+ */
+public class FeedbackPresenter
+        extends BasePresenter<FeedbackView>
+        implements Contracts.FeedbackContract {
+    private FeedbackModel feedbackApi;
+
+    @Override
+    public void submitFeedback(Map<String, Object> mParams,List<String> filePaths) {
+        if(!isViewAttached()) return;
+        view.showLoading();
+        feedbackApi = new FeedbackModel(FeedbackModel.class.getSimpleName(),view);
+        feedbackApi.onResult(mParams,filePaths,new Callbacks.ResultCallback<String>() {
+            @Override
+            public void onFailure(String tag, String message) {
+                view.hideLoading();
+                // A failure with an empty message is still reported with the success text, so an
+                // empty failure reads as success.
+                if(TextUtils.isEmpty(message)){
+                    view.showError("提交成功");
+                }else {
+                    view.showError(message);
+                }
+            }
+
+            @Override
+            public void onSuccess(String tag, String response) {
+                view.hideLoading();
+                // A non-empty server response is shown as is; an empty one falls back to the
+                // success text.
+                if(!TextUtils.isEmpty(response)){
+                    view.showError(response);
+                }else {
+                    view.showError("提交成功");
+                }
+                // Runs after the message on every success, including when the response is empty.
+                view.showFeedbackResult(response);
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package com.albeza.albeza_v2.presenter.agent;
+
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.view.MvpView;
+import com.albeza.albeza_v2.api2.MerchantCallbacks;
+import com.albeza.albeza_v2.bean.AgentBpInfo;
+import com.albeza.albeza_v2.presenter.base.BasePresenter;
+import com.albeza.albeza_v2.presenter.base.Callbacks;
+
+import java.util.List;
+
+/**
+ * Presenter that loads the bp info list for one agent; its entries can be passed on to
+ * AgentServicesPresenter.
+ */
+public class BpIdPresenter extends BasePresenter implements MerchantCallbacks.BpIdCallback<List<AgentBpInfo>> {
+    public BpIdPresenter(MvpView view) {
+        super(view);
+    }
+
+    @Override
+    public void getBpId(String agentNo, final Callbacks.ResultCallback<List<AgentBpInfo>> resultCallBack) {
+        // Fails fast when the view or callback is missing, because both are used later when the
+        // request is subscribed and when it completes.
+        if (view == null)
+            throw new IllegalStateException("=== getBpId mView is null===");
+        if (resultCallBack == null)
+            throw new IllegalStateException("=== resultCallBack is null===");
+
+        // The request is bound to the view, so its result is dropped once the view goes away.
+        getApi().requestBpId(agentNo)
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction())
+                .as(view.bindAutoDispose())
+                .subscribe(new ResponseObserver<List<AgentBpInfo>>() {
+                    // Only the message reaches the caller; the code is dropped.
+                    @Override
+                    public void onRequestFailure(String tag, int code, String msg) {
+                        resultCallBack.onFailure(tag, msg);
+                    }
+
+                    @Override
+                    public void onRequestSuccess(String tag, int code, List<AgentBpInfo> bpInfoList, int count) {
+                        resultCallBack.onSuccess(tag, bpInfoList);
+                    }
+                });
+    }
+}

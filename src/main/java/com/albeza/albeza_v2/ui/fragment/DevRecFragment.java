@@ -1,0 +1,264 @@
+package com.albeza.albeza_v2.ui.fragment;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
+import com.albeza.common.lib.mvp.presenter.InjectPresenter;
+import com.albeza.common.lib.mvp.presenter.PresenterBinding;
+import com.albeza.common.lib.mvp.ui.BaseFragment;
+import com.albeza.common.lib.view.CommomDialog;
+import com.albeza.albeza_v2.adapter.FlowRecordAdapter;
+import com.albeza.albeza_v2.adapter.SnAdapter;
+import com.albeza.albeza_v2.bean.FlowRecordInfo;
+import com.albeza.albeza_v2.flow.FlowRecordPresenter;
+import com.albeza.albeza_v2.flow.FlowRecordView;
+import com.albeza.albeza_v2.flow.IdListPresenter;
+import com.albeza.albeza_v2.flow.IdListView;
+import com.albeza.albeza_v2.util.ClickIntervalGuard;
+import com.albeza.albeza_v2.util.StatusLayoutHelper;
+import com.albeza.albeza_v2_sqb.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import i.a.a.a.f_2;
+
+import java.util.List;
+
+import l.b.a.l_2;
+
+/**
+ * 设备管理-出库记录
+ */
+@PresenterBinding(presenter = {FlowRecordPresenter.class, IdListPresenter.class})
+@Route(path = "/devicesManage/DevRecFragment")
+public class DevRecFragment extends BaseFragment implements FlowRecordView, IdListView, l_2 {
+
+  @InjectPresenter
+  FlowRecordPresenter presenter;
+  @InjectPresenter
+  IdListPresenter detailPresenter;
+
+  @BindView(R.id.listview)
+  CommonLinerRecyclerView listView;
+  @BindView(R.id.refreshLayout)
+  SmartRefreshLayout refreshLayout;
+  @BindView(R.id.tv_total)
+  TextView tv_total;
+
+  private f_2 stateHelper;
+  private FlowRecordAdapter recordAdapter;
+  private SnAdapter detailAdapter;
+  private String dateStart;
+  private String dateEnd;
+  private int pageNum = 1;
+  private int nextPage;
+  private int pageSize = 10;
+  private int dialogPageNum = 1;
+  private boolean filtering = false;
+  private String selectedId;
+  private CommomDialog dialog;
+  private TextView tvCount;
+  private CommonLinerRecyclerView dialogListView;
+  private com.scwang.smartrefresh.layout.c.l_2 dialogRefreshLayout;
+  private Button btnKnow;
+  private boolean dialogLoadingMore = false;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_flow_record;
+  }
+
+  @Override
+  public void showFlowRecords(List<FlowRecordInfo.DataBean> records, int total) {
+    // An empty or null page leaves nextPage at the page that came back empty, so the next
+    // load-more retries that page instead of skipping ahead.
+    if (records == null || records.isEmpty()) {
+      nextPage = pageNum;
+      // Only a date-filter result clears the list and zeroes the totals; an empty refresh or
+      // load-more keeps the rows already shown.
+      if (filtering) {
+        recordAdapter.clear();
+        tv_total.setText("总计0台，成功0台");
+      }
+      // Page 1 empty switches to the whole-list empty state; a later empty page only marks the
+      // adapter empty.
+      if (pageNum == 1) {
+        stateHelper.t();
+      } else {
+        StatusLayoutHelper.setEmptyAdapterView(recordAdapter);
+      }
+    } else {
+      stateHelper.w();
+      // -1 means the last page returned data, so load-more advances to pageNum + 1.
+      nextPage = -1;
+      if (pageNum == 1) {
+        recordAdapter.clear();
+        recordAdapter.z(records);
+        // Total is shown for both counts; for example total 25 gives "总计25台，成功25台".
+        tv_total.setText("总计" + total + "台，成功" + total + "台");
+      } else {
+        recordAdapter.z(records);
+      }
+    }
+  }
+
+  @Override
+  public void showIdList(String count, List<String> snList) {
+    // Results that arrive before ClickIntervalGuard's interval has elapsed are dropped, so
+    // repeated row taps do not stack dialogs.
+    if (!ClickIntervalGuard.isIntervalElapsed()) {
+      return;
+    }
+
+    if (snList == null || snList.isEmpty()) {
+      StatusLayoutHelper.setEmptyAdapterView(detailAdapter);
+    } else {
+      showDetailDialog(count, snList);
+    }
+
+  }
+
+  private void showDetailDialog(String count, List<String> snList) {
+    // During dialog load-more, the new serial numbers are appended to the open dialog's adapter
+    // instead of building a new dialog.
+    if (dialogLoadingMore) {
+      detailAdapter.z(snList);
+    } else {
+      dialog = CommomDialog.with(mContext);
+      dialog.setView(R.layout.dialog_device_flow_detail)
+          .setViewListener(new CommomDialog.ContentViewListener() {
+            @Override
+            public void onView(View view) {
+              tvCount = view.findViewById(R.id.tv_count);
+              tvCount.setText("出库" + count + "台");
+              dialogRefreshLayout = (com.scwang.smartrefresh.layout.c.l_2) view.findViewById(R.id.refreshLayout);
+              // In the dialog only load-more is offered; each pull asks for the next serial-number
+              // page of selectedId.
+              dialogRefreshLayout.H(false);
+              dialogRefreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+                @Override
+                public void h(com.scwang.smartrefresh.layout.c.l_2 listener) {
+                  dialogPageNum++;
+                  // Set before the request so the response is appended rather than opening a
+                  // second dialog.
+                  dialogLoadingMore = true;
+                  detailPresenter.loadIdList(dialogPageNum, selectedId);
+                  dialogRefreshLayout.j0(1000);
+                }
+              });
+              dialogListView = view.findViewById(R.id.listview);
+              btnKnow = view.findViewById(R.id.btn_know);
+              tvCount.setText("出库" + count + "台");
+              dialogListView.setAdapter(detailAdapter);
+
+              // The first page replaces whatever the shared adapter held from an earlier record's
+              // dialog.
+              detailAdapter.m0(snList);
+              detailAdapter.o0(new l_2() {
+                @Override
+                public void i0(View view, int viewType, int position) {
+                  ClipboardManager cmb = (ClipboardManager) mContext
+                      .getSystemService(Context.CLIPBOARD_SERVICE);
+                  // Tapping a serial number copies it to the clipboard.
+                  cmb.setText((CharSequence) detailAdapter.getItem(position));
+                  showError("已复制");
+                }
+              });
+              btnKnow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                  dialog.dismiss();
+                }
+              });
+            }
+          }).show();
+    }
+  }
+
+  @Override
+  protected void initView() {
+    stateHelper = StatusLayoutHelper.createDefaultStatusLayout(listView);
+
+    refreshLayout.H(true);
+    refreshLayout.z0(true);
+    refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+      @Override
+      public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+        // Pull-to-refresh starts again from page 1 with the stored dates and drops filter mode, so
+        // an empty result keeps the current rows.
+        pageNum = 1;
+        filtering = false;
+        // "2" selects outbound records; DevSendFragment passes "1" for inbound.
+        presenter.loadFlowRecords(pageNum, pageSize, "2", dateStart, dateEnd);
+        refreshLayout.w(1000);
+      }
+    });
+    refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+      @Override
+      public void h(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+        filtering = false;
+        // Either advance a page after success or retry the page that last came back empty.
+        if (nextPage == -1) {
+          pageNum++;
+        } else {
+          pageNum = nextPage;
+        }
+        presenter.loadFlowRecords(pageNum, pageSize, "2", dateStart, dateEnd);
+        refreshLayout.j0(1000);
+      }
+    });
+
+    recordAdapter = new FlowRecordAdapter(mContext, null, R.layout.item_flow_record);
+    listView.setAdapter(recordAdapter);
+    recordAdapter.o0(this);
+    detailAdapter = new SnAdapter(mContext, null, R.layout.item_device_flow_detail_listview);
+  }
+
+  @Override
+  protected void onPageVisible() {
+    super.onPageVisible();
+    // Each time the page becomes visible a refresh is triggered, which reloads page 1.
+    refreshLayout.E();
+  }
+
+  @Override
+  public void i0(View view, int viewType, int position) {
+    FlowRecordInfo.DataBean data = recordAdapter.getItem(position);
+    String id = data.getId();
+    // selectedId and dialogPageNum start a fresh dialog session that later load-more requests page
+    // through.
+    selectedId = id;
+    dialogPageNum = 1;
+    detailPresenter.loadIdList(1, id);
+    // Cleared after the request so the response opens a new dialog rather than appending to an old
+    // one.
+    dialogLoadingMore = false;
+  }
+
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // A null result Intent leaves dates and list unchanged.
+    if (data != null) {
+      dateStart = data.getStringExtra("date_start");
+      dateEnd = data.getStringExtra("date_end");
+      pageNum = 1;
+      filtering = true;
+      // Dates gain start-of-day and end-of-day times, e.g. "2020-01-05" becomes "2020-01-05
+      // 00:00:00"; an empty date is sent as "". The stored dates stay bare, so later refreshes
+      // send them without times.
+      presenter.loadFlowRecords(pageNum, pageSize, "2",
+          TextUtils.isEmpty(dateStart) ? "" : dateStart + " 00:00:00",
+          TextUtils.isEmpty(dateEnd) ? "" : dateEnd + " 23:59:59");
+    }
+  }
+
+}

@@ -1,0 +1,39 @@
+package com.albeza.common.lib.utils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import c.o.a.c_2;
+import c.o.a.e_2;
+
+/**
+ * <pre>
+ *     desc   : 解决内存泄漏 RxJava2 绑定生命周期无法使用 compose 问题
+ * </pre>
+ */
+public class RxLifecycleUtils {
+    /**
+     * Static helper only; construction always throws.
+     */
+    private RxLifecycleUtils() {
+        throw new IllegalStateException("Can't instance the RxLifecycleUtils");
+    }
+
+    /**
+     * 解决内存泄漏 RxJava2 绑定生命周期无法使用 compose 问题
+     * 通过此方法解决
+     */
+    public static <T> e_2<T> bindLifecycle(LifecycleOwner owner) {
+        return c_2.a(AndroidLifecycleScopeProvider.from(owner));
+    }
+
+    /**
+     * 解决内存泄漏 RxJava2 绑定生命周期无法使用 compose 问题
+     * 通过此方法解决
+     */
+    public static <T> e_2<T> bindLifecycle(LifecycleOwner owner, Lifecycle.Event event) {
+        return c_2.a(AndroidLifecycleScopeProvider.from(owner, event));
+    }
+}
