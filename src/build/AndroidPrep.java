@@ -82,7 +82,8 @@ public class AndroidPrep {
                 "-M", manifest.toString(), "-I", opt.get("framework"), "-J", rOut.toString(),
                 "-F", out.resolve("resources.ap_").toString(), "--output-text-symbols", out.toString()));
         if (!rPackage.equals(appPackage)) cmd.addAll(Arrays.asList("--custom-package", rPackage));
-        cmd.addAll(Arrays.asList("-S", opt.get("res")));
+        for (String r : opt.get("res").split(File.pathSeparator))
+            if (Files.isDirectory(Paths.get(r))) cmd.addAll(Arrays.asList("-S", r));
         for (Path r : resDirs) cmd.addAll(Arrays.asList("-S", r.toString()));
         if (Files.isDirectory(assets) && !list(assets).isEmpty()) cmd.addAll(Arrays.asList("-A", assets.toString()));
         Files.createDirectories(rOut);

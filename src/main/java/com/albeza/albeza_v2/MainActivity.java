@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import c.f.a.d_2;
-import c.l.a.j_2;
-import c.n.a.h_2;
+import com.githang.statusbar.StatusBarCompat;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -240,10 +240,10 @@ public class MainActivity extends AbstractCommonTabLayout2 implements
      *
      * @param eventData
      */
-    @h_2
+    @Subscribe
     public void onPubDataEvent(MessageType eventData) {
         if (eventData.getMessType() == 2) {
-            j_2.c("-->setPubDataEvent");
+            Logger.d("-->setPubDataEvent");
             suspendPresenter.loadPubData();
         }
     }
@@ -253,7 +253,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements
      *
      * @param data
      */
-    @h_2
+    @Subscribe
     public void onPageEvent(EventData data) {
         int index = data.getPageIndex();
         if (index == 1) {
@@ -267,7 +267,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements
     @Override
     public void initView() {
         // 初始化沉浸式状态栏
-        d_2.b(this, getResources().getColor(R.color.unify_bg), false);
+        StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.unify_bg), false);
 
         if (customerView == null) {
             customerView = new CustomerView(this);
@@ -276,7 +276,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements
 
     @Override
     protected void initData() {
-        j_2.c("reqPublicData");
+        Logger.d("reqPublicData");
         noticePresenter.loadNotices(1, 1, 10);
         merchantPresenter.loadMerchantParams();
         homePresenter.loadSuspendConfig();
@@ -300,20 +300,20 @@ public class MainActivity extends AbstractCommonTabLayout2 implements
     protected void getCurrentTab(int position) {
         switch (position) {
             case 0:
-                d_2.b(this, getResources().getColor(R.color.unify_bg), false);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.unify_bg), false);
                 customerView.showView(suspendVisible);
                 break;
             case 1:
-                d_2.b(this, getResources().getColor(R.color.unify_bg), false);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.unify_bg), false);
                 customerView.showView(false);
                 break;
             case 2:
             case 3:
-                d_2.b(this, getResources().getColor(R.color.white), true);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.white), true);
                 customerView.showView(false);
                 break;
             default:
-                d_2.b(this, getResources().getColor(R.color.unify_bg), false);
+                StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.unify_bg), false);
                 customerView.showView(false);
                 break;
         }
@@ -397,7 +397,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements
             return;
         }
         int size = list.size();
-        j_2.c("show_status--->:size:" + size);
+        Logger.d("show_status--->:size:" + size);
         List<NoticeInfo.DataBean> popupList = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             NoticeInfo.DataBean bean = list.get(i);
@@ -405,7 +405,7 @@ public class MainActivity extends AbstractCommonTabLayout2 implements
             String showStatus = bean.getShow_status();
             String noticeType = bean.getNotice_type();//notice_type 公告类型“1”为紧急公告
 
-            j_2.c("show_status--->:" + showStatus);
+            Logger.d("show_status--->:" + showStatus);
             if (TextUtils.equals(showStatus, "2")) {//需要每日重新读取状态
                 String nt_key = String.format("%s_%s_%s", UserSession.getInstance().getUserId(), "2", noticeId);
                 String nowDate = PickerUtils.formatDate(new Date(), "yyyy-MM-dd");

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.acquiring;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.common.lib.utils.FileTypeUtils;
 import com.albeza.albeza_v2.api.UserSession;
@@ -13,9 +13,9 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import j.d0;
-import j.x;
-import j.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ public class AcqMerInfoUploader extends BasePresenter implements MerchantCallbac
     /**
      * Unused in the shown code; the JSON body is built fresh on each call by buildJsonBody.
      */
-    private Map<String, d0> requestBodies = new HashMap<>();
+    private Map<String, RequestBody> requestBodies = new HashMap<>();
     /**
      * Instance field, so parts from earlier calls remain and are sent again; the list is never
      * cleared here.
      */
-    List<y.b_2> fileParts = new ArrayList<>();
+    List<MultipartBody.Part> fileParts = new ArrayList<>();
 
     public AcqMerInfoUploader(MvpView mView) {
         super(mView);
@@ -49,8 +49,8 @@ public class AcqMerInfoUploader extends BasePresenter implements MerchantCallbac
 
     }
 
-    private d0 buildJsonBody(String json) {
-        return d0.create(x.c("application/json; charset=UTF-8"), json);
+    private RequestBody buildJsonBody(String json) {
+        return RequestBody.create(MediaType.get("application/json; charset=UTF-8"), json);
     }
 
     /**
@@ -101,14 +101,14 @@ public class AcqMerInfoUploader extends BasePresenter implements MerchantCallbac
             // Unsupported files are skipped without notice, so the server may get fewer parts than
             // selectedFileArrays holds.
             if (FileTypeUtils.isSupportedFile(fileName)) {
-                d0 requestBody = d0.create(x.c("multipart/form-data"), file);
-                y.b_2 part1 = y.b_2.e("file", imgName, requestBody);
+                RequestBody requestBody = RequestBody.create(MediaType.get("multipart/form-data"), file);
+                MultipartBody.Part part1 = MultipartBody.Part.createFormData("file", imgName, requestBody);
                 fileParts.add(part1);
             }
 
         }
 
-        getApi().uploadAcqMerInfo(buildJsonBody(json), fileParts)
+        getApi().addAcqMerInfo(buildJsonBody(json), fileParts)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<String>())
                 .as(view.bindAutoDispose())

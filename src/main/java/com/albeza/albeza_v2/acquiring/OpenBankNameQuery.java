@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.acquiring;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.bean.OpenBankNameInfo;
@@ -28,7 +28,7 @@ public class OpenBankNameQuery extends BasePresenter implements MerchantCallback
      * on those paths.
      */
     @Override
-    public void onResult(@h0 String settleAccountNo, final Callbacks.ResultCallback<OpenBankNameInfo> globalCallback) {
+    public void onResult(@NonNull String settleAccountNo, final Callbacks.ResultCallback<OpenBankNameInfo> globalCallback) {
         if (view == null) {
             throw new IllegalStateException("=== checkSettleAccountNo mView is null===");
         }

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.actcode;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.activationcode.AssignActCodePresenter;
 import com.albeza.albeza_v2.bean.ActCodeResultInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.ActCodeCountContract;
@@ -22,7 +22,7 @@ public class ActCodeCountPresenter extends BasePresenter<ActCodeCountView> imple
 
         view.showLoading();
         request = new AssignActCodePresenter(AssignActCodePresenter.class.getSimpleName(), view);
-        request.onResult(mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
+        request.assignActCode(mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
             @Override
             public void onSuccess(String tag, ActCodeResultInfo.DataBean response) {
                 view.hideLoading();

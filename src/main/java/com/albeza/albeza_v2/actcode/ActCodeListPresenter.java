@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.actcode;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ActCodeListInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.ActCodeListContract;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -15,7 +15,7 @@ public class ActCodeListPresenter extends BasePresenter<ActCodeListView> impleme
     /**
      * Replaced by a fresh request object on every load, so only the latest call is kept here.
      */
-    private com.albeza.albeza_v2.presenter.activationcode.ActCodeListPresenter request;
+    private com.albeza.albeza_v2.activationcode.ActCodeListPresenter request;
 
     @Override
     public void loadActCodeList(String tag, String pageNo, String pageSize, Map<String, Object> mParams) {
@@ -25,8 +25,8 @@ public class ActCodeListPresenter extends BasePresenter<ActCodeListView> impleme
 
         // The tag passed in is kept by the request so that the tag handed to the callbacks can
         // tell apart which load replied.
-        request = new com.albeza.albeza_v2.presenter.activationcode.ActCodeListPresenter(tag, view);
-        request.onResult(pageNo, pageSize, mParams, new Callbacks.ProgressCallback<ActCodeListInfo.DataBean>() {
+        request = new com.albeza.albeza_v2.activationcode.ActCodeListPresenter(tag, view);
+        request.reqActCodeList(pageNo, pageSize, mParams, new Callbacks.ProgressCallback<ActCodeListInfo.DataBean>() {
             @Override
             public void onFailure(String tag, String message) {
                 // On failure the wait indicator is dismissed before the error is shown. On success

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.actcode;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.activationcode.RecoveryActCodePresenter;
 import com.albeza.albeza_v2.bean.ActCodeResultInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.ActCodeQueryContract;
@@ -22,12 +22,12 @@ public class ActCodeQueryPresenter extends BasePresenter<ActCodeQueryView> imple
 
         view.showLoading();
         request = new RecoveryActCodePresenter(RecoveryActCodePresenter.class.getSimpleName(), view);
-        request.onResult(mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
+        request.recoveryActCode(mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
             @Override
             public void onSuccess(String tag, ActCodeResultInfo.DataBean response) {
                 view.hideLoading();
                 // Success shows the recovered-code count through showSuccCount.
-                view.showSuccCount(response.getSuccCount());
+                view.onRecoveryResult(response.getSuccCount());
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.actcode;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.activationcode.AssignParentCodePresenter;
 import com.albeza.albeza_v2.bean.ActCodeResultInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.ActCodeSubmitContract;
@@ -23,7 +23,7 @@ public class ActCodeSubmitPresenter extends BasePresenter<ActCodeResultView> imp
         // Every showLoading here is paired with a hideLoading in both callbacks.
         view.showLoading();
         request = new AssignParentCodePresenter(AssignParentCodePresenter.class.getSimpleName(), view);
-        request.onResult(mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
+        request.assignParentCode(mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
             @Override
             public void onSuccess(String tag, ActCodeResultInfo.DataBean response) {
                 view.hideLoading();

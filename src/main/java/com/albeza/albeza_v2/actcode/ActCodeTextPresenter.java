@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.actcode;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.activationcode.ActCodeImgPresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks.ActCodeTextContract;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -21,7 +21,7 @@ public class ActCodeTextPresenter extends BasePresenter<ActCodeTextView> impleme
 
         // The request class is an image presenter, but here its String result is shown as text.
         request = new ActCodeImgPresenter(ActCodeImgPresenter.class.getSimpleName(), view);
-        request.onResult(mParams, new Callbacks.ResultCallback<String>() {
+        request.reqActCodeImgBase64(mParams, new Callbacks.ResultCallback<String>() {
             @Override
             public void onSuccess(String tag, String response) {
                 view.showText(response);

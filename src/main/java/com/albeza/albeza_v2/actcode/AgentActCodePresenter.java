@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.actcode;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.activationcode.ParentCodeAssignPresenter;
 import com.albeza.albeza_v2.bean.ActCodeResultInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentActCodeContract;
@@ -23,7 +23,7 @@ public class AgentActCodePresenter extends BasePresenter<AgentActCodeView> imple
         view.showLoading();
         request = new ParentCodeAssignPresenter(ParentCodeAssignPresenter.class.getSimpleName(), view);
         // The agentNo is sent apart from mParams and is not checked for empty here.
-        request.onResult(agentNo, mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
+        request.assignParentCodeToAgent(agentNo, mParams, new Callbacks.ResultCallback<ActCodeResultInfo.DataBean>() {
             @Override
             public void onSuccess(String tag, ActCodeResultInfo.DataBean response) {
                 view.hideLoading();

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.actcode;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.activationcode.ParentCodeInfoPresenter;
 import com.albeza.albeza_v2.bean.ParentCodeInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.ParentCodeContract;
@@ -21,7 +21,7 @@ public class ParentCodePresenter extends BasePresenter<ParentCodeView> implement
         // The tag is taken from ParentCodeInfo's name, not from the request class as in the
         // sibling presenters.
         request = new ParentCodeInfoPresenter(ParentCodeInfo.class.getSimpleName(), view);
-        request.onResult(new Callbacks.ResultCallback<ParentCodeInfo.DataBean>() {
+        request.reqParentCodeInfo(new Callbacks.ResultCallback<ParentCodeInfo.DataBean>() {
             @Override
             public void onSuccess(String tag, ParentCodeInfo.DataBean response) {
                 view.showParentCode(response);

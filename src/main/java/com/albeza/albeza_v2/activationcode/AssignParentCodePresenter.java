@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.activationcode;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.ActCodeResultInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -34,7 +34,7 @@ public class AssignParentCodePresenter extends BasePresenter implements
         // The caller's map is sent directly, without the inherited params.
         getApi().assignParentCode(map)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ActCodeResultInfo.DataBean>() {
 

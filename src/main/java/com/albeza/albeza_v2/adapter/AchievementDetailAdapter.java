@@ -8,20 +8,20 @@ import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2_sqb.R;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Daily achievement rows; the list starts empty, with null data, and is filled later.
  */
-public class AchievementDetailAdapter extends BaseListAdapter<AchievementDetailInfo.DataBean> {
+public class AchievementDetailAdapter extends SuperAdapter<AchievementDetailInfo.DataBean> {
 
     public AchievementDetailAdapter(Context context) {
         super(context, null, R.layout.item_dayachievement_dimension);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, AchievementDetailInfo.DataBean item) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, AchievementDetailInfo.DataBean item) {
         if (item == null) return;
 
         //日期：以下划线分隔时取分割后的第二个元素显示
@@ -40,18 +40,18 @@ public class AchievementDetailAdapter extends BaseListAdapter<AchievementDetailI
         double noCardOrderAmount = value.getNoCardOrderAmount();
         int noCardOrderCount = value.getNoCardOrderCount();
 
-        SuperTextView stvDay = (SuperTextView) baseViewHolder.findView(R.id.stv_day);
+        SuperTextView stvDay = (SuperTextView) baseViewHolder.findViewById(R.id.stv_day);
         // Keys with underscores show only the second part: "a_b_c" shows "b". A key ending in "_"
         // such as "a_" throws, since split drops trailing empty strings.
         stvDay.setLeftString(day.contains("_") ? day.split("_")[1] : day);
         stvDay.setLeftTextIsBold(true);
 
-        SuperTextView stvAddMerCount = (SuperTextView) baseViewHolder.findView(R.id.stv_addMerCount);
-        SuperTextView stvAddAgentCount = (SuperTextView) baseViewHolder.findView(R.id.stv_addAgentCount);
-        SuperTextView stvTotalOrderAmount = (SuperTextView) baseViewHolder.findView(R.id.stv_totalOrderAmount);
-        SuperTextView stvPosOrder = (SuperTextView) baseViewHolder.findView(R.id.stv_posOrder);
-        SuperTextView stvYunOrder = (SuperTextView) baseViewHolder.findView(R.id.stv_yunOrder);
-        SuperTextView stvNoCardOrder = (SuperTextView) baseViewHolder.findView(R.id.stv_noCardOrder);
+        SuperTextView stvAddMerCount = (SuperTextView) baseViewHolder.findViewById(R.id.stv_addMerCount);
+        SuperTextView stvAddAgentCount = (SuperTextView) baseViewHolder.findViewById(R.id.stv_addAgentCount);
+        SuperTextView stvTotalOrderAmount = (SuperTextView) baseViewHolder.findViewById(R.id.stv_totalOrderAmount);
+        SuperTextView stvPosOrder = (SuperTextView) baseViewHolder.findViewById(R.id.stv_posOrder);
+        SuperTextView stvYunOrder = (SuperTextView) baseViewHolder.findViewById(R.id.stv_yunOrder);
+        SuperTextView stvNoCardOrder = (SuperTextView) baseViewHolder.findViewById(R.id.stv_noCardOrder);
 
         // Html.fromHtml lets the activated count show in a grey font inside the same text.
         stvAddMerCount.setRightString(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>",
@@ -60,9 +60,9 @@ public class AchievementDetailAdapter extends BaseListAdapter<AchievementDetailI
         // Amounts go to plain strings first so large doubles are not shown in exponent form before
         // formatting.
         stvTotalOrderAmount.setRightString(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>",
-                NumberUtils2.formatAmount(NumberUtils2.toPlainString(totalOrderAmount)), totalOrderCount)));
-        stvPosOrder.setRightString(String.format("%s元 (共%s笔)", NumberUtils2.formatAmount(NumberUtils2.toPlainString(posOrderAmount)), posOrderCount));
-        stvYunOrder.setRightString(String.format("%s元 (共%s笔)", NumberUtils2.formatAmount(NumberUtils2.toPlainString(yunOrderAmount)), yunOrderCount));
-        stvNoCardOrder.setRightString(String.format("%s元 (共%s笔)", NumberUtils2.formatAmount(NumberUtils2.toPlainString(noCardOrderAmount)), noCardOrderCount));
+                NumberUtils2.formatAmount(NumberUtils2.formatDouble(totalOrderAmount)), totalOrderCount)));
+        stvPosOrder.setRightString(String.format("%s元 (共%s笔)", NumberUtils2.formatAmount(NumberUtils2.formatDouble(posOrderAmount)), posOrderCount));
+        stvYunOrder.setRightString(String.format("%s元 (共%s笔)", NumberUtils2.formatAmount(NumberUtils2.formatDouble(yunOrderAmount)), yunOrderCount));
+        stvNoCardOrder.setRightString(String.format("%s元 (共%s笔)", NumberUtils2.formatAmount(NumberUtils2.formatDouble(noCardOrderAmount)), noCardOrderCount));
     }
 }

@@ -14,15 +14,15 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import c.d.a.d_2;
-import l.b.a.q_2;
-import l.b.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows each file's picture, preferring a locally picked file over the uploaded url, keyed by file
  * type.
  */
-public class AcqFileAdapter extends q_2<AcqMerFileInfoModel> {
+public class AcqFileAdapter extends SuperAdapter<AcqMerFileInfoModel> {
 
     private HashMap<String, String> selectedFilePaths = new HashMap<>();
 
@@ -35,48 +35,48 @@ public class AcqFileAdapter extends q_2<AcqMerFileInfoModel> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final AcqMerFileInfoModel item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final AcqMerFileInfoModel item) {
         if (item == null) {
             return;
         }
         String fileType = item.getFile_type();
-        ImageView iv = holder.A(R.id.iv_cententpic);
+        ImageView iv = holder.getView(R.id.iv_cententpic);
         // Once a type has a local pick, the uploaded badge is hidden even if a url exists.
         if (selectedFilePaths.containsKey(fileType)) {
-            holder.l(R.id.iv_uploaded, View.GONE);
+            holder.setVisibility(R.id.iv_uploaded, View.GONE);
             String mPicPath = selectedFilePaths.get(fileType);
             if (!TextUtils.isEmpty(mPicPath)) {
-                d_2.D(e0()).e(Uri.fromFile(new File(mPicPath))).j1(iv);
+                Glide.with(getContext()).load(Uri.fromFile(new File(mPicPath))).into(iv);
             } else if (!TextUtils.isEmpty(item.getFile_url())) {
-                d_2.D(e0()).s(item.getFile_url()).z(item.getDrawable()).j1(iv);
+                Glide.with(getContext()).load(item.getFile_url()).placeholder(item.getDrawable()).into(iv);
             } else {
-                holder.n(R.id.iv_cententpic, item.getDrawable());
+                holder.setImageDrawable(R.id.iv_cententpic, item.getDrawable());
             }
         } else {
             if (!TextUtils.isEmpty(item.getFile_url())) {
-                holder.l(R.id.iv_uploaded, View.VISIBLE);
+                holder.setVisibility(R.id.iv_uploaded, View.VISIBLE);
                 switch (item.getFile_type()) {
                     // Types 9, 10 and 11 are blurred when shown from the uploaded url.
                     case "9":
                     case "10":
                     case "11":
-                        d_2.D(e0()).s(item.getFile_url()).K0(new BlurTransformation(50, 1)).z(item.getDrawable()).j1(iv);
+                        Glide.with(getContext()).load(item.getFile_url()).transform(new BlurTransformation(50, 1)).placeholder(item.getDrawable()).into(iv);
                         break;
                     default:
-                        d_2.D(e0()).s(item.getFile_url()).z(item.getDrawable()).j1(iv);
+                        Glide.with(getContext()).load(item.getFile_url()).placeholder(item.getDrawable()).into(iv);
                         break;
                 }
             } else {
-                holder.l(R.id.iv_uploaded, View.GONE);
-                holder.n(R.id.iv_cententpic, item.getDrawable());
+                holder.setVisibility(R.id.iv_uploaded, View.GONE);
+                holder.setImageDrawable(R.id.iv_cententpic, item.getDrawable());
             }
         }
-        holder.e(R.id.tv_fileName, item.getFileName());
+        holder.setText(R.id.tv_fileName, item.getFileName());
         // Audit status 3 colours the name red; every other status, including null, uses black.
         if (TextUtils.equals(item.getAudit_status(), "3")){
-            holder.o(R.id.tv_fileName, e0().getResources().getColor(R.color.unify_red_normal));
+            holder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_red_normal));
         }else {
-            holder.o(R.id.tv_fileName, e0().getResources().getColor(R.color.unify_txt_color_black));
+            holder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_txt_color_black));
         }
     }
 
@@ -88,7 +88,7 @@ public class AcqFileAdapter extends q_2<AcqMerFileInfoModel> {
     public void setSelectedFile(String selectFileType, String filePath) {
         if (!TextUtils.isEmpty(selectFileType) && !TextUtils.isEmpty(filePath)) {
             selectedFilePaths.put(selectFileType, filePath);
-            q0();
+            notifyDataSetHasChanged();
         }
     }
 

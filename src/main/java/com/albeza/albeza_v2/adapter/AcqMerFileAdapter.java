@@ -11,25 +11,25 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import c.d.a.d_2;
-import l.b.a.q_2;
-import l.b.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows uploaded document thumbnails; the names of rejected items are shown in red.
  */
-public class AcqMerFileAdapter extends q_2<AcqMerFileInfoModel> {
+public class AcqMerFileAdapter extends SuperAdapter<AcqMerFileInfoModel> {
 
     public AcqMerFileAdapter(Context context, List<AcqMerFileInfoModel> recycleDatas, int layoutId) {
         super(context, recycleDatas, layoutId);
     }
 
     @Override
-    public void d(r helper, int viewTyp, int layoutPosition, AcqMerFileInfoModel item) {
+    public void onBind(SuperViewHolder helper, int viewTyp, int layoutPosition, AcqMerFileInfoModel item) {
         String fileUrl = item.getFile_url();
         //判断接口返回的file_url是网络图片则显示网络图片，否则显示默认图片
         if (!TextUtils.isEmpty(fileUrl) && URLUtil.isNetworkUrl(fileUrl)) {
-            ImageView ivDemand = helper.A(R.id.iv_demand);
+            ImageView ivDemand = helper.getView(R.id.iv_demand);
             String fileType = item.getFile_type();
             // fileType is switched on directly, so a null value throws NullPointerException.
             switch (fileType) {
@@ -37,30 +37,30 @@ public class AcqMerFileAdapter extends q_2<AcqMerFileInfoModel> {
                 case "10":
                 case "11":
                     //图片模糊化
-                    d_2.D(e0())
-                            .s(fileUrl)
-                            .K0(new BlurTransformation(50, 1))
-                            .y(item.getDrawableId())
-                            .j1(ivDemand);
+                    Glide.with(getContext())
+                            .load(fileUrl)
+                            .transform(new BlurTransformation(50, 1))
+                            .error(item.getDrawableId())
+                            .into(ivDemand);
                     break;
                 default:
-                    d_2.D(e0())
-                            .s(fileUrl)
-                            .y(item.getDrawableId())
-                            .j1(ivDemand);
+                    Glide.with(getContext())
+                            .load(fileUrl)
+                            .error(item.getDrawableId())
+                            .into(ivDemand);
                     break;
             }
         } else {
-            helper.p(R.id.iv_demand, item.getDrawableId());
+            helper.setImageResource(R.id.iv_demand, item.getDrawableId());
         }
-        helper.e(R.id.tv_fileName, item.getFileName());
+        helper.setText(R.id.tv_fileName, item.getFileName());
 
         String auditStatus = item.getAudit_status();//材料照片审核状态 3：不通过
         //修改不通过项目名称颜色为红色
         if (TextUtils.equals(auditStatus, "3")) {
-            helper.o(R.id.tv_fileName, e0().getResources().getColor(R.color.unify_red_normal));
+            helper.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_red_normal));
         } else {
-            helper.o(R.id.tv_fileName, e0().getResources().getColor(R.color.unify_txt_color_black));
+            helper.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_txt_color_black));
         }
     }
 

@@ -9,11 +9,11 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 //活动码adapter
-public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
+public class ActCodeAdapter extends SuperAdapter<ActCodeListInfo.DataBean.PageDataBean> {
 
     private OnCheckListener listener;
     //全选
@@ -31,9 +31,9 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final ActCodeListInfo.DataBean.PageDataBean model) {
-        holder.e(R.id.tv_codeNo, model.getId());
-        holder.e(R.id.tv_subAgent, model.getAgentName());
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final ActCodeListInfo.DataBean.PageDataBean model) {
+        holder.setText(R.id.tv_codeNo, model.getId());
+        holder.setText(R.id.tv_subAgent, model.getAgentName());
         String tempStatus = "";
         String status = model.getStatus();
         // Status "0" means stored, "1" means unused and "2" means used; any other value shows an
@@ -49,9 +49,9 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
                 tempStatus = "已入库";
                 break;
         }
-        holder.l(R.id.cb_code_check,this.showCheckBox?View.VISIBLE:View.GONE);
-        holder.e(R.id.tv_codeStatus, tempStatus);
-        final CheckBox cb_code_check = holder.A(R.id.cb_code_check);
+        holder.setVisibility(R.id.cb_code_check,this.showCheckBox?View.VISIBLE:View.GONE);
+        holder.setText(R.id.tv_codeStatus, tempStatus);
+        final CheckBox cb_code_check = holder.getView(R.id.cb_code_check);
         //初始化选择默认
         if(checkAll){
             model.setCheck(false);
@@ -78,12 +78,12 @@ public class ActCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
     public void setCheckAll(boolean check) {
         this.checkAll = check;
         // A full refresh is needed so that every visible row rebinds with the new mode.
-        G();
+        notifyDataSetChanged();
     }
 
     public void setShowCheckBox(boolean show) {
         this.showCheckBox = show;
-        G();
+        notifyDataSetChanged();
     }
 
 }

@@ -16,12 +16,13 @@ import com.albeza.albeza_v2.bean.AgentServicesInfo;
 import com.albeza.albeza_v2.util.DecimalInputFilter;
 import com.albeza.albeza_v2_sqb.R;
 
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
 
-public class AgentProfitAdapter extends q_2<AgentServicesInfo> {
+public class AgentProfitAdapter extends SuperAdapter<AgentServicesInfo> {
 
     List<AgentServicesInfo> items;
 
@@ -117,13 +118,13 @@ public class AgentProfitAdapter extends q_2<AgentServicesInfo> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final AgentServicesInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final AgentServicesInfo item) {
         if (item == null) {
             return;
         }
-        holder.e(R.id.tv_pbName,item.getBpName());
+        holder.setText(R.id.tv_pbName,item.getBpName());
 
-        holder.e(R.id.tv_serviceType,item.getServiceTypeName());
+        holder.setText(R.id.tv_serviceType,item.getServiceTypeName());
 
         // 0=不限 1=信用卡 2=储蓄卡
          String cardType;
@@ -137,7 +138,7 @@ public class AgentProfitAdapter extends q_2<AgentServicesInfo> {
         } else {
             cardType = "";
         }
-        holder.e(R.id.tv_cardType,cardType);
+        holder.setText(R.id.tv_cardType,cardType);
 
         // 0=不限 1=工作日 2=节假日
         String holidaysMarkStr;
@@ -152,20 +153,20 @@ public class AgentProfitAdapter extends q_2<AgentServicesInfo> {
         } else {
             holidaysMarkStr = "不限";
         }
-        holder.e(R.id.tv_holidaysMark,holidaysMarkStr);
+        holder.setText(R.id.tv_holidaysMark,holidaysMarkStr);
 
         String serviceTypeCode = String.valueOf(item.getServiceType());
         // Service types 10000 and 10001 are shown in yuan, all others as a percent.
         if (serviceTypeCode.equals("10000") || serviceTypeCode.equals("10001")) {
-            holder.e(R.id.tv_mark,"元");
+            holder.setText(R.id.tv_mark,"元");
         } else {
-            holder.e(R.id.tv_mark,"%");
+            holder.setText(R.id.tv_mark,"%");
         }
 
-        LinearLayout lowerLimitLL = holder.C(R.id.ll_max_poundage);
+        LinearLayout lowerLimitLL = holder.findViewById(R.id.ll_max_poundage);
 
-        EditText etProfit = (EditText) holder.C(R.id.et_shareData);
-        EditText etCost = (EditText) holder.C(R.id.et_poundage);
+        EditText etProfit = (EditText) holder.findViewById(R.id.et_shareData);
+        EditText etCost = (EditText) holder.findViewById(R.id.et_poundage);
 
         // 允许输入带小数点的数字
         etProfit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);

@@ -13,14 +13,14 @@ import com.albeza.albeza_v2_sqb.R;
 import java.util.Date;
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 代理商总数、已激活新增、未激活新增点击，跳转到商户管理列表
  */
 
-public class AgentSummaryAdapter extends BaseListAdapter<AgentSummaryInfo.DataBean> {
+public class AgentSummaryAdapter extends SuperAdapter<AgentSummaryInfo.DataBean> {
 
 
     /**
@@ -42,7 +42,7 @@ public class AgentSummaryAdapter extends BaseListAdapter<AgentSummaryInfo.DataBe
      * filtered differently.
      */
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, final AgentSummaryInfo.DataBean dataBean) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, final AgentSummaryInfo.DataBean dataBean) {
 
         if (dataBean == null) {
             return;

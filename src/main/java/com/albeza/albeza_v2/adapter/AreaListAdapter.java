@@ -7,10 +7,10 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class AreaListAdapter extends q_2<String> {
+public class AreaListAdapter extends SuperAdapter<String> {
 
 
     public AreaListAdapter(Context context, List<String> arrays, int layoutId) {
@@ -19,10 +19,10 @@ public class AreaListAdapter extends q_2<String> {
 
 
     @Override
-    public void d(final r holder, int viewType, int layoutPosition, String model) {
+    public void onBind(final SuperViewHolder holder, int viewType, int layoutPosition, String model) {
 
-        holder.e(R.id.tv_area_msg, model);
-        holder.A(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+        holder.setText(R.id.tv_area_msg, model);
+        holder.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads the position at click time, not bind time, so the removal still hits the

@@ -11,14 +11,14 @@ import com.albeza.albeza_v2_sqb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Filters by bank name over bankList, the master copy, while the shown list is replaced with each
  * result.
  */
-public class BankBranchAdapter extends q_2<BankInfo> implements Filterable {
+public class BankBranchAdapter extends SuperAdapter<BankInfo> implements Filterable {
 
     List<BankInfo> bankList = new ArrayList<>();
 
@@ -54,15 +54,15 @@ public class BankBranchAdapter extends q_2<BankInfo> implements Filterable {
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // Runs on the UI thread with the list built in performFiltering, so bankList
                 // itself is never changed by filtering.
-                m0((List<BankInfo>) results.values);
-                G();
+                replaceAll((List<BankInfo>) results.values);
+                notifyDataSetChanged();
             }
         };
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, BankInfo model) {
-        holder.e(R.id.tv_select_branch, model.getBank_name());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, BankInfo model) {
+        holder.setText(R.id.tv_select_branch, model.getBank_name());
     }
 
     /**

@@ -10,14 +10,14 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import c.d.a.d_2;
-import l.b.a.q_2;
-import l.b.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Lists bank cards; the selected one shows a tick.
  */
-public class BankCardAdapter2 extends q_2<BankCardInfo.DataBean> {
+public class BankCardAdapter2 extends SuperAdapter<BankCardInfo.DataBean> {
     private Context context;
 
     public BankCardAdapter2(Context context, List<BankCardInfo.DataBean> datas, int layoutId) {
@@ -26,19 +26,19 @@ public class BankCardAdapter2 extends q_2<BankCardInfo.DataBean> {
     }
 
     @Override
-    public void d(r helper, int viewTyp, int layoutPosition, final BankCardInfo.DataBean item) {
+    public void onBind(SuperViewHolder helper, int viewTyp, int layoutPosition, final BankCardInfo.DataBean item) {
         // Null fields show as the text "null", because of string concatenation.
         String accountInfo = item.getBank_name() + " (" + item.getAccount_name() + " " + item.getAccount_no() + ")";
-        helper.e(R.id.tv_account_info, accountInfo);
+        helper.setText(R.id.tv_account_info, accountInfo);
 
-        helper.l(R.id.iv_select, item.isSelected() ? View.VISIBLE : View.GONE);
+        helper.setVisibility(R.id.iv_select, item.isSelected() ? View.VISIBLE : View.GONE);
 
-        ImageView ivBankIcon = helper.A(R.id.iv_bank_icon);
+        ImageView ivBankIcon = helper.getView(R.id.iv_bank_icon);
         // With no icon URL, no load starts, so a recycled ImageView keeps the previous card's
         // icon.
         if (!TextUtils.isEmpty(item.getIconUrl())) {
-            d_2.D(context).s(item.getIconUrl())//你要加载的网络图片
-                    .x0(R.mipmap.default_bank_icon).j1(ivBankIcon);
+            Glide.with(context).load(item.getIconUrl())//你要加载的网络图片
+                    .placeholder(R.mipmap.default_bank_icon).into(ivBankIcon);
         }
     }
 }

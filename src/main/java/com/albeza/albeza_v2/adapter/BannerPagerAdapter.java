@@ -11,16 +11,16 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.load.q.c.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.albeza.albeza_v2.bean.BannerInfo;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.a.e.a_2;
-import c.d.a.d_2;
-import c.d.a.v.h_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BannerPagerAdapter extends PagerAdapter {
 	
@@ -62,8 +62,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 		final String bannerName = banners.get(position).getBanner_name();
 
 		// Images are center-cropped and drawn with corners rounded by 30.
-		h_2 requestOptions = new h_2().T0(new y(30));
-		d_2.D(context).s(image_url).C().a(requestOptions).j1(viewPagerImage);
+		RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(30));
+		Glide.with(context).load(image_url).centerCrop().apply(requestOptions).into(viewPagerImage);
 
 		viewPagerImage.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -75,7 +75,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 					bundle.putString("title", bannerName);
 					bundle.putString("canps_query", bannerLink);
 					bundle.putString("intent_flag", "canps_query");
-					a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+					ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
 				}
 			}
 		});

@@ -8,21 +8,21 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * A single-line list of names; the subtitle is always hidden.
  */
-public class BpInfoAdapter extends q_2<BpInfo.DataBean> {
+public class BpInfoAdapter extends SuperAdapter<BpInfo.DataBean> {
 
     public BpInfoAdapter(Context context, List<BpInfo.DataBean> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r helper, int viewTyp, int layoutPosition, BpInfo.DataBean item) {
-        helper.e(R.id.tv_dataName, item.getBpName());
-        helper.A(R.id.tv_subDataName).setVisibility(View.GONE);
+    public void onBind(SuperViewHolder helper, int viewTyp, int layoutPosition, BpInfo.DataBean item) {
+        helper.setText(R.id.tv_dataName, item.getBpName());
+        helper.getView(R.id.tv_subDataName).setVisibility(View.GONE);
     }
 }

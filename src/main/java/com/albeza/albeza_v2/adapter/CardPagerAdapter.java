@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.albeza.common.lib.crypto.HashUtil;
+import com.albeza.common.lib.encrypt.HashUtil;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.view.cardgallery.CardAdapterHelper;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.ShowBill;
 import com.albeza.albeza_v2.util.QrCodeUtil;
 import com.albeza.albeza_v2_sqb.R;
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class CardPagerAdapter extends RecyclerView.Adapter<CardPagerAdapter.Card
         ShowBill bill = bills.get(position);
         String fileName = bill.getFileName();
         String imageUrl = bill.getUrl();
-        d_2.D(context).s(imageUrl).j1(holder.cover);
+        Glide.with(context).load(imageUrl).into(holder.cover);
 
         // Every card carries the same referrer and QR link, built from the current session rather
         // than from the bill at this position.
@@ -81,7 +81,7 @@ public class CardPagerAdapter extends RecyclerView.Adapter<CardPagerAdapter.Card
             // changes only when the parent id changes.
             builder.appendQueryParameter("sign", HashUtil.digest(parentId + signKey));
             //生成二维码
-            Bitmap qrCode = QrCodeUtil.createQrCode(builder.toString(), qrSize);
+            Bitmap qrCode = QrCodeUtil.createQrBitmap(builder.toString(), qrSize);
             holder.qrCode.setImageBitmap(qrCode);
         } catch (Exception e) {
             e.printStackTrace();

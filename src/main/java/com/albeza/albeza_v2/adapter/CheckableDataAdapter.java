@@ -9,34 +9,34 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows a list of names with an optional subtitle, highlighting the entries that are marked as
  * checked.
  */
-public class CheckableDataAdapter extends q_2<DataInfo> {
+public class CheckableDataAdapter extends SuperAdapter<DataInfo> {
 
     public CheckableDataAdapter(Context context, List<DataInfo> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r holder, int viewType, int position, DataInfo model) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, DataInfo model) {
         boolean isChecked = model.isChecked();
-        holder.e(R.id.tv_dataName, model.getDataName());
+        holder.setText(R.id.tv_dataName, model.getDataName());
         if(isChecked){
-            holder.o(R.id.tv_dataName,e0().getResources().getColor(R.color.unify_text_color15));
+            holder.setTextColor(R.id.tv_dataName,getContext().getResources().getColor(R.color.unify_text_color15));
         }else {
-            holder.o(R.id.tv_dataName,e0().getResources().getColor(R.color.unify_text_color4));
+            holder.setTextColor(R.id.tv_dataName,getContext().getResources().getColor(R.color.unify_text_color4));
         }
         // The subtitle row is hidden when it is empty, so rows without one take up less height.
         if(TextUtils.isEmpty(model.getSubDataName())){
-            holder.l(R.id.tv_subDataName,View.GONE);
+            holder.setVisibility(R.id.tv_subDataName,View.GONE);
         }else {
-            holder.l(R.id.tv_subDataName,View.VISIBLE);
-            holder.e(R.id.tv_subDataName, model.getSubDataName());
+            holder.setVisibility(R.id.tv_subDataName,View.VISIBLE);
+            holder.setText(R.id.tv_subDataName, model.getSubDataName());
         }
     }
 }

@@ -11,10 +11,10 @@ import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2_sqb.R;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class DayAchievementAdapter extends q_2<AchievementDetailInfo.DataBean> {
+public class DayAchievementAdapter extends SuperAdapter<AchievementDetailInfo.DataBean> {
     private String timeUnit = "";
 
     public DayAchievementAdapter(Context context, String timeUnit) {
@@ -23,7 +23,7 @@ public class DayAchievementAdapter extends q_2<AchievementDetailInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean item) {
         if (item == null) return;
 
         // 标题
@@ -44,10 +44,10 @@ public class DayAchievementAdapter extends q_2<AchievementDetailInfo.DataBean> {
         double cardlessAmount = itemData.getNoCardOrderAmount(); // 无卡交易金额
         int cardlessNumber = itemData.getNoCardOrderCount(); // 无卡交易笔数
 
-        SuperTextView stv_day = (SuperTextView) holder.C(R.id.stv_day);
-        stv_day.B0(title);
-        stv_day.F0(true);
-        stv_day.k1(e0().getResources().getDrawable(R.mipmap.arrow));
+        SuperTextView stv_day = (SuperTextView) holder.findViewById(R.id.stv_day);
+        stv_day.setLeftString(title);
+        stv_day.setLeftTextIsBold(true);
+        stv_day.setRightTvDrawableRight(getContext().getResources().getDrawable(R.mipmap.arrow));
         // Copies key and timeUnit into a Bundle and routes to the agent census screen.
         // SingleClickListener is used so repeated taps in quick succession open it once.
         stv_day.setOnClickListener(new SingleClickListener() {
@@ -56,30 +56,30 @@ public class DayAchievementAdapter extends q_2<AchievementDetailInfo.DataBean> {
                 Bundle bundle = new Bundle();
                 bundle.putString("data_scope_tag", item.getKey());
                 bundle.putString("time_unit", timeUnit);
-                c.a.a.a.e.a_2.i().c("/app/ThreeDatasAgentCensusAct").with(bundle).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/ThreeDatasAgentCensusAct").with(bundle).navigation();
             }
         });
 
-        SuperTextView stv_addMerCount = (SuperTextView) holder.C(R.id.stv_addMerCount);
-        SuperTextView stv_addAgentCount = (SuperTextView) holder.C(R.id.stv_addAgentCount);
-        SuperTextView stv_totalOrderAmount = (SuperTextView) holder.C(R.id.stv_totalOrderAmount);
-        SuperTextView stv_posOrder = (SuperTextView) holder.C(R.id.stv_posOrder);
-        SuperTextView stv_yunOrder = (SuperTextView) holder.C(R.id.stv_yunOrder);
-        SuperTextView stv_noCardOrder = (SuperTextView) holder.C(R.id.stv_noCardOrder);
+        SuperTextView stv_addMerCount = (SuperTextView) holder.findViewById(R.id.stv_addMerCount);
+        SuperTextView stv_addAgentCount = (SuperTextView) holder.findViewById(R.id.stv_addAgentCount);
+        SuperTextView stv_totalOrderAmount = (SuperTextView) holder.findViewById(R.id.stv_totalOrderAmount);
+        SuperTextView stv_posOrder = (SuperTextView) holder.findViewById(R.id.stv_posOrder);
+        SuperTextView stv_yunOrder = (SuperTextView) holder.findViewById(R.id.stv_yunOrder);
+        SuperTextView stv_noCardOrder = (SuperTextView) holder.findViewById(R.id.stv_noCardOrder);
 
         // The activated count sits inside a grey font tag rendered by Html.fromHtml. For example,
         // 5 and 3 show "5户(已激活3户)".
-        stv_addMerCount.Y0(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerchantCnt, addActicatedNum)));
-        stv_addAgentCount.Y0(String.format("%s名", addAgentCnt));
+        stv_addMerCount.setRightString(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerchantCnt, addActicatedNum)));
+        stv_addAgentCount.setRightString(String.format("%s名", addAgentCnt));
         // Amounts are first formatted by formatDouble and then by formatAmount. This row is HTML
         // so the count can be greyed; the other three rows are plain text.
-        stv_totalOrderAmount.Y0(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>",
+        stv_totalOrderAmount.setRightString(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>",
                 NumberUtils2.formatAmount(NumberUtils2.formatDouble(totalAmount)), totalNumber)));
-        stv_posOrder.Y0(String.format("%s元 (共%s笔)",
+        stv_posOrder.setRightString(String.format("%s元 (共%s笔)",
                 NumberUtils2.formatAmount(NumberUtils2.formatDouble(posAmount)), posNumber));
-        stv_yunOrder.Y0(String.format("%s元 (共%s笔)",
+        stv_yunOrder.setRightString(String.format("%s元 (共%s笔)",
                 NumberUtils2.formatAmount(NumberUtils2.formatDouble(yunAmount)), yunNumber));
-        stv_noCardOrder.Y0(String.format("%s元 (共%s笔)",
+        stv_noCardOrder.setRightString(String.format("%s元 (共%s笔)",
                 NumberUtils2.formatAmount(NumberUtils2.formatDouble(cardlessAmount)), cardlessNumber));
     }
 }

@@ -8,10 +8,10 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class DeviceManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
+public class DeviceManageAdapter extends SuperAdapter<DevicesManageListInfo.DataBean> {
     private OnDeviceDeleteListener listener;
 
     public interface OnDeviceDeleteListener {
@@ -24,25 +24,25 @@ public class DeviceManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final DevicesManageListInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final DevicesManageListInfo.DataBean item) {
 
         // Null fields leave the text view untouched, so a recycled row can keep the previous
         // item's text.
         if (item.getSN() != null) {
-            holder.e(R.id.tv_sno, "\u673a\u5177SN\u53f7 " + item.getSN());
+            holder.setText(R.id.tv_sno, "\u673a\u5177SN\u53f7 " + item.getSN());
         }
 
         if (item.getAgent_name() != null) {
-            holder.e(R.id.tv_agent, "\u6240\u5c5e\u4ee3\u7406\u5546 " + item.getAgent_name());
+            holder.setText(R.id.tv_agent, "\u6240\u5c5e\u4ee3\u7406\u5546 " + item.getAgent_name());
         }
 
         // Deleting removes the item from the adapter's list and refreshes before telling the
         // listener, so the listener sees the list already without it.
-        holder.k(R.id.tv_dev_delete, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.tv_dev_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f0().remove(item);
-                G();
+                getData().remove(item);
+                notifyDataSetChanged();
                 listener.onDelete(item);
             }
         });

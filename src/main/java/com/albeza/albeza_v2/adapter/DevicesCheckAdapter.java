@@ -10,11 +10,11 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 //可选机具列表adapter
-public class DevicesCheckAdapter extends q_2<DevicesManageListInfo.DataBean> {
+public class DevicesCheckAdapter extends SuperAdapter<DevicesManageListInfo.DataBean> {
 
     private OnCheckListener listener;
 
@@ -28,11 +28,11 @@ public class DevicesCheckAdapter extends q_2<DevicesManageListInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final DevicesManageListInfo.DataBean model) {
-        holder.e(R.id.tv_sno, !TextUtils.isEmpty(model.getSN())? "机具SN号 " + model.getSN():"机具SN号 ");
-        holder.e(R.id.tv_activity_type, !TextUtils.isEmpty(model.getActivity_type())?"活动类型 "+ model.getActivity_type():"活动类型  ");
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean model) {
+        holder.setText(R.id.tv_sno, !TextUtils.isEmpty(model.getSN())? "机具SN号 " + model.getSN():"机具SN号 ");
+        holder.setText(R.id.tv_activity_type, !TextUtils.isEmpty(model.getActivity_type())?"活动类型 "+ model.getActivity_type():"活动类型  ");
 
-        final CheckBox cb_dev_check = holder.A(R.id.cb_dev_check);
+        final CheckBox cb_dev_check = holder.getView(R.id.cb_dev_check);
         // The box is set from the model before the click handler is attached, so a recycled row
         // shows the right state.
         cb_dev_check.setChecked(model.getClickSelection());

@@ -11,11 +11,11 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 //机具管理列表adapter
-public class DevicesManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
+public class DevicesManageAdapter extends SuperAdapter<DevicesManageListInfo.DataBean> {
 
     private OnCheckListener checkListener;
     //解绑
@@ -40,30 +40,30 @@ public class DevicesManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
     }
 
     @Override
-    public void d(final r holder, int viewType, final int position, final DevicesManageListInfo.DataBean model) {
-        holder.e(R.id.tv_sno, !TextUtils.isEmpty(model.getSN())? "机具SN号 " + model.getSN():"机具SN号 ");
-        holder.e(R.id.tv_activity_type, !TextUtils.isEmpty(model.getActivity_type())?"活动类型 "+ model.getActivity_type():"活动类型 ");
-        holder.e(R.id.tv_agent, !TextUtils.isEmpty(model.getAgent_name())?"所属代理商 "+ model.getAgent_name():"所属代理商 ");
+    public void onBind(final SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean model) {
+        holder.setText(R.id.tv_sno, !TextUtils.isEmpty(model.getSN())? "机具SN号 " + model.getSN():"机具SN号 ");
+        holder.setText(R.id.tv_activity_type, !TextUtils.isEmpty(model.getActivity_type())?"活动类型 "+ model.getActivity_type():"活动类型 ");
+        holder.setText(R.id.tv_agent, !TextUtils.isEmpty(model.getAgent_name())?"所属代理商 "+ model.getAgent_name():"所属代理商 ");
         // Selection mode always hides the unbind button, whatever the device state.
         if (showCheckBox) {
-            holder.l(R.id.btn_unbind, View.GONE);
-        }else if(1 == UserSession.getInstance().getUserType() && !TextUtils.isEmpty(model.getAgent_no()) && !TextUtils.isEmpty(model.getMerchant_no())
+            holder.setVisibility(R.id.btn_unbind, View.GONE);
+        }else if(1 == UserSession.getInstance().getAccountType() && !TextUtils.isEmpty(model.getAgent_no()) && !TextUtils.isEmpty(model.getMerchant_no())
                 && "2".equals(model.getOpen_status())){
-            holder.l(R.id.btn_unbind,View.VISIBLE);
-            holder.k(R.id.btn_unbind, new View.OnClickListener() {
+            holder.setVisibility(R.id.btn_unbind,View.VISIBLE);
+            holder.setOnClickListener(R.id.btn_unbind, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     unbindListener.onUnbind(position, model);
                 }
             });
         }else {
-            holder.l(R.id.btn_unbind, View.GONE);
+            holder.setVisibility(R.id.btn_unbind, View.GONE);
         }
-        holder.l(R.id.cb_dev_check, showCheckBox?View.VISIBLE:View.GONE);
+        holder.setVisibility(R.id.cb_dev_check, showCheckBox?View.VISIBLE:View.GONE);
         // The box state comes from the model each time a row is bound, so the state survives when
         // rows are recycled.
-        holder.z(R.id.cb_dev_check,model.getClickSelection());
-        final CheckBox cb_dev_check = holder.A(R.id.cb_dev_check);
+        holder.setChecked(R.id.cb_dev_check,model.getClickSelection());
+        final CheckBox cb_dev_check = holder.getView(R.id.cb_dev_check);
         cb_dev_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class DevicesManageAdapter extends q_2<DevicesManageListInfo.DataBean> {
     public void setShowCheckBox(boolean checks) {
         this.showCheckBox = checks;
         // Redraws every row so that checkboxes and unbind buttons switch together.
-        G();
+        notifyDataSetChanged();
     }
 
 }

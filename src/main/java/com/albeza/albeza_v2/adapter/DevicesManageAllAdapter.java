@@ -36,26 +36,26 @@ public class DevicesManageAllAdapter extends SuperAdapter<DevicesManageListInfo.
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
-        holder.b(R.id.tv_sno, !TextUtils.isEmpty(item.getSN())? "机具SN号 " + item.getSN() : "机具SN号 ");
-        holder.b(R.id.tv_activity_type, !TextUtils.isEmpty(item.getActivity_type())? "活动类型 " + item.getActivity_type() : "活动类型 ");
-        holder.b(R.id.tv_agent, !TextUtils.isEmpty(item.getAgent_name())? "所属代理商 " + item.getAgent_name() : "所属代理商 ");
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
+        holder.setText(R.id.tv_sno, !TextUtils.isEmpty(item.getSN())? "机具SN号 " + item.getSN() : "机具SN号 ");
+        holder.setText(R.id.tv_activity_type, !TextUtils.isEmpty(item.getActivity_type())? "活动类型 " + item.getActivity_type() : "活动类型 ");
+        holder.setText(R.id.tv_agent, !TextUtils.isEmpty(item.getAgent_name())? "所属代理商 " + item.getAgent_name() : "所属代理商 ");
         if(editMode) {
-            holder.n(R.id.btn_unbind, View.GONE);
+            holder.setVisibility(R.id.btn_unbind, View.GONE);
         } else if (1 == UserManager.getInstance().getAgentLevel() && !TextUtils.isEmpty(item.getAgent_no()) && !TextUtils.isEmpty(item.getMerchant_no()) && "2".equals(item.getOpen_status())) {
-            holder.n(R.id.btn_unbind, View.VISIBLE);
-            holder.b(R.id.btn_unbind, new View.OnClickListener() {
+            holder.setVisibility(R.id.btn_unbind, View.VISIBLE);
+            holder.setOnClickListener(R.id.btn_unbind, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     unbindListener.onUnbind(position, item);
                 }
             });
         } else {
-            holder.n(R.id.btn_unbind, View.GONE);
+            holder.setVisibility(R.id.btn_unbind, View.GONE);
         }
-        holder.n(R.id.cb_dev_check, editMode ? View.VISIBLE : View.GONE);
-        holder.d(R.id.cb_dev_check, item.getClickSelection());
-        final CheckBox box = holder.b(R.id.cb_dev_check);
+        holder.setVisibility(R.id.cb_dev_check, editMode ? View.VISIBLE : View.GONE);
+        holder.setChecked(R.id.cb_dev_check, item.getClickSelection());
+        final CheckBox box = holder.getView(R.id.cb_dev_check);
         box.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,10 +27,10 @@ public class DevicesManageKxfAdapter extends SuperAdapter<DevicesManageListInfo.
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
-        holder.b(R.id.tv_sno, !TextUtils.isEmpty(item.getSN())? "机具SN号 " + item.getSN() : "机具SN号 ");
-        holder.b(R.id.tv_activity_type, !TextUtils.isEmpty(item.getActivity_type())? "活动类型 " + item.getActivity_type() : "活动类型  ");
-        final CheckBox checkBox = holder.b(R.id.cb_dev_check);
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
+        holder.setText(R.id.tv_sno, !TextUtils.isEmpty(item.getSN())? "机具SN号 " + item.getSN() : "机具SN号 ");
+        holder.setText(R.id.tv_activity_type, !TextUtils.isEmpty(item.getActivity_type())? "活动类型 " + item.getActivity_type() : "活动类型  ");
+        final CheckBox checkBox = holder.getView(R.id.cb_dev_check);
         checkBox.setChecked(item.getClickSelection());
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,10 +7,10 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class FailSnAdapter extends q_2<DevicesManageInfo.DataBean.SnArrayBean> {
+public class FailSnAdapter extends SuperAdapter<DevicesManageInfo.DataBean.SnArrayBean> {
 
     /**
      * Starts empty; data is supplied later.
@@ -24,9 +24,9 @@ public class FailSnAdapter extends q_2<DevicesManageInfo.DataBean.SnArrayBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int position, DevicesManageInfo.DataBean.SnArrayBean model) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, DevicesManageInfo.DataBean.SnArrayBean model) {
         // Shows each failed SN next to the reason it failed.
-        holder.e(R.id.tv_sn,model.getSn());
-        holder.e(R.id.tv_fail_result,model.getFail_result());
+        holder.setText(R.id.tv_sn,model.getSn());
+        holder.setText(R.id.tv_fail_result,model.getFail_result());
     }
 }

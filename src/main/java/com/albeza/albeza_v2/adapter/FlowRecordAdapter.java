@@ -7,14 +7,14 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-public class FlowRecordAdapter extends l.b.a.q_2<FlowRecordInfo.DataBean>{
+public class FlowRecordAdapter extends org.byteam.superadapter.SuperAdapter<FlowRecordInfo.DataBean>{
 
     public FlowRecordAdapter(Context context, List<FlowRecordInfo.DataBean> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(l.b.a.r holder, int viewType, final int position, FlowRecordInfo.DataBean bean) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, final int position, FlowRecordInfo.DataBean bean) {
         // Start empty, so unknown operation types show blank fields rather than stale text.
         String oper_num = "";
         String operater = "";
@@ -40,9 +40,9 @@ public class FlowRecordAdapter extends l.b.a.q_2<FlowRecordInfo.DataBean>{
                 operater = "回收人 "+bean.getFor_operater();
             }
         }
-        holder.e(R.id.tv_oper_num, oper_num);
-        holder.e(R.id.tv_status, status);
-        holder.e(R.id.tv_operater, operater);
-        holder.e(R.id.tv_date,bean.getCreate_time());
+        holder.setText(R.id.tv_oper_num, oper_num);
+        holder.setText(R.id.tv_status, status);
+        holder.setText(R.id.tv_operater, operater);
+        holder.setText(R.id.tv_date,bean.getCreate_time());
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
  * Pages come only from setListFragments; the list starts empty, so getCount is 0 until it is
  * called.
  */
-public class IncomePagerAdapter extends androidx.fragment.app.j_2 {
+public class IncomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    public IncomePagerAdapter(androidx.fragment.app.f_2 fm) {
+    public IncomePagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 

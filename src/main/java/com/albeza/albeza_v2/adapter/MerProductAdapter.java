@@ -8,20 +8,20 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Selectable product list; the tick icon mirrors each item's isSelect flag.
  */
-public class MerProductAdapter extends BaseListAdapter<MerProductInfo.DataBean> {
+public class MerProductAdapter extends SuperAdapter<MerProductInfo.DataBean> {
 
     public MerProductAdapter(Context context, List<MerProductInfo.DataBean> entities, int layoutId) {
         super(context, entities, layoutId);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, MerProductInfo.DataBean item) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, MerProductInfo.DataBean item) {
         baseViewHolder.setText(R.id.tv_bpName, item.getBp_name());
         baseViewHolder.setText(R.id.tv_remark, item.getRemark());
         ((ImageView) baseViewHolder.getView(R.id.iv_check)).setImageResource(item.isSelect() ? R.mipmap.tick_sel : R.mipmap.tick_nor);

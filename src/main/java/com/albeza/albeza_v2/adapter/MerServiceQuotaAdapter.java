@@ -11,17 +11,17 @@ import java.util.List;
 /**
  * 交易配置 额度
  */
-public class MerServiceQuotaAdapter extends l.b.a.q_2<InsertMerDetailInfo.DataBean.MerServiceQuotaListBean>{
+public class MerServiceQuotaAdapter extends org.byteam.superadapter.SuperAdapter<InsertMerDetailInfo.DataBean.MerServiceQuotaListBean>{
 
     public MerServiceQuotaAdapter(Context context, List<InsertMerDetailInfo.DataBean.MerServiceQuotaListBean> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(l.b.a.r holder, int viewType, final int position, final InsertMerDetailInfo.DataBean.MerServiceQuotaListBean bean) {
-        LeftRightText lrt_name = (LeftRightText) holder.A(R.id.lrt_name);
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, final int position, final InsertMerDetailInfo.DataBean.MerServiceQuotaListBean bean) {
+        LeftRightText lrt_name = (LeftRightText) holder.getView(R.id.lrt_name);
         lrt_name.setRightText(bean.getService_name());
-        LeftRightText lrt_cardType = (LeftRightText) holder.A(R.id.lrt_cardType);
+        LeftRightText lrt_cardType = (LeftRightText) holder.getView(R.id.lrt_cardType);
         String cardType = null;
         // A switch on a String needs a non-null value. Codes 0, 1 and 2 map to labels, and any
         // other value is shown as it is.
@@ -40,7 +40,7 @@ public class MerServiceQuotaAdapter extends l.b.a.q_2<InsertMerDetailInfo.DataBe
                 break;
         }
         lrt_cardType.setRightText(cardType);
-        LeftRightText lrt_time = (LeftRightText) holder.A(R.id.lrt_time);
+        LeftRightText lrt_time = (LeftRightText) holder.getView(R.id.lrt_time);
         String holidaysMark = null;
         // Same mapping as the card type: 0 means unrestricted, 1 working days and 2 holidays. Any
         // other value is shown raw.
@@ -59,11 +59,11 @@ public class MerServiceQuotaAdapter extends l.b.a.q_2<InsertMerDetailInfo.DataBe
                 break;
         }
         lrt_time.setRightText(holidaysMark);
-        LeftRightText lrt_singleMinAmount = (LeftRightText) holder.A(R.id.lrt_singleMinAmount);
-        LeftRightText lrt_singleCountAmount = (LeftRightText) holder.A(R.id.lrt_singleCountAmount);
-        LeftRightText lrt_singleDayAmount = (LeftRightText) holder.A(R.id.lrt_singleDayAmount);
-        LeftRightText lrt_singleDaycardAmount = (LeftRightText) holder.A(R.id.lrt_singleDaycardAmount);
-        LeftRightText lrt_singleDaycardCount = (LeftRightText) holder.A(R.id.lrt_singleDaycardCount);
+        LeftRightText lrt_singleMinAmount = (LeftRightText) holder.getView(R.id.lrt_singleMinAmount);
+        LeftRightText lrt_singleCountAmount = (LeftRightText) holder.getView(R.id.lrt_singleCountAmount);
+        LeftRightText lrt_singleDayAmount = (LeftRightText) holder.getView(R.id.lrt_singleDayAmount);
+        LeftRightText lrt_singleDaycardAmount = (LeftRightText) holder.getView(R.id.lrt_singleDaycardAmount);
+        LeftRightText lrt_singleDaycardCount = (LeftRightText) holder.getView(R.id.lrt_singleDaycardCount);
         lrt_singleMinAmount.setRightText(bean.getSingle_min_amount());
         lrt_singleCountAmount.setRightText(bean.getSingle_count_amount());
         lrt_singleDayAmount.setRightText(bean.getSingle_day_amount());

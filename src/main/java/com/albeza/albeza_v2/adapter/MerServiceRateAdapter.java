@@ -8,8 +8,8 @@ import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.InsertMerDetailInfo;
 import com.albeza.albeza_v2_sqb.R;
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 import java.util.List;
 
@@ -17,20 +17,20 @@ import java.util.List;
  * 功能实现列表
  */
 
-public class MerServiceRateAdapter extends q_2<InsertMerDetailInfo.DataBean.MerServiceRateListBean> {
+public class MerServiceRateAdapter extends SuperAdapter<InsertMerDetailInfo.DataBean.MerServiceRateListBean> {
     public MerServiceRateAdapter(Context act, List<InsertMerDetailInfo.DataBean.MerServiceRateListBean> list, int layoutId) {
         super(act, list, layoutId);
     }
 
     @Override
-    public void d(r viewHolder, int itemViewType, int layoutPosition, InsertMerDetailInfo.DataBean.MerServiceRateListBean model) {
-        LeftRightText lrt_name = (LeftRightText) viewHolder.A(R.id.lrt_name);
-        LeftRightText lrt_toprate = (LeftRightText) viewHolder.A(R.id.lrt_toprate);
+    public void onBind(SuperViewHolder viewHolder, int itemViewType, int layoutPosition, InsertMerDetailInfo.DataBean.MerServiceRateListBean model) {
+        LeftRightText lrt_name = (LeftRightText) viewHolder.getView(R.id.lrt_name);
+        LeftRightText lrt_toprate = (LeftRightText) viewHolder.getView(R.id.lrt_toprate);
 
         lrt_name.setRightText(model.getService_name());
 
         //卡类型：0不限，1只信用卡，2只储蓄卡
-        LeftRightText lrt_cardType = (LeftRightText) viewHolder.A(R.id.lrt_cardType);
+        LeftRightText lrt_cardType = (LeftRightText) viewHolder.getView(R.id.lrt_cardType);
         String cardTypeValue = "";
         switch (model.getCard_type()) {
             case "0": //不限
@@ -49,7 +49,7 @@ public class MerServiceRateAdapter extends q_2<InsertMerDetailInfo.DataBean.MerS
         lrt_cardType.setRightText(cardTypeValue);
 
         // 生效时间：0不限，1工作日，2节假日
-        LeftRightText lrt_time = (LeftRightText) viewHolder.A(R.id.lrt_time);
+        LeftRightText lrt_time = (LeftRightText) viewHolder.getView(R.id.lrt_time);
         String timeValue = "";
         switch (model.getHolidays_mark()) {
             case "0": //不限
@@ -68,7 +68,7 @@ public class MerServiceRateAdapter extends q_2<InsertMerDetailInfo.DataBean.MerS
         lrt_time.setRightText(timeValue);
 
 
-        LeftRightText lrt_rate = (LeftRightText) viewHolder.A(R.id.lrt_rate);
+        LeftRightText lrt_rate = (LeftRightText) viewHolder.getView(R.id.lrt_rate);
         String rate = "";
         // The format depends on the type: 3 is minimum~rate~cap, 5 is rate1%~limit1~rate2%, and 6
         // shows only the rate because the cap gets its own row below.

@@ -10,13 +10,13 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Merchant detail rows with an edit button whose handler is the constructor-supplied listener.
  */
-public class MerchantAdapter extends BaseListAdapter<MerInfo.DataBean.ListBean> {
+public class MerchantAdapter extends SuperAdapter<MerInfo.DataBean.ListBean> {
     private OnMerchantEditListener listener;
 
     public MerchantAdapter(Context context, List<MerInfo.DataBean.ListBean> entities, int layoutId,
@@ -26,7 +26,7 @@ public class MerchantAdapter extends BaseListAdapter<MerInfo.DataBean.ListBean> 
 
     }
     @Override
-    public void convert(final BaseViewHolder baseViewHolder, int itemViewType, int position, final MerInfo.DataBean.ListBean item) {
+    public void onBind(final SuperViewHolder baseViewHolder, int itemViewType, int position, final MerInfo.DataBean.ListBean item) {
 
         LeftRightText lrtMerchantNo = (LeftRightText) baseViewHolder.getView(R.id.lrt_merchant_no);
         lrtMerchantNo.setRightText(item.getMerchant_no());

@@ -13,10 +13,10 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class MerchantAuditAdapter extends q_2<AcqMerInfo.DataBean.ListBean> {
+public class MerchantAuditAdapter extends SuperAdapter<AcqMerInfo.DataBean.ListBean> {
 
     public MerchantAuditAdapter(Context context, List<AcqMerInfo.DataBean.ListBean> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -40,28 +40,28 @@ public class MerchantAuditAdapter extends q_2<AcqMerInfo.DataBean.ListBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int position, AcqMerInfo.DataBean.ListBean model) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AcqMerInfo.DataBean.ListBean model) {
 
-        holder.e(R.id.tv_merchant_nameValue, model.getMerchant_name());
-        holder.e(R.id.tv_entry_dateValue, model.getCreate_time());
+        holder.setText(R.id.tv_merchant_nameValue, model.getMerchant_name());
+        holder.setText(R.id.tv_entry_dateValue, model.getCreate_time());
 
         // This array is loaded for every row but is never read.
-        String[] verify_status = e0().getResources().getStringArray(R.array.verify_status);
+        String[] verify_status = getContext().getResources().getStringArray(R.array.verify_status);
         int audit_status = model.getAudit_status();
-        holder.e(R.id.tv_verify_statusValue, model.getAudit_status_zh());
+        holder.setText(R.id.tv_verify_statusValue, model.getAudit_status_zh());
         if (audit_status == 2) {
-            holder.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_008DFF));
+            holder.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_008DFF));
         } else if (audit_status == 1) {
-            holder.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_FF9C39));
+            holder.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_FF9C39));
         } else if (audit_status == 3) {
-            holder.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_FA451C));
+            holder.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_FA451C));
         } else {
-            holder.o(R.id.tv_verify_statusValue, e0().getResources().getColor(R.color.color_454E66));
+            holder.setTextColor(R.id.tv_verify_statusValue, getContext().getResources().getColor(R.color.color_454E66));
         }
 
-        LinearLayout linearLayout = holder.C(R.id.linearLayout);
+        LinearLayout linearLayout = holder.findViewById(R.id.linearLayout);
 
-        TextView et_verify_suggestionValue = holder.C(R.id.et_verify_suggestionValue);
+        TextView et_verify_suggestionValue = holder.findViewById(R.id.et_verify_suggestionValue);
 
         // Statuses 1 and 2 never show the opinion panel; other statuses show it only when an
         // opinion is present.

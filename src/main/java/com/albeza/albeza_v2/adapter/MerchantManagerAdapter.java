@@ -11,10 +11,10 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class MerchantManagerAdapter extends q_2<MerchantManagerInfo.DataBean> {
+public class MerchantManagerAdapter extends SuperAdapter<MerchantManagerInfo.DataBean> {
 
     private String sortType = "DEFAULT_ORDER";  //排序字段
 
@@ -27,8 +27,8 @@ public class MerchantManagerAdapter extends q_2<MerchantManagerInfo.DataBean> {
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, MerchantManagerInfo.DataBean model) {
-        SuperTextView superTextView = (SuperTextView) holder.A(R.id.stv_merchant_children);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, MerchantManagerInfo.DataBean model) {
+        SuperTextView superTextView = (SuperTextView) holder.getView(R.id.stv_merchant_children);
         String merchantName = model.getMerchantName();
         // Names of 15 or more characters are cut to 12 plus "...". For example, 20 characters
         // become 15.
@@ -67,24 +67,24 @@ public class MerchantManagerAdapter extends q_2<MerchantManagerInfo.DataBean> {
         if (model.isDirectMerchant()) { // 直属商户
             if (TextUtils.isEmpty(merchantName)) {
                 superTextView.getLeftTextView().setVisibility(View.GONE);
-                superTextView.G0(merchantNo)
-                        .t0(mobilePhone)
-                        .d1(NumberUtils2.formatAmount(sAmount))
-                        .Q0(moneyTag);
+                superTextView.setLeftTopString(merchantNo)
+                        .setLeftBottomString(mobilePhone)
+                        .setRightTopString(NumberUtils2.formatAmount(sAmount))
+                        .setRightBottomString(moneyTag);
             } else {
                 superTextView.getLeftTextView().setVisibility(View.GONE);
-                superTextView.G0(merchantName)
-                        .t0(mobilePhone)
-                        .d1(NumberUtils2.formatAmount(sAmount))
-                        .Q0(moneyTag);
+                superTextView.setLeftTopString(merchantName)
+                        .setLeftBottomString(mobilePhone)
+                        .setRightTopString(NumberUtils2.formatAmount(sAmount))
+                        .setRightBottomString(moneyTag);
             }
         } else {
             superTextView.getLeftTextView().setVisibility(View.VISIBLE);
-            superTextView.G0("")
-                    .t0("")
-                    .B0(mobilePhone)
-                    .d1(NumberUtils2.formatAmount(sAmount))
-                    .Q0(moneyTag);
+            superTextView.setLeftTopString("")
+                    .setLeftBottomString("")
+                    .setLeftString(mobilePhone)
+                    .setRightTopString(NumberUtils2.formatAmount(sAmount))
+                    .setRightBottomString(moneyTag);
         }
     }
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.albeza.albeza_v2.bean.AcqMerFileInfoModel;
-import com.albeza.albeza_v2.keyboard.ImageTransform;
+import com.albeza.albeza_v2.util.BlurTransformation;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
@@ -29,12 +29,12 @@ public class NaturalPhotosAdapter extends SuperAdapter<AcqMerFileInfoModel> {
      * A path that is empty or not an http/https URL falls back to the item's placeholder drawable.
      */
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final AcqMerFileInfoModel item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AcqMerFileInfoModel item) {
         String filePath = item.getFile_url();
         if (TextUtils.isEmpty(filePath) || !URLUtil.isNetworkUrl(filePath)) {
-            holder.j(R.id.iv_demand, item.getDrawableId());
+            holder.setImageResource(R.id.iv_demand, item.getDrawableId());
         } else {
-            ImageView itemImageView = holder.b(R.id.iv_demand);
+            ImageView itemImageView = holder.getView(R.id.iv_demand);
             String file_type = item.getFile_type();
             // file_type must not be null, because a switch on a null String throws. Types "9",
             // "10" and "11" get an extra ImageTransform(50, 1).
@@ -42,20 +42,20 @@ public class NaturalPhotosAdapter extends SuperAdapter<AcqMerFileInfoModel> {
                 case "9":
                 case "10":
                 case "11":
-                    d_2.c(p()).b(filePath).a(new ImageTransform(50, 1)).c(item.getDrawableId()).a(itemImageView);
+                    Glide.with(getContext()).load(filePath).transform(new BlurTransformation(50, 1)).placeholder(item.getDrawableId()).into(itemImageView);
                     break;
                 default:
-                    d_2.c(p()).b(filePath).c(item.getDrawableId()).a(itemImageView);
+                    Glide.with(getContext()).load(filePath).placeholder(item.getDrawableId()).into(itemImageView);
                     break;
             }
         }
-        holder.b(R.id.tv_fileName, item.getFileName());
+        holder.setText(R.id.tv_fileName, item.getFileName());
         String audit_status = item.getAudit_status();
         // Audit status "3" marks the file name in red. Any other status uses black.
         if (TextUtils.equals(audit_status, "3")) {
-            holder.i(R.id.tv_fileName, p().getResources().getColor(R.color.unify_red_normal));
+            holder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_red_normal));
         } else {
-            holder.i(R.id.tv_fileName, p().getResources().getColor(R.color.unify_txt_color_black));
+            holder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_txt_color_black));
         }
     }
 }

@@ -14,15 +14,15 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import c.d.a.d_2;
-import l.b.a.q_2;
-import l.b.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 消息通知的 适配器
  */
 
-public class NoticeAdapter extends q_2<NoticeInfo.DataBean> {
+public class NoticeAdapter extends SuperAdapter<NoticeInfo.DataBean> {
     private static final String TAG_TOP = "top";
 
     public NoticeAdapter(Context context, List<NoticeInfo.DataBean> datas, int layoutId) {
@@ -30,7 +30,7 @@ public class NoticeAdapter extends q_2<NoticeInfo.DataBean> {
     }
 
     @Override
-    public void d(r helper, int viewTyp, int layoutPosition, NoticeInfo.DataBean noticeMsgInfo) {
+    public void onBind(SuperViewHolder helper, int viewTyp, int layoutPosition, NoticeInfo.DataBean noticeMsgInfo) {
 
         if (noticeMsgInfo == null) {
             return;
@@ -43,30 +43,30 @@ public class NoticeAdapter extends q_2<NoticeInfo.DataBean> {
 
         if (isRead) {
             // Read messages get a different title colour from unread ones.
-            helper.o(R.id.tv_content, e0().getResources().getColor(R.color.unify_text_color9));
+            helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.unify_text_color9));
         } else {
-            helper.o(R.id.tv_content, e0().getResources().getColor(R.color.unify_text_color23));
+            helper.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.unify_text_color23));
         }
 
         String imgURL = noticeMsgInfo.getMessage_img();
-        RoundAngleImageView roundAngleImageView = helper.A(R.id.iv_left);
+        RoundAngleImageView roundAngleImageView = helper.getView(R.id.iv_left);
         // Both the placeholder and the error image are the default picture, so a failed load still
         // shows something.
         if (imgURL != null && !TextUtils.isEmpty(imgURL) && URLUtil.isNetworkUrl(imgURL)) {
-            d_2.D(e0())
-                    .s(imgURL)
-                    .y(R.mipmap.news_default)
-                    .x0(R.mipmap.news_default)
-                    .j1(roundAngleImageView);
+            Glide.with(getContext())
+                    .load(imgURL)
+                    .error(R.mipmap.news_default)
+                    .placeholder(R.mipmap.news_default)
+                    .into(roundAngleImageView);
         } else {
             roundAngleImageView.setImageResource(R.mipmap.news_default);
         }
         String content = noticeMsgInfo.getTitle();
         String message_time = noticeMsgInfo.getIssued_time(); //获取消息时间
-        helper.e(R.id.tv_content, content);
-        helper.e(R.id.tv_time, message_time);
+        helper.setText(R.id.tv_content, content);
+        helper.setText(R.id.tv_time, message_time);
         int message_top = noticeMsgInfo.getStrong();
-        ImageView zd = helper.C(R.id.zd);
+        ImageView zd = helper.findViewById(R.id.zd);
 
         // Only strong == 1 shows the top marker; any other value hides it.
         if (message_top == 1) {

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import c.a.a.a.e.a_2;
-import c.d.a.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
 import com.albeza.albeza_v2.bean.NoticeInfo;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -94,7 +94,7 @@ public class NoticeBannerAdapter extends PagerAdapter {
         final String bannerUrl = banners.get(position).getLink();
         final String bannerTitle = banners.get(position).getTitle();
 
-        d_2.D(context).s(imgUrl).j1(imageView);
+        Glide.with(context).load(imgUrl).into(imageView);
 
         imageView.setOnClickListener(v -> {
             // Only http or https links open the web page; a banner with any other link does
@@ -104,7 +104,7 @@ public class NoticeBannerAdapter extends PagerAdapter {
                 bundle.putString("title", bannerTitle);
                 bundle.putString("canps_query", bannerUrl);
                 bundle.putString("intent_flag", "canps_query");
-                a_2.i().c("/config/path/WebViewActivity").with(bundle).navigation();
+                ARouter.getInstance().build("/config/path/WebViewActivity").with(bundle).navigation();
             }
         });
 

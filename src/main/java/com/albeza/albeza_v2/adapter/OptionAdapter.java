@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 选项适配器
  */
-public class OptionAdapter extends l.b.a.q_2<OptionTypeInfo> {
+public class OptionAdapter extends org.byteam.superadapter.SuperAdapter<OptionTypeInfo> {
     public OptionAdapter(Context mContext, List<OptionTypeInfo> mList, int mLayoutId) {
         super(mContext, mList, mLayoutId);
     }
@@ -22,22 +22,22 @@ public class OptionAdapter extends l.b.a.q_2<OptionTypeInfo> {
      * branches set the colour, so recycled rows never keep a stale one.
      */
     @Override
-    public void d(l.b.a.r holder, int viewType, int layoutPosition, OptionTypeInfo item) {
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, int layoutPosition, OptionTypeInfo item) {
         boolean isChecked = item.isChecked();
-        holder.e(R.id.tv_dataName, item.getValue());
+        holder.setText(R.id.tv_dataName, item.getValue());
         if (isChecked){
-            holder.o(R.id.tv_dataName, e0().getResources().getColor(R.color.unify_text_color15));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color15));
         }else {
-            holder.o(R.id.tv_dataName, e0().getResources().getColor(R.color.unify_text_color4));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color4));
         }
 
         // The sub line is hidden when the description is null or empty and shown otherwise. Its
         // text is still set in both cases.
         if(TextUtils.isEmpty(item.getDescription())){
-            holder.A(R.id.tv_subDataName).setVisibility(View.GONE);
+            holder.getView(R.id.tv_subDataName).setVisibility(View.GONE);
         }else {
-            holder.A(R.id.tv_subDataName).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_subDataName).setVisibility(View.VISIBLE);
         }
-        holder.e(R.id.tv_subDataName, item.getDescription());
+        holder.setText(R.id.tv_subDataName, item.getDescription());
     }
 }

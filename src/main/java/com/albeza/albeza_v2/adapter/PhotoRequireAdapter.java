@@ -9,14 +9,14 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import c.d.a.d_2;
-import l.b.a.q_2;
-import l.b.a.r;
+import com.bumptech.glide.Glide;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 描    述：进件资料（图片）的适配器
  */
-public class PhotoRequireAdapter extends q_2<InsertMerDetailInfo.DataBean.PhotoRequireItemListBean> {
+public class PhotoRequireAdapter extends SuperAdapter<InsertMerDetailInfo.DataBean.PhotoRequireItemListBean> {
 
     /**
      * Shows each required merchant document by name, using the uploaded image when there is one
@@ -27,7 +27,7 @@ public class PhotoRequireAdapter extends q_2<InsertMerDetailInfo.DataBean.PhotoR
     }
 
     @Override
-    public void d(final r holder, final int viewType, final int position, final InsertMerDetailInfo.DataBean.PhotoRequireItemListBean model) {
+    public void onBind(final SuperViewHolder holder, final int viewType, final int position, final InsertMerDetailInfo.DataBean.PhotoRequireItemListBean model) {
         //照片名称
         String fileName = null;
         int imageId = 0;
@@ -35,40 +35,40 @@ public class PhotoRequireAdapter extends q_2<InsertMerDetailInfo.DataBean.PhotoR
         // A null id throws here, because a switch on a String dereferences it.
         switch (mri_id) {
             case "8":
-                fileName = e0().getResources().getString(R.string.scsfz);
+                fileName = getContext().getResources().getString(R.string.scsfz);
                 imageId = R.mipmap.scsfz;
                 break;
             case "9":
-                fileName = e0().getResources().getString(R.string.sfzzm);
+                fileName = getContext().getResources().getString(R.string.sfzzm);
                 imageId = R.mipmap.sfzzm;
                 break;
             case "10":
-                fileName = e0().getResources().getString(R.string.sfzfm);
+                fileName = getContext().getResources().getString(R.string.sfzfm);
                 imageId = R.mipmap.sfzfm;
                 break;
             case "11":
-                fileName = e0().getResources().getString(R.string.yhkzm);
+                fileName = getContext().getResources().getString(R.string.yhkzm);
                 imageId = R.mipmap.yhkzm;
                 break;
             case "12":
-                fileName = e0().getResources().getString(R.string.yyzz);
+                fileName = getContext().getResources().getString(R.string.yyzz);
                 imageId = R.mipmap.yyzzsmj;
                 break;
             case "16":
-                fileName = e0().getResources().getString(R.string.htzp);
+                fileName = getContext().getResources().getString(R.string.htzp);
                 imageId = R.mipmap.htyz;
                 // Any other id leaves the name null and the image id zero.
                 break;
         }
-        holder.e(R.id.tv_fileName, fileName);
+        holder.setText(R.id.tv_fileName, fileName);
 
         // An empty content string means nothing has been uploaded yet, so the bundled sample for
         // this document type is shown.
         if (!TextUtils.isEmpty(model.getContent())) {
-            ImageView iv_demand = holder.A(R.id.iv_demand);
-            d_2.D(e0()).s(model.getContent()).j1(iv_demand);
+            ImageView iv_demand = holder.getView(R.id.iv_demand);
+            Glide.with(getContext()).load(model.getContent()).into(iv_demand);
         } else {
-            holder.p(R.id.iv_demand, imageId);
+            holder.setImageResource(R.id.iv_demand, imageId);
         }
     }
 }

@@ -8,14 +8,14 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Tag-style list of problem types with at most one highlighted entry; always uses the
  * view_text_mark2 layout.
  */
-public class ProblemTypeAdapter extends BaseListAdapter<ProblemTypeInfo.DataBean.ProblemTypeListBean> {
+public class ProblemTypeAdapter extends SuperAdapter<ProblemTypeInfo.DataBean.ProblemTypeListBean> {
 
     /**
      * -1 means nothing is selected, since no row position is negative.
@@ -28,7 +28,7 @@ public class ProblemTypeAdapter extends BaseListAdapter<ProblemTypeInfo.DataBean
     }
 
     @Override
-    public void convert(BaseViewHolder viewHolder, int itemViewType, int position, ProblemTypeInfo.DataBean.ProblemTypeListBean itemInfo) {
+    public void onBind(SuperViewHolder viewHolder, int itemViewType, int position, ProblemTypeInfo.DataBean.ProblemTypeListBean itemInfo) {
 
         if (itemInfo == null) {
             return;

@@ -10,14 +10,14 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows each current product beside the product chosen to replace it; the click passes the row's
  * replaceable choices.
  */
-public class ProductReplaceAdapter extends BaseListAdapter<AcqMerDetailInfo.DataBean.ProductListBean> {
+public class ProductReplaceAdapter extends SuperAdapter<AcqMerDetailInfo.DataBean.ProductListBean> {
 
     private OnReplaceBpClickListener listener;
 
@@ -28,7 +28,7 @@ public class ProductReplaceAdapter extends BaseListAdapter<AcqMerDetailInfo.Data
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, final int position, final AcqMerDetailInfo.DataBean.ProductListBean bean) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, final int position, final AcqMerDetailInfo.DataBean.ProductListBean bean) {
         LeftRightText lrtProductName = (LeftRightText) baseViewHolder.getView(R.id.lrt_product_name);
         // The first row gets no number; later rows get position+1, so the second row reads "...2".
         lrtProductName.setLeftText("当前业务产品" + (position==0?"":(position+1)));

@@ -9,11 +9,11 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 //公共码adapter
-public class PublicCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean> {
+public class PublicCodeAdapter extends SuperAdapter<ActCodeListInfo.DataBean.PageDataBean> {
 
     private OnCheckListener listener;
     //全选
@@ -29,11 +29,11 @@ public class PublicCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean
     }
 
     @Override
-    public void d(r holder, int viewType, final int position, final ActCodeListInfo.DataBean.PageDataBean model) {
-        holder.e(R.id.tv_codeNo, model.getId());
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final ActCodeListInfo.DataBean.PageDataBean model) {
+        holder.setText(R.id.tv_codeNo, model.getId());
         // The public-code flag is shown exactly as the server sends it.
-        holder.e(R.id.tv_isAddGenCode,model.getPublicFlag());
-        final CheckBox cb_code_check = holder.A(R.id.cb_code_check);
+        holder.setText(R.id.tv_isAddGenCode,model.getPublicFlag());
+        final CheckBox cb_code_check = holder.getView(R.id.cb_code_check);
         //初始化选择默认
         if(checkAll){
             model.setCheck(false);
@@ -56,6 +56,6 @@ public class PublicCodeAdapter extends q_2<ActCodeListInfo.DataBean.PageDataBean
     public void setCheckAll(boolean check){
         this.checkAll = check;
         // Rebinds every row so that the enabled state and the images follow the select-all flag.
-        G();
+        notifyDataSetChanged();
     }
 }

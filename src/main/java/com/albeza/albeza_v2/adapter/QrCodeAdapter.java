@@ -7,10 +7,10 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class QrCodeAdapter extends q_2<AppInfo> {
+public class QrCodeAdapter extends SuperAdapter<AppInfo> {
 
 
     /**
@@ -25,12 +25,12 @@ public class QrCodeAdapter extends q_2<AppInfo> {
     }
 
     @Override
-    public void d(r holder, int viewType, int position, AppInfo model) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, AppInfo model) {
         // Null entries are skipped, which leaves whatever the recycled row showed before.
         if (model == null) {
             return;
         }
 
-        holder.e(R.id.tv_qr_name, model.getApp_name());
+        holder.setText(R.id.tv_qr_name, model.getApp_name());
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 交易配置 额度
  */
-public class QuotaAdapter extends l.b.a.q_2<ServiceInfo.DataBean.ServiceQuotaBean>{
+public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceInfo.DataBean.ServiceQuotaBean>{
 
     public QuotaAdapter(Context context, List<ServiceInfo.DataBean.ServiceQuotaBean> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -27,11 +27,11 @@ public class QuotaAdapter extends l.b.a.q_2<ServiceInfo.DataBean.ServiceQuotaBea
      * fixed.
      */
     @Override
-    public void d(l.b.a.r holder, int viewType, final int position, final ServiceInfo.DataBean.ServiceQuotaBean bean) {
-        LeftRightText lrt_name = (LeftRightText) holder.A(R.id.lrt_name);
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, final int position, final ServiceInfo.DataBean.ServiceQuotaBean bean) {
+        LeftRightText lrt_name = (LeftRightText) holder.getView(R.id.lrt_name);
         lrt_name.setRightText(bean.getServiceName());
         //卡种
-        LeftRightText lrt_card_type = (LeftRightText) holder.A(R.id.lrt_card_type);
+        LeftRightText lrt_card_type = (LeftRightText) holder.getView(R.id.lrt_card_type);
         String cardType = null;
         // Numeric codes map 0 to "不限", 1 to "信用卡" and 2 to "储蓄卡". Any other number leaves the
         // label null, and non-numeric text is shown as it is.
@@ -52,7 +52,7 @@ public class QuotaAdapter extends l.b.a.q_2<ServiceInfo.DataBean.ServiceQuotaBea
         }
         lrt_card_type.setRightText(cardType);
         //交易时间
-        LeftRightText lrt_time = (LeftRightText) holder.A(R.id.lrt_time);
+        LeftRightText lrt_time = (LeftRightText) holder.getView(R.id.lrt_time);
         String holidaysMark = null;
         // Same scheme for trading time: 0 means unrestricted, 1 working days and 2 holidays.
         // Non-numeric text is shown as it is.
@@ -72,11 +72,11 @@ public class QuotaAdapter extends l.b.a.q_2<ServiceInfo.DataBean.ServiceQuotaBea
             holidaysMark = bean.getHolidaysMark();
         }
         lrt_time.setRightText(holidaysMark);
-        EditText et_singleMinAmount = (EditText) holder.A(R.id.et_singleMinAmount);
-        EditText et_singleCountAmount = (EditText) holder.A(R.id.et_singleCountAmount);
-        EditText et_singleDayAmount = (EditText) holder.A(R.id.et_singleDayAmount);
-        EditText et_singleDaycardAmount = (EditText) holder.A(R.id.et_singleDaycardAmount);
-        EditText et_singleDaycardCount = (EditText) holder.A(R.id.et_singleDaycardCount);
+        EditText et_singleMinAmount = (EditText) holder.getView(R.id.et_singleMinAmount);
+        EditText et_singleCountAmount = (EditText) holder.getView(R.id.et_singleCountAmount);
+        EditText et_singleDayAmount = (EditText) holder.getView(R.id.et_singleDayAmount);
+        EditText et_singleDaycardAmount = (EditText) holder.getView(R.id.et_singleDaycardAmount);
+        EditText et_singleDaycardCount = (EditText) holder.getView(R.id.et_singleDaycardCount);
         et_singleMinAmount.setText(bean.getSingleMinAmount());
         et_singleCountAmount.setText(bean.getSingleCountAmount());
         et_singleDayAmount.setText(bean.getSingleDayAmount());
@@ -94,11 +94,11 @@ public class QuotaAdapter extends l.b.a.q_2<ServiceInfo.DataBean.ServiceQuotaBea
         }else{
             // Fixed quotas are disabled, lose their input background and are right-aligned so they
             // read as plain values.
-            holder.y(R.id.et_singleMinAmount,false);
-            holder.y(R.id.et_singleCountAmount,false);
-            holder.y(R.id.et_singleDayAmount,false);
-            holder.y(R.id.et_singleDaycardAmount,false);
-            holder.y(R.id.et_singleDaycardCount,false);
+            holder.setEnabled(R.id.et_singleMinAmount,false);
+            holder.setEnabled(R.id.et_singleCountAmount,false);
+            holder.setEnabled(R.id.et_singleDayAmount,false);
+            holder.setEnabled(R.id.et_singleDaycardAmount,false);
+            holder.setEnabled(R.id.et_singleDaycardCount,false);
             et_singleMinAmount.setBackground(null);
             et_singleCountAmount.setBackground(null);
             et_singleDayAmount.setBackground(null);

@@ -11,15 +11,15 @@ import java.util.List;
 /**
  * Rows show only the name; the sub line is always hidden.
  */
-public class ReplaceBpAdapter extends l.b.a.q_2<BpInfo.DataBean.CanReplaceBpListBean> {
+public class ReplaceBpAdapter extends org.byteam.superadapter.SuperAdapter<BpInfo.DataBean.CanReplaceBpListBean> {
 
     public ReplaceBpAdapter(Context context, List<BpInfo.DataBean.CanReplaceBpListBean> list, int layoutId) {
         super(context, list, layoutId);
     }
 
     @Override
-    public void d(l.b.a.r holder, int viewType, int layoutPosition, BpInfo.DataBean.CanReplaceBpListBean item) {
-        holder.e(R.id.tv_dataName, item.getBpName());
-        holder.A(R.id.tv_subDataName).setVisibility(View.GONE);
+    public void onBind(org.byteam.superadapter.SuperViewHolder holder, int viewType, int layoutPosition, BpInfo.DataBean.CanReplaceBpListBean item) {
+        holder.setText(R.id.tv_dataName, item.getBpName());
+        holder.getView(R.id.tv_subDataName).setVisibility(View.GONE);
     }
 }

@@ -15,15 +15,15 @@ import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_sqb.R;
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 import java.util.List;
 
 /**
  * 费率设置
  */
-public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean> {
+public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.ServiceRateBean> {
     /**
      * Row index whose rate field the user last touched; -1 means no row. Used after binding to
      * give focus back to that row's et_rate2 when the view is rebound.
@@ -35,12 +35,12 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
     }
 
     @Override
-    public void d(r viewHolder, int itemViewType, int position, final ServiceInfo.DataBean.ServiceRateBean model) {
+    public void onBind(SuperViewHolder viewHolder, int itemViewType, int position, final ServiceInfo.DataBean.ServiceRateBean model) {
         if (model == null) return;
 
         //封顶手续费
-        LinearLayout llMaxPoundage = (LinearLayout) viewHolder.A(R.id.ll_max_poundage);
-        final EditText etPoundage = (EditText) viewHolder.A(R.id.et_poundage);
+        LinearLayout llMaxPoundage = (LinearLayout) viewHolder.getView(R.id.ll_max_poundage);
+        final EditText etPoundage = (EditText) viewHolder.getView(R.id.et_poundage);
 
         // Type 6 shows the cap box in addition to the rate2 box below, because case 6 shares the
         // same branch as case 2.
@@ -94,13 +94,13 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
         // the view's previous use.
         switch (Integer.parseInt(model.getRateType())) {
             case 1: { //单笔金额扣费(固定扣费)
-                viewHolder.l(R.id.et_amount1, View.VISIBLE);
-                viewHolder.l(R.id.ll_rate2, View.GONE);
-                viewHolder.l(R.id.ll_rate3, View.GONE);
-                viewHolder.l(R.id.ll_rate4, View.GONE);
-                viewHolder.l(R.id.rl_rate5, View.GONE);
+                viewHolder.setVisibility(R.id.et_amount1, View.VISIBLE);
+                viewHolder.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
-                EditText et_amount1 = (EditText) viewHolder.A(R.id.et_amount1);
+                EditText et_amount1 = (EditText) viewHolder.getView(R.id.et_amount1);
                 et_amount1.setText(model.getSingleNumAmount());
                 // The tag stores the row position so the touch listener can read which row it
                 // belongs to.
@@ -140,13 +140,13 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
             }
             case 2: // 按比例扣费
             case 6: {   //封顶手续费
-                viewHolder.l(R.id.et_amount1, View.GONE);
-                viewHolder.l(R.id.ll_rate2, View.VISIBLE);
-                viewHolder.l(R.id.ll_rate3, View.GONE);
-                viewHolder.l(R.id.ll_rate4, View.GONE);
-                viewHolder.l(R.id.rl_rate5, View.GONE);
+                viewHolder.setVisibility(R.id.et_amount1, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate2, View.VISIBLE);
+                viewHolder.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
-                EditText et_rate2 = (EditText) viewHolder.A(R.id.et_rate2);
+                EditText et_rate2 = (EditText) viewHolder.getView(R.id.et_rate2);
                 et_rate2.setText(model.getRate());
                 et_rate2.setTag(position);
                 if ("1".equals(model.getFixedRate())) { //如果是固定费率 设置不可编辑 且风格统一
@@ -191,19 +191,19 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
             }
 
             case 3: //扣费特殊（含封顶）
-                viewHolder.l(R.id.et_amount1, View.GONE);
-                viewHolder.l(R.id.ll_rate2, View.GONE);
-                viewHolder.l(R.id.ll_rate3, View.VISIBLE);
-                viewHolder.l(R.id.ll_rate4, View.GONE);
-                viewHolder.l(R.id.rl_rate5, View.GONE);
+                viewHolder.setVisibility(R.id.et_amount1, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate3, View.VISIBLE);
+                viewHolder.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
-                EditText et_rate3 = (EditText) viewHolder.A(R.id.et_rate3); //固定费率
+                EditText et_rate3 = (EditText) viewHolder.getView(R.id.et_rate3); //固定费率
                 et_rate3.setText(model.getRate());
 
-                EditText et_safeLine = (EditText) viewHolder.A(R.id.et_safeLine); //最低保底
+                EditText et_safeLine = (EditText) viewHolder.getView(R.id.et_safeLine); //最低保底
                 et_safeLine.setText(model.getSafeLine());
 
-                EditText et_capping = (EditText) viewHolder.A(R.id.et_capping); //封顶
+                EditText et_capping = (EditText) viewHolder.getView(R.id.et_capping); //封顶
                 et_capping.setText(model.getCapping());
 
                 et_rate3.setTag(position);
@@ -260,17 +260,17 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
                 }
                 break;
             case 4: { // 单笔金额+单笔费率
-                viewHolder.l(R.id.et_amount1, View.GONE);
-                viewHolder.l(R.id.ll_rate2, View.GONE);
-                viewHolder.l(R.id.ll_rate3, View.GONE);
-                viewHolder.l(R.id.ll_rate4, View.VISIBLE);
-                viewHolder.l(R.id.rl_rate5, View.GONE);
+                viewHolder.setVisibility(R.id.et_amount1, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate4, View.VISIBLE);
+                viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
-                EditText et_rate4 = (EditText) viewHolder.A(R.id.et_rate4);//固定费率
+                EditText et_rate4 = (EditText) viewHolder.getView(R.id.et_rate4);//固定费率
                 et_rate4.setText(model.getRate());
                 // The fixed amount is shown as text only and cannot be edited, even when the rate
                 // can be.
-                viewHolder.e(R.id.tv_amount4, model.getSingleNumAmount());   //固定金额
+                viewHolder.setText(R.id.tv_amount4, model.getSingleNumAmount());   //固定金额
                 et_rate4.setTag(position);
                 if ("1".equals(model.getFixedRate())) { //如果是固定费率 设置不可编辑 且风格统一
                     et_rate4.setEnabled(false);
@@ -303,21 +303,21 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
                 break;
             }
             case 5: { //阶梯金额
-                viewHolder.l(R.id.et_amount1, View.GONE);
-                viewHolder.l(R.id.ll_rate2, View.GONE);
-                viewHolder.l(R.id.ll_rate3, View.GONE);
-                viewHolder.l(R.id.ll_rate4, View.GONE);
-                viewHolder.l(R.id.rl_rate5, View.VISIBLE);
+                viewHolder.setVisibility(R.id.et_amount1, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate2, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate3, View.GONE);
+                viewHolder.setVisibility(R.id.ll_rate4, View.GONE);
+                viewHolder.setVisibility(R.id.rl_rate5, View.VISIBLE);
 
-                EditText et_ldr1_rate = (EditText) viewHolder.A(R.id.et_ldr1_rate);//阶梯1费率
+                EditText et_ldr1_rate = (EditText) viewHolder.getView(R.id.et_ldr1_rate);//阶梯1费率
                 et_ldr1_rate.setText(model.getLadder1Rate());
 
-                EditText et_ldr2_rate = (EditText) viewHolder.A(R.id.et_ldr2_rate);//阶梯2费率
+                EditText et_ldr2_rate = (EditText) viewHolder.getView(R.id.et_ldr2_rate);//阶梯2费率
                 et_ldr2_rate.setText(model.getLadder2Rate());
 
                 // The ladder 1 upper limit is shown as text only; just the two ladder rates can be
                 // edited.
-                viewHolder.e(R.id.tv_ldr1_max, model.getLadder1Max());   //阶梯1封顶
+                viewHolder.setText(R.id.tv_ldr1_max, model.getLadder1Max());   //阶梯1封顶
 
                 if ("1".equals(model.getFixedRate())) { //如果是固定费率 设置不可编辑 且风格统一
                     et_ldr1_rate.setEnabled(false);
@@ -360,7 +360,7 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
             }
         }
 
-        ((LeftRightText) viewHolder.A(R.id.lrt_service_name)).setRightText(model.getServiceName());
+        ((LeftRightText) viewHolder.getView(R.id.lrt_service_name)).setRightText(model.getServiceName());
 
         String cartType = null;
         // isDigitsOnly returns true for an empty string, so parseInt would then throw. Digits
@@ -381,7 +381,7 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
             // A non-numeric card type is shown exactly as received.
             cartType = model.getCardType();
         }
-        ((LeftRightText) viewHolder.A(R.id.lrt_service_card_type)).setRightText(cartType);
+        ((LeftRightText) viewHolder.getView(R.id.lrt_service_card_type)).setRightText(cartType);
 
         String cartTime = null;
         // Same mapping rules as the card type: empty throws, and other digits show null.
@@ -400,10 +400,10 @@ public class ServiceRateAdapter extends q_2<ServiceInfo.DataBean.ServiceRateBean
         } else {
             cartTime = model.getHolidaysMark();
         }
-        ((LeftRightText) viewHolder.A(R.id.lrt_service_time)).setRightText(cartTime);
+        ((LeftRightText) viewHolder.getView(R.id.lrt_service_time)).setRightText(cartTime);
 
 
-        EditText et_rate2 = (EditText) viewHolder.A(R.id.et_rate2);
+        EditText et_rate2 = (EditText) viewHolder.getView(R.id.et_rate2);
         // Focus is cleared on every bind and then given back only to the remembered row. This
         // stops a recycled view from keeping focus it had for another position.
         et_rate2.clearFocus();

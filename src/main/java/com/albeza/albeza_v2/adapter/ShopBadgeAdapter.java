@@ -10,20 +10,20 @@ import com.albeza.albeza_v2_sqb.R;
 import java.util.List;
 
 import q.rorbin.badgeview.QBadgeView;
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shop icons with a number badge in the top-right corner.
  */
-public class ShopBadgeAdapter extends BaseListAdapter<ShopInfo> {
+public class ShopBadgeAdapter extends SuperAdapter<ShopInfo> {
 
     public ShopBadgeAdapter(Context context, List<ShopInfo> entities, int layoutId){
         super(context,entities,layoutId);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, ShopInfo entity) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, ShopInfo entity) {
 
         ImageView iv_icon = (ImageView) baseViewHolder.getView(R.id.iv_icon);
         iv_icon.setImageResource(entity.getImg());

@@ -11,21 +11,21 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Grid adapter for shop entries; each row shows a network image when an image URL is present, else
  * a local drawable.
  */
-public class ShopImageAdapter extends BaseListAdapter<ShopInfo> {
+public class ShopImageAdapter extends SuperAdapter<ShopInfo> {
 
     public ShopImageAdapter(Context context, List<ShopInfo> entities, int layoutId){
         super(context,entities,layoutId);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, ShopInfo entity) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, ShopInfo entity) {
         ImageView iv_icon = (ImageView) baseViewHolder.getView(R.id.iv_icon);
         String url = entity.getImgUrl();
         // An empty or null URL falls back to the resource id from getImg().
@@ -41,7 +41,7 @@ public class ShopImageAdapter extends BaseListAdapter<ShopInfo> {
         // The "new" marker is only ever made visible here; a recycled row keeps whatever
         // visibility it had before.
         if (entity.isShowNew()) {
-            baseViewHolder.findView(R.id.iv_new).setVisibility(View.VISIBLE);
+            baseViewHolder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,20 +6,20 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Shows one SN string per row.
  */
-public class SnAdapter extends q_2<String> {
+public class SnAdapter extends SuperAdapter<String> {
 
     public SnAdapter(Context context, List<String> datas, int layoutId) {
         super(context, datas, layoutId);
     }
 
     @Override
-    public void d(r holder, int viewType, int position, String model) {
-        holder.e(R.id.tv_sn,model);
+    public void onBind(SuperViewHolder holder, int viewType, int position, String model) {
+        holder.setText(R.id.tv_sn,model);
     }
 }

@@ -9,13 +9,13 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Per-period totals for transactions, merchants and, optionally, terminals.
  */
-public class ThreeDataDetailAdapter extends BaseListAdapter<ThreeDataDetaiIsInfo.DataBean.DetailsBean> {
+public class ThreeDataDetailAdapter extends SuperAdapter<ThreeDataDetaiIsInfo.DataBean.DetailsBean> {
 
     private boolean showTerminalSum = false;
 
@@ -24,7 +24,7 @@ public class ThreeDataDetailAdapter extends BaseListAdapter<ThreeDataDetaiIsInfo
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, ThreeDataDetaiIsInfo.DataBean.DetailsBean detailsBean) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, ThreeDataDetaiIsInfo.DataBean.DetailsBean detailsBean) {
 
         baseViewHolder.setText(R.id.tv_date, detailsBean.getLastUpdateTime());
         baseViewHolder.setText(R.id.tv_transSum,

@@ -23,7 +23,7 @@ public class ThreeDatasAgentCensusAdapter extends SuperAdapter<AchievementDetail
         super(context, null,R.layout.item_dayachievement_dimension);
     }
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, AchievementDetailInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AchievementDetailInfo.DataBean item) {
         // Null items are skipped. getValue() must be non-null, because its fields are read right
         // away.
         if (item==null){
@@ -47,40 +47,40 @@ public class ThreeDatasAgentCensusAdapter extends SuperAdapter<AchievementDetail
 
 
         //首列
-        SuperTextView tvDate = (SuperTextView) holder.a(R.id.stv_day);
+        SuperTextView tvDate = (SuperTextView) holder.findViewById(R.id.stv_day);
         //含_时取_后面的部分
         if (key.contains("_")) {
             String[] split = key.split("_");
-            tvDate.b(split[1]);
+            tvDate.setLeftString(split[1]);
         } else {
-            tvDate.b(key);
+            tvDate.setLeftString(key);
         }
 
-        tvDate.b(true);
+        tvDate.setLeftTextIsBold(true);
 
         //商户-代理商
-        SuperTextView tvMerchartNumsName = (SuperTextView) holder.a(R.id.stv_addMerCount);
-        SuperTextView tvAgentName = (SuperTextView) holder.a(R.id.stv_addAgentCount);
+        SuperTextView tvMerchartNumsName = (SuperTextView) holder.findViewById(R.id.stv_addMerCount);
+        SuperTextView tvAgentName = (SuperTextView) holder.findViewById(R.id.stv_addAgentCount);
         //交易-sqb
-        SuperTextView tvTotalOrder = (SuperTextView) holder.a(R.id.stv_totalOrderAmount);
-        SuperTextView tvPosOrder = (SuperTextView) holder.a(R.id.stv_posOrder);
-        SuperTextView tvYunOrder = (SuperTextView) holder.a(R.id.stv_yunOrder);
-        SuperTextView tvNoCardOrder= (SuperTextView) holder.a(R.id.stv_noCardOrder);
+        SuperTextView tvTotalOrder = (SuperTextView) holder.findViewById(R.id.stv_totalOrderAmount);
+        SuperTextView tvPosOrder = (SuperTextView) holder.findViewById(R.id.stv_posOrder);
+        SuperTextView tvYunOrder = (SuperTextView) holder.findViewById(R.id.stv_yunOrder);
+        SuperTextView tvNoCardOrder= (SuperTextView) holder.findViewById(R.id.stv_noCardOrder);
 
 
         // Html.fromHtml is needed so the activated count renders in grey after the new-merchant
         // count.
-        tvMerchartNumsName.h(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount, activedMerCount)));//商户/激活
-        tvAgentName.h(String.format("%s名", addAgentCount)); //代理商
+        tvMerchartNumsName.setRightString(Html.fromHtml(String.format("%s户<font color=\"#969696\">(已激活%s户)</font>", addMerCount, activedMerCount)));//商户/激活
+        tvAgentName.setRightString(String.format("%s名", addAgentCount)); //代理商
 
 
         // Each amount is turned from a double into an amount string before formatting, then shown
         // with "元" and its order count.
-        tvTotalOrder.h(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(totalOrderAmount)), totalOrderCount))); //交易，
-        tvPosOrder.h(String.format("%s元 (共%s笔)", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(posOrderAmount)), posOrderCount)); //POSsqb
-        tvYunOrder.h(String.format("%s元 (共%s笔)", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(yunOrderAmount)), yunOrderCount)); //云闪付
+        tvTotalOrder.setRightString(Html.fromHtml(String.format("%s元 <font color=\"#646464\">(共%s笔)</font>", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(totalOrderAmount)), totalOrderCount))); //交易，
+        tvPosOrder.setRightString(String.format("%s元 (共%s笔)", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(posOrderAmount)), posOrderCount)); //POSsqb
+        tvYunOrder.setRightString(String.format("%s元 (共%s笔)", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(yunOrderAmount)), yunOrderCount)); //云闪付
 
-        tvNoCardOrder.h(String.format("%s元 (共%s笔)", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(noCardOrderAmout)), noCardOrderCount)); //无卡速到补
+        tvNoCardOrder.setRightString(String.format("%s元 (共%s笔)", MoneyFormatUtils.formatAmount(MoneyFormatUtils.toAmountString(noCardOrderAmout)), noCardOrderCount)); //无卡速到补
 
     }
 

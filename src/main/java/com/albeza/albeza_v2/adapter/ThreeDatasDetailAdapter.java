@@ -39,7 +39,7 @@ public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.
      * totals. A null bean leaves the recycled view showing whatever it held before.
      */
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final AchievementDetailInfo.DataBean bean) {
         if (bean == null) {
             return;
         }
@@ -60,10 +60,10 @@ public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.
         double noCardOrderAmount = valueDetail.getNoCardOrderAmount();// 非卡交易额
         int noCardOrderCount = valueDetail.getNoCardOrderCount();// 非卡交易笔数
 
-        SuperTextView stv_day = (SuperTextView) holder.a(R.id.stv_day);
-        stv_day.b(key);
-        stv_day.b(true);
-        stv_day.g(p().getResources().getDrawable(R.mipmap.arrow));
+        SuperTextView stv_day = (SuperTextView) holder.findViewById(R.id.stv_day);
+        stv_day.setLeftString(key);
+        stv_day.setLeftTextIsBold(true);
+        stv_day.setRightTvDrawableRight(getContext().getResources().getDrawable(R.mipmap.arrow));
         // SingleClickListener is used so a quick double tap does not open the census screen twice.
         stv_day.setOnClickListener(new SingleClickListener() {
             @Override
@@ -80,35 +80,35 @@ public class ThreeDatasDetailAdapter extends SuperAdapter<AchievementDetailInfo.
             }
         });
 
-        SuperTextView p_addMerCount = (SuperTextView) holder.a(R.id.stv_addMerCount);
-        SuperTextView p_addAgentCount = (SuperTextView) holder.a(R.id.stv_addAgentCount);
-        SuperTextView p_totalOrderAmount = (SuperTextView) holder.a(R.id.stv_totalOrderAmount);
-        SuperTextView p_posOrder = (SuperTextView) holder.a(R.id.stv_posOrder);
-        SuperTextView p_yunOrder = (SuperTextView) holder.a(R.id.stv_yunOrder);
-        SuperTextView p_noCardOrder = (SuperTextView) holder.a(R.id.stv_noCardOrder);
+        SuperTextView p_addMerCount = (SuperTextView) holder.findViewById(R.id.stv_addMerCount);
+        SuperTextView p_addAgentCount = (SuperTextView) holder.findViewById(R.id.stv_addAgentCount);
+        SuperTextView p_totalOrderAmount = (SuperTextView) holder.findViewById(R.id.stv_totalOrderAmount);
+        SuperTextView p_posOrder = (SuperTextView) holder.findViewById(R.id.stv_posOrder);
+        SuperTextView p_yunOrder = (SuperTextView) holder.findViewById(R.id.stv_yunOrder);
+        SuperTextView p_noCardOrder = (SuperTextView) holder.findViewById(R.id.stv_noCardOrder);
 
         // The activated count is wrapped in a font tag and rendered through Html.fromHtml so it
         // shows in grey after the new merchant count, e.g. 12 and 5 give "12户(已激活5户)".
         String addMerCountTxt = String.format("%s户<font color=\"#969696\">(已激活%s户)</font>",
                 addMerCount, activedMerCount);
-        p_addMerCount.h(Html.fromHtml(addMerCountTxt));
-        p_addAgentCount.h(String.format("%s名", addAgentCount));
+        p_addMerCount.setRightString(Html.fromHtml(addMerCountTxt));
+        p_addAgentCount.setRightString(String.format("%s名", addAgentCount));
 
         // Amounts are formatted first and then get thousand separators, e.g. 1234567.8 shows as
         // "1,234,567.80元" if formatMoney pads to two decimals.
         String totalOrderAmountTxt = String.format("%s元 <font color=\"#646464\">(共%s笔)</font>",
                 MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(totalOrderAmount)), totalOrderCount);
-        p_totalOrderAmount.h(Html.fromHtml(totalOrderAmountTxt));
+        p_totalOrderAmount.setRightString(Html.fromHtml(totalOrderAmountTxt));
         // The POS, cloud POS and non-card lines are set as plain text, so unlike the total they
         // get no colour markup.
         String posOrderTxt = String.format("%s元 (共%s笔)",
                 MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(posOrderAmount)), posOrderCount);
-        p_posOrder.h(posOrderTxt);
+        p_posOrder.setRightString(posOrderTxt);
         String yunOrderTxt = String.format("%s元 (共%s笔)",
                 MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(yunOrderAmount)), yunOrderCount);
-        p_yunOrder.h(yunOrderTxt);
+        p_yunOrder.setRightString(yunOrderTxt);
         String noCardOrderTxt = String.format("%s元 (共%s笔)",
                 MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(noCardOrderAmount)), noCardOrderCount);
-        p_noCardOrder.h(noCardOrderTxt);
+        p_noCardOrder.setRightString(noCardOrderTxt);
     }
 }

@@ -17,14 +17,14 @@ import com.albeza.albeza_v2_sqb.R;
 import java.util.Date;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds one day's summary per row: transaction totals with a per-group breakdown, new merchants
  * with active counts, and new agents.
  */
-public class TransDailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean.DailyDataBean> {
+public class TransDailyDataAdapter extends SuperAdapter<TransOrderDataDetailInfo.DataBean.DailyDataBean> {
 
     /**
      * Defaults to the current month as "yyyy-MM"; setMonth replaces it, and binding never reads
@@ -50,20 +50,20 @@ public class TransDailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean
     public SuperTextView createStatRow(String labelText, String contentText) {
         // Builds a fresh 30dp row for each call, so rebinding adds new views instead of reusing
         // old ones.
-        SuperTextView superTextView = new SuperTextView(e0());
+        SuperTextView superTextView = new SuperTextView(getContext());
         LinearLayout.LayoutParams layoutParams =
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30.0f));
         superTextView.setLayoutParams(layoutParams);
         superTextView.setPadding(0, 10, 0, 10);
-        superTextView.B0(labelText);
-        superTextView.Y0(contentText);
+        superTextView.setLeftString(labelText);
+        superTextView.setRightString(contentText);
         // Label and value share one colour and fixed sizes (14 and 13) so every breakdown row
         // looks the same.
-        superTextView.r0(0);
+        superTextView.setDividerLineType(0);
         superTextView.getLeftTextView().setTextSize(14);
         superTextView.getRightTextView().setTextSize(13);
-        superTextView.C0(e0().getResources().getColor(R.color.unify_text_color33));
-        superTextView.Z0(e0().getResources().getColor(R.color.unify_text_color33));
+        superTextView.setLeftTextColor(getContext().getResources().getColor(R.color.unify_text_color33));
+        superTextView.setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color33));
         return superTextView;
     }
 
@@ -76,16 +76,16 @@ public class TransDailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean
     }
 
     @Override
-    public void d(r helper, int viewTyp, int layoutPosition, TransOrderDataDetailInfo.DataBean.DailyDataBean item) {
+    public void onBind(SuperViewHolder helper, int viewTyp, int layoutPosition, TransOrderDataDetailInfo.DataBean.DailyDataBean item) {
         // A null item leaves the recycled row showing whatever it last held.
         if (item == null) return;
-        View viewLine = helper.A(R.id.view_line);
-        SuperTextView difDateTag = helper.A(R.id.stv_date_tag);
-        SuperTextView trans0Total = helper.A(R.id.stv_trans0_total);
-        LinearLayout trans0Children = helper.A(R.id.llchildren0);
-        LinearLayout addPartnerTotalChildren = helper.A(R.id.llchildren1);
-        SuperTextView addPartnerTotal = helper.A(R.id.stv_addmerchant_total);
-        SuperTextView addAgentTotal = helper.A(R.id.stv_addagent_total);
+        View viewLine = helper.getView(R.id.view_line);
+        SuperTextView difDateTag = helper.getView(R.id.stv_date_tag);
+        SuperTextView trans0Total = helper.getView(R.id.stv_trans0_total);
+        LinearLayout trans0Children = helper.getView(R.id.llchildren0);
+        LinearLayout addPartnerTotalChildren = helper.getView(R.id.llchildren1);
+        SuperTextView addPartnerTotal = helper.getView(R.id.stv_addmerchant_total);
+        SuperTextView addAgentTotal = helper.getView(R.id.stv_addagent_total);
 
 
         viewLine.setVisibility(View.VISIBLE);
@@ -100,22 +100,22 @@ public class TransDailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean
             split = key.split("-");
         }
         // Clears any drawable a recycled view might carry.
-        difDateTag.N0(null);
-        difDateTag.B0(String.format("%s月%s日", split[0], split[1]));
-        difDateTag.setBackgroundColor(e0().getResources().getColor(R.color.unify_text_color34));
+        difDateTag.setLeftTvDrawableRight(null);
+        difDateTag.setLeftString(String.format("%s月%s日", split[0], split[1]));
+        difDateTag.setBackgroundColor(getContext().getResources().getColor(R.color.unify_text_color34));
         TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean value = item.getValue();
         // Value and teamGroup are used without a null check, so both must be present.
         TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.TeamGroupBeanX teamGroup = value.getTeamGroup();
         int totalCountOrder = teamGroup.getTotalCountOrder();
         double totalSumOrderAmount = teamGroup.getTotalSumOrderAmount();
-        trans0Total.t0(new SpanUtils()
+        trans0Total.setLeftBottomString(new SpanUtils()
                 .append("总计 ")
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append(NumberUtils2.formatAmount(NumberUtils2.formatDouble(totalSumOrderAmount)) + " 元")
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color4))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .append(String.format("(共%s笔)", totalCountOrder))
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .create());
 
@@ -141,14 +141,14 @@ public class TransDailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean
         //新增伙伴
         int totalMerCount = value.getMerGroup().getTotalMerCount();
         int totalActiveMerCount = value.getMerGroup().getTotalActiveMerCount();
-        addPartnerTotal.t0(new SpanUtils()
+        addPartnerTotal.setLeftBottomString(new SpanUtils()
                 .append("总计 ")
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append(totalMerCount + " 户")
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color4))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .append(String.format("(激活%s户)", totalActiveMerCount))
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .create());
 
@@ -169,12 +169,12 @@ public class TransDailyDataAdapter extends q_2<TransOrderDataDetailInfo.DataBean
 
         //新增代理商
         int agentAddCount = value.getAgentAddCount();
-        addAgentTotal.t0(new SpanUtils()
+        addAgentTotal.setLeftBottomString(new SpanUtils()
                 .append("总计 ")
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append(agentAddCount + " 名")
-                .setForegroundColor(e0().getResources().getColor(R.color.unify_text_color4))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .setFontSize(15, true)
                 .create());
     }

@@ -9,23 +9,23 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class TransDetailAdapter extends q_2<TransDetailInfo.DataBean.PageBeanBean> {
+public class TransDetailAdapter extends SuperAdapter<TransDetailInfo.DataBean.PageBeanBean> {
 
     public TransDetailAdapter(Context context, List<TransDetailInfo.DataBean.PageBeanBean> list, int layout) {
         super(context, list, layout);
     }
 
     @Override
-    public void d(r holder, int viewType, int layoutPosition, TransDetailInfo.DataBean.PageBeanBean item) {
-        LeftRightText lrtTransTime = (LeftRightText) holder.A(R.id.lrt_trans_time);
-        LeftRightText lrtMerchantName = (LeftRightText) holder.A(R.id.lrt_merchant_name);
-        LeftRightText lrtServiceName = (LeftRightText) holder.A(R.id.lrt_service_name);
-        LeftRightText lrtAmount = (LeftRightText) holder.A(R.id.lrt_amount);
-        LeftRightText lrtDevice = (LeftRightText) holder.A(R.id.lrt_device);
-        LeftRightText lrtStatus = (LeftRightText) holder.A(R.id.lrt_status);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransDetailInfo.DataBean.PageBeanBean item) {
+        LeftRightText lrtTransTime = (LeftRightText) holder.getView(R.id.lrt_trans_time);
+        LeftRightText lrtMerchantName = (LeftRightText) holder.getView(R.id.lrt_merchant_name);
+        LeftRightText lrtServiceName = (LeftRightText) holder.getView(R.id.lrt_service_name);
+        LeftRightText lrtAmount = (LeftRightText) holder.getView(R.id.lrt_amount);
+        LeftRightText lrtDevice = (LeftRightText) holder.getView(R.id.lrt_device);
+        LeftRightText lrtStatus = (LeftRightText) holder.getView(R.id.lrt_status);
 
         lrtTransTime.setRightText(item.getTrans_time());
         lrtMerchantName.setRightText(item.getMerchant_name());

@@ -10,14 +10,14 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * 收益收益
  */
 
-public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean.ListBean> {
+public class TransactionIncomeAdapter extends SuperAdapter<TransactionIncomeInfo.DataBean.ListBean> {
 
 
     public TransactionIncomeAdapter(Context context, List<TransactionIncomeInfo.DataBean.ListBean> model, int layoutId) {
@@ -25,23 +25,23 @@ public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean
     }
 
     @Override
-    public void d(r helper, int viewTyp, int layoutPosition, TransactionIncomeInfo.DataBean.ListBean model) {
+    public void onBind(SuperViewHolder helper, int viewTyp, int layoutPosition, TransactionIncomeInfo.DataBean.ListBean model) {
         if (model == null) {
             return;
         }
         // +"" turns the amount into a string, and null becomes "null".
-        helper.e(R.id.tv_amountValue, model.getTrans_amount() + "");
+        helper.setText(R.id.tv_amountValue, model.getTrans_amount() + "");
         String mobile = model.getMobile();
         // An 11-digit mobile number such as 13812345678 is masked to 138****5678; anything shorter
         // is shown as-is.
         if (!TextUtils.isEmpty(mobile) && mobile.length() >= 11) {
             mobile = mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         }
-        helper.e(R.id.tv_transactionPhone, mobile);
-        helper.e(R.id.tv_transactionTime, model.getCreate_time());
-        helper.e(R.id.tv_InCome, "¥" + model.getShare_amount());
-        TextView transactionstate = helper.A(R.id.tv_transactionstate);
-        TextView outmoney = helper.A(R.id.tv_tv_transactionInCome);
+        helper.setText(R.id.tv_transactionPhone, mobile);
+        helper.setText(R.id.tv_transactionTime, model.getCreate_time());
+        helper.setText(R.id.tv_InCome, "¥" + model.getShare_amount());
+        TextView transactionstate = helper.getView(R.id.tv_transactionstate);
+        TextView outmoney = helper.getView(R.id.tv_tv_transactionInCome);
         String share_status = model.getShare_status();
         // A null share_status throws here.
         if (share_status.equals("0")) {
@@ -49,11 +49,11 @@ public class TransactionIncomeAdapter extends q_2<TransactionIncomeInfo.DataBean
             // so a reused row can keep "已入账:" with the badge hidden.
             transactionstate.setBackgroundResource(R.mipmap.drz);
             transactionstate.setText("待入账");
-            transactionstate.setTextColor(e0().getResources().getColor(R.color.white));
+            transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         } else if (share_status.equals("2")) {
             transactionstate.setBackgroundResource(R.mipmap.ygb);
             transactionstate.setText("入账失败");
-            transactionstate.setTextColor(e0().getResources().getColor(R.color.white));
+            transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         } else if (share_status.equals("1")) {
             // Credited: the badge is hidden and the amount label changes.
             outmoney.setText("已入账:");

@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.json.GsonTypeAdapterFactory;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.gson.GsonTypeAdapterFactory;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.albeza_v2.bean.Add_AgentInfo;
 import com.albeza.albeza_v2.bean.HappyBackInfo;
@@ -53,7 +53,7 @@ public class AddAgentPresenter extends BasePresenter<AddAgentView> implements Vi
         // A new request object is made per submission, replacing any earlier one held in the
         // field.
         request = new InsertAgentPresenter(view);
-        request.onResult(params, new Callbacks.ResultCallback<ValidateCardIdInfo>() {
+        request.insertAgent(params, new Callbacks.ResultCallback<ValidateCardIdInfo>() {
             @Override
             public void onFailure(String tag, String msg) {
                 view.hideLoading();

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentBaseInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -28,7 +28,7 @@ public class AgentBaseInfoPresenter extends BasePresenter<AgentBaseInfoView> imp
         }
 
         request = new com.albeza.albeza_v2.presenter.agent.AgentBaseInfoPresenter(view);
-        request.onResult(agentNo, new Callbacks.ResultCallback<AgentBaseInfo.DataBean>() {
+        request.queryAgentInfoByNo(agentNo, new Callbacks.ResultCallback<AgentBaseInfo.DataBean>() {
             @Override
             public void onFailure(String tag, String msg) {
                 view.showError(msg);

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentBpContract;
 import com.albeza.albeza_v2.presenter.agent.BpIdPresenter;
@@ -27,7 +27,7 @@ public class AgentBpPresenter extends BasePresenter<AgentBpView> implements Agen
         }
 
         request = new BpIdPresenter(view);
-        request.onResult(agentNo, new Callbacks.ResultCallback<List<AgentBpInfo>>() {
+        request.getBpId(agentNo, new Callbacks.ResultCallback<List<AgentBpInfo>>() {
             @Override
             public void onSuccess(String tag, List<AgentBpInfo> response) {
                 view.showAgentBps(response);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.agent.AgentInfoPagePresenter;
@@ -21,7 +21,7 @@ public class AgentListPresenter extends BasePresenter<AgentListView> implements 
 
         // The request is tagged with its class's simple name and is not kept in a field.
         new AgentInfoPagePresenter(AgentInfoPagePresenter.class.getSimpleName(), view)
-                .onResult(pageNo, pageSize, keyword, agentType, new Callbacks.ResultCallback<List<AgentInfo>>() {
+                .listAgentInfo(pageNo, pageSize, keyword, agentType, new Callbacks.ResultCallback<List<AgentInfo>>() {
                     @Override
                     public void onFailure(String tag, String msg) {
                         view.showError(msg);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.agent.AgentManagerListPresenter;
@@ -19,7 +19,7 @@ public class AgentManagerPresenter extends BasePresenter<AgentManagerView> imple
         if(!isViewAttached()) return;
 
         request = new AgentManagerListPresenter(view);
-        request.onResult(curAgentNo, agentName, merchantName, startDate, endDate, hasChild, mobilephone, openFloor9Points, pageNo, pageSize,
+        request.queryAgentInfoList(curAgentNo, agentName, merchantName, startDate, endDate, hasChild, mobilephone, openFloor9Points, pageNo, pageSize,
                 new Callbacks.CodeCallback<AgentManagerInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, int code, String msg) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentProductInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentProductContract;
 import com.albeza.albeza_v2.presenter.agent.AgentProductListPresenter;
@@ -29,7 +29,7 @@ public class AgentProductPresenter extends BasePresenter<AgentProductView> imple
 
         // There is no loading indicator for this load.
         request = new AgentProductListPresenter(view);
-        request.onResult(agentNo, new Callbacks.ResultCallback<List<AgentProductInfo>>() {
+        request.getAgentProductList(agentNo, new Callbacks.ResultCallback<List<AgentProductInfo>>() {
             @Override
             public void onSuccess(String tag, List<AgentProductInfo> response) {
                 view.showAgentProducts(response);

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentQuotaInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentQuotaContract;
 import com.albeza.albeza_v2.presenter.agent.AgentQuotaListPresenter;
@@ -27,7 +27,7 @@ public class AgentQuotaPresenter extends BasePresenter<AgentQuotaView> implement
         }
 
         request = new AgentQuotaListPresenter(view);
-        request.onResult(agentNo, new Callbacks.ResultCallback<List<AgentQuotaInfo>>() {
+        request.getAgentQuotaList(agentNo, new Callbacks.ResultCallback<List<AgentQuotaInfo>>() {
             @Override
             public void onSuccess(String tag, List<AgentQuotaInfo> response) {
                 view.showAgentQuotas(response);

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentRateInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentRateContract;
 import com.albeza.albeza_v2.presenter.agent.AgentRateListPresenter;
@@ -27,7 +27,7 @@ public class AgentRatePresenter extends BasePresenter<AgentRateView> implements 
         }
 
         request = new AgentRateListPresenter(view);
-        request.onResult(agentNo, new Callbacks.ResultCallback<List<AgentRateInfo>>() {
+        request.getAgentRateList(agentNo, new Callbacks.ResultCallback<List<AgentRateInfo>>() {
             @Override
             public void onSuccess(String tag, List<AgentRateInfo> response) {
                 view.showAgentRates(response);

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentRateSubmitContract;
 import com.albeza.albeza_v2.presenter.agent.AgentShareUpdatePresenter;
@@ -57,7 +57,7 @@ public class AgentRateSubmitPresenter extends BasePresenter<AgentRateSubmitView>
         request = new AgentShareUpdatePresenter(view);
         // costRateType, upCapping and merCapping are not sent; they are only used by the checks
         // above.
-        request.onResult(agentNo, shareId, cost, shareProfitPercent, efficientDate, profitType, poundageEditContent, serviceType, new Callbacks.ResultCallback<String>() {
+        request.updateAgentShare(agentNo, shareId, cost, shareProfitPercent, efficientDate, profitType, poundageEditContent, serviceType, new Callbacks.ResultCallback<String>() {
             @Override
             public void onSuccess(String tag, String response) {
                 view.hideLoading();

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
 import com.albeza.albeza_v2.bean.AgentServicesInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentServicesContract;
@@ -22,7 +22,7 @@ public class AgentServicesPresenter extends BasePresenter<AgentServicesView> imp
         if (!isViewAttached()) return;
 
         request = new com.albeza.albeza_v2.presenter.agent.AgentServicesPresenter(view);
-        request.onResult(bpIds, new Callbacks.ResultCallback<List<AgentServicesInfo>>() {
+        request.getAgentServices(bpIds, new Callbacks.ResultCallback<List<AgentServicesInfo>>() {
             @Override
             public void onSuccess(String tag, List<AgentServicesInfo> response) {
                 view.showAgentServices(response);

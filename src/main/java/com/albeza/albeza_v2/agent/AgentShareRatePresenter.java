@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.agent;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentShareRateContract;
 import com.albeza.albeza_v2.presenter.agent.AgentShareRateListPresenter;
@@ -27,7 +27,7 @@ public class AgentShareRatePresenter extends BasePresenter<AgentShareRateView> i
         }
 
         request = new AgentShareRateListPresenter(view);
-        request.onResult(agentNo, new Callbacks.ResultCallback<List<AgentShareRateInfo>>() {
+        request.getAgentShareRateList(agentNo, new Callbacks.ResultCallback<List<AgentShareRateInfo>>() {
             @Override
             public void onSuccess(String tag, List<AgentShareRateInfo> response) {
                 view.showShareRates(response);

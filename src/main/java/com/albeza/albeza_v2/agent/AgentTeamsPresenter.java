@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AgentTeamsInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks.AgentTeamsContract;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -19,7 +19,7 @@ public final class AgentTeamsPresenter extends BasePresenter<AgentTeamsView> imp
 
         view.showLoading();
         // The request object is not kept in a field, so each call creates a fresh one.
-        new com.albeza.albeza_v2.presenter.agent.AgentTeamsPresenter(com.albeza.albeza_v2.presenter.agent.AgentTeamsPresenter.class.getSimpleName(), view).onResult(agentNo, new Callbacks.ResultCallback<List<AgentTeamsInfo>>() {
+        new com.albeza.albeza_v2.presenter.agent.AgentTeamsPresenter(com.albeza.albeza_v2.presenter.agent.AgentTeamsPresenter.class.getSimpleName(), view).getAgentTeams(agentNo, new Callbacks.ResultCallback<List<AgentTeamsInfo>>() {
             @Override
             public void onSuccess(String tag, List<AgentTeamsInfo> response) {
                 view.hideLoading();

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.HappyBackInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -20,7 +20,7 @@ public class HappyBackPresenter extends BasePresenter<HappyBackView> implements 
         if(!isViewAttached()) return;
 
         request = new com.albeza.albeza_v2.presenter.agent.HappyBackPresenter(view);
-        request.onResult(agentNo, new Callbacks.ResultCallback<List<HappyBackInfo>>() {
+        request.getHappyBackList(agentNo, new Callbacks.ResultCallback<List<HappyBackInfo>>() {
             @Override
             public void onFailure(String tag, String msg) {
                 view.onHappyBackFailed(msg);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.agent;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.UpdatePofitInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.agent.AgentSharePresenter;
@@ -18,7 +18,7 @@ public class ProfitDetailPresenter extends BasePresenter<ProfitDetailView> imple
         if(!isViewAttached()) return;
 
         request = new AgentSharePresenter(AgentSharePresenter.class.getSimpleName(), view);
-        request.onResult(shareProfitId, currnetPage, pageSize, new Callbacks.ResultCallback<UpdatePofitInfo.DataBean>() {
+        request.selectAgentShare(shareProfitId, currnetPage, pageSize, new Callbacks.ResultCallback<UpdatePofitInfo.DataBean>() {
             @Override
             public void onFailure(String tag, String msg) {
                 view.showError(msg);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.api;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.bean.Result;
 import com.albeza.common.lib.bean.ResultCallBack;
@@ -94,11 +94,11 @@ import com.albeza.albeza_v2.bean.ValidateCardIdInfo;
 import com.albeza.albeza_v2.bean.ViewDataTrendInfo;
 import com.albeza.albeza_v2.bean.WithdrawRecordInfo;
 
-import d.a.b0;
+import io.reactivex.Observable;
 
-import j.d0;
-import j.f0;
-import j.y;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 import java.util.Map;
@@ -122,136 +122,136 @@ public interface AgentApi {
     //------------------------------------------设置（或忘记）开始-----------------------------
     // 修改登陆密码第一步
     @POST("agentApi2/setting/seekLoginPwdFirst")
-    b0<Result<SeekLoginPwdInfo.DataBean>> seekSettingLoginPwdFirst(@Body Map<String,Object> map);
+    Observable<Result<SeekLoginPwdInfo.DataBean>> requestSeekLoginPwd(@Body Map<String,Object> map);
     // 修改登陆密码第二步
     @POST("agentApi2/setting/seekLoginPwdSecond")
-    b0<Result<String>> seekSettingLoginPwdSecond(@Body Map<String,Object> map);
+    Observable<Result<String>> requestResetLoginPwd(@Body Map<String,Object> map);
     //修改登陆密码
     @POST("agentApi2/setting/updateLoginPwd")
-    b0<Result<String>> updateLoginPwd(@Body Map<String,Object> map);
+    Observable<Result<String>> requestUpdateLoginPwd(@Body Map<String,Object> map);
     // 操作安全手机号
     @POST("agentApi2/setting/operateSafePhone")
-    b0<Result<String>> operateSafePhone(@Body Map<String,Object> map);
+    Observable<Result<String>> requestUpdatePhone(@Body Map<String,Object> map);
     // 操作安全密码
     @POST("agentApi2/setting/operateSafePassword")
-    b0<Result<String>> operateSafePassword(@Body Map<String,Object> map);
+    Observable<Result<String>> requestUpdateMoneyPwd(@Body Map<String,Object> map);
     // 发送操作安全手机或者安全密码短信
     @POST("agentApi2/setting/sendSmsValidateCode")
-    b0<Result<String>> sendSettingSmsCode(@Body Map<String,Object> map);
+    Observable<Result<String>> requestSmsCode(@Body Map<String,Object> map);
     // 忘记安全密码
     @POST("agentApi2/setting/forgetSafePassword")
-    b0<Result<String>> forgetSafePassword(@Body Map<String,Object> map);
+    Observable<Result<String>> requestForgetSafePwd(@Body Map<String,Object> map);
     //------------------------------------------设置（或忘记）结束-----------------------------
 
     // ------------------------------------------流量卡接口开始-----------------------------
     @POST("agentApi2/activationCode/listNfcActivationCode/{pageNo}/{pageSize}")
-    b0<Result<ActCodeListInfo.DataBean>> listNfcActivationCodes(
+    Observable<Result<ActCodeListInfo.DataBean>> getActCodeList(
             @Path("pageNo") String pageNo,
             @Path("pageSize") String pageSize, @Body Map<String, Object> params);
 
     // 流量卡回收机具
     @POST("agentApi2/activationCode/recoveryNfcActivation")
-    b0<Result<ActCodeResultInfo.DataBean>> recoveryNfcActivation(@Body Map<String, Object> params);
+    Observable<Result<ActCodeResultInfo.DataBean>> recoveryActCode(@Body Map<String, Object> params);
 
     // 流量卡分配机具
     @POST("agentApi2/activationCode/divideNfcActivationCodeTo/{operateAgentNo}")
-    b0<Result<ActCodeResultInfo.DataBean>> divideNfcActivationCodes(@Path("operateAgentNo") String operateAgentNo, @Body Map<String, Object> params);
+    Observable<Result<ActCodeResultInfo.DataBean>> assignParentCodeToAgent(@Path("operateAgentNo") String operateAgentNo, @Body Map<String, Object> params);
 
     // ------------------------------------------流量卡接口结束-----------------------------
 
 
     @POST("agentApi2/agentInfo/getFloor9Token")
-    b0<Result<String>> getFloor9Token(@Body Map<String,Object> params);
+    Observable<Result<String>> getFloor9Token(@Body Map<String,Object> params);
 
     // ------------------------------------------项目开始-----------------------------
 
     //登录
     @POST("agentApi2/login/")
-    b0<Result<LoginInfo.DataBean>> login(@Body Map<String,Object> map);
+    Observable<Result<LoginInfo.DataBean>> login(@Body Map<String,Object> map);
 
     //退出登录
     @GET("agentApi2/logout/")
-    b0<Result<String>> logout();
+    Observable<Result<String>> logout();
     // 忘记登陆密码第第一步
     @POST("agentApi2/agentPassword/seekLoginPwdFirst")
-    b0<Result<SeekLoginPwdFirstResultInfo>> seekAgentLoginPwdFirst(@Body Map<String,Object> map);
+    Observable<Result<SeekLoginPwdFirstResultInfo>> requestSeekLoginPwdFirst(@Body Map<String,Object> map);
     /**
      * Second step of the agent forgot-password flow. It must follow seekAgentLoginPwdFirst, whose
      * result is needed to build this map.
      */
     @POST("agentApi2/agentPassword/seekLoginPwdSecond")
-    b0<Result<String>> seekAgentLoginPwdSecond(@Body Map<String,Object> map);
+    Observable<Result<String>> requestResetLoginPwdWithToken(@Body Map<String,Object> map);
     /**
      * SMS code for the forgot-password flow under agentPassword. It is separate from
      * sendSettingSmsCode, which serves the logged-in setting screens.
      */
     @POST("agentApi2/agentPassword/sendSmsValidateCode")
-    b0<Result<String>> sendAgentPasswordSmsCode(@Body Map<String,Object> map);
+    Observable<Result<String>> requestSmsCodeAlternate(@Body Map<String,Object> map);
 
     //         获取图形验证码
     @GET("agentApi2/setting/loadCaptcha")
-    b0<f0> loadCaptcha();
+    Observable<ResponseBody> loadCaptcha();
 
     /**
      * Same path as loadCaptcha. It is a separate method so a retry can be subscribed on its own.
      * Each call fetches a new image, so only the newest response matches what the server expects.
      */
     @GET("agentApi2/setting/loadCaptcha")
-    b0<f0> loadCaptchaRetry();
+    Observable<ResponseBody> loadCaptchaRetry();
 
     /**
      * Captcha for the forgot-password flow. It uses a different path from the setting captcha, so
      * the two must not be swapped. The params go in the query string.
      */
     @GET("agentApi2/agentPassword/loadCaptcha")
-    b0<f0> loadPasswordCaptcha(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> loadCaptchaByUuid(@QueryMap Map<String, Object> params);
 
 
 
     //检查是否需要更新
     @Headers("isSkip: 10086")
     @POST("agentApi2/checkVersion")
-    b0<Result<CheckVersionInfo>> checkVersion();
+    Observable<Result<CheckVersionInfo>> checkVersion();
 
     /**
      * agentNo is put into the path. An empty string leaves a path with an empty segment, and null
      * makes Retrofit throw.
      */
     @GET("agentApi2/agentInfo/selectHappyBack/{agentNo}")
-    b0<Result<List<HappyBackInfo>>> getHappyBackList(@Path("agentNo") String agentNo);
+    Observable<Result<List<HappyBackInfo>>> requestHappyBackList(@Path("agentNo") String agentNo);
 
 
     //修改代理商用户信息
     @POST("agentApi2/user/updateAgentUserInfo")
-    b0<Result<String>> updateAgentUserInfo(@Body Map<String,Object> map);
+    Observable<Result<String>> updateAgentUserInfo(@Body Map<String,Object> map);
 
     //添加代理商用户信息
     @POST("agentApi2/user/saveAgentUserInfo")
-    b0<Result<String>> saveAgentUserInfo(@Body Map<String,Object> map);
+    Observable<Result<String>> saveAgentUserInfo(@Body Map<String,Object> map);
 
     //代理商用户列表
     @POST("agentApi2/user/queryUserList/{pageNo}/{pageSize}")
-    b0<Result<PersonInfo.DataBean>> queryUserList(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String,Object> map);
+    Observable<Result<PersonInfo.DataBean>> queryUserList(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String,Object> map);
 
     //获取首页轮播图信息
     @POST("agentApi2/banner/findBanner")
-    b0<Result<List<BannerInfo.DataBean>>> findBanners();
+    Observable<Result<List<BannerInfo.DataBean>>> findBanner();
 
     //查询业务数据
     @GET("agentApi2/merchant/countByBusinessProduct")
-    b0<Result<List<BusinessProductInfo.DataBean>>> countByBusinessProduct();
+    Observable<Result<List<BusinessProductInfo.DataBean>>> getBusinessProducts();
 
     //支持的业务产品列表
     @POST("agentApi2/merchant/listBusinessProduct")
-    b0<Result<List<ProductInfo>>> listBusinessProducts(@Body Map<String, Object> params);
+    Observable<Result<List<ProductInfo>>> listBusinessProduct(@Body Map<String, Object> params);
 
     //商户汇总
     @GET("agentApi2/merchant/merchantSummary")
-    b0<Result<MerchantSummary.DataBean>> getMerchantSummary();
+    Observable<Result<MerchantSummary.DataBean>> merchantSummary();
 
     //今日商户新增
     @GET("agentApi2/merchant/merchantSummaryToday")
-    b0<Result<MerchantSummary.DataBean>> getMerchantSummaryToday();
+    Observable<Result<MerchantSummary.DataBean>> merchantSummaryToday();
 
     /**
      * pageNo and pageSize go into the path as their decimal strings. For example, page 1 with size
@@ -259,123 +259,123 @@ public interface AgentApi {
      * kept while scrolling.
      */
     @POST("agentApi2/merchant/listMerchantInfo/{pageNo}/{pageSize}")
-    b0<Result<List<MerchantManagerInfo.DataBean>>> listMerchantInfos(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
+    Observable<Result<List<MerchantManagerInfo.DataBean>>> listMerchantInfo(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
 
     /**
      * No parameters. The server works out the scope from the session.
      */
     @GET("agentApi2/merchant/queryMerchantParams")
-    b0<Result<MerchantParamsInfo.DataBean>> queryMerchantParams();
+    Observable<Result<MerchantParamsInfo.DataBean>> getMerchantParams();
 
     /**
      * merchantNo is URL-encoded into the path, so characters like '/' cannot break the route.
      */
     @GET("agentApi2/merchant/getMerchantDetails/{merchantNo}")
-    b0<Result<MenchantDetailInfo.DataBean>> getMerchantDetails(@Path("merchantNo") String merchantNo);
+    Observable<Result<MenchantDetailInfo.DataBean>> getMerchantDetails(@Path("merchantNo") String merchantNo);
 
     /**
      * Lists the business products the merchant can switch to. It is meant to come before
      * replaceBusinessProduct.
      */
     @GET("agentApi2/merchant/listCanReplaceBpInfo/{merchantNo}")
-    b0<Result<List<BpInfo.DataBean>>> listCanReplaceBpInfo(@Path("merchantNo") String merchantNo);
+    Observable<Result<List<BpInfo.DataBean>>> listCanReplaceBpInfo(@Path("merchantNo") String merchantNo);
 
     /**
      * Sends the replacement chosen from listCanReplaceBpInfo.
      */
     @POST("agentApi2/merchant/replaceBusinessProduct")
-    b0<Result<String>> replaceBusinessProduct(@Body Map<String, Object> params);
+    Observable<Result<String>> replaceBusinessProduct(@Body Map<String, Object> params);
 
     //送机具
     @POST("agentApi2/machinemanage/manageTerminal")
-    b0<Result<DevicesManageInfo.DataBean>> manageTerminal(@Body Map<String, Object> params);
+    Observable<Result<DevicesManageInfo.DataBean>> devicesManage(@Body Map<String, Object> params);
 
     //即刻送机
     @POST("agentApi2/machinemanage/terminalRelease")
-    b0<Result<String>> releaseTerminal(@Body Map<String, Object> params);
+    Observable<Result<String>> unbindDevices(@Body Map<String, Object> params);
 
     /**
      * All filtering goes in the body. This path takes no page arguments.
      */
     @POST("agentApi2/machinemanage/getAllByCondition")
-    b0<Result<List<DevicesManageListInfo.DataBean>>> getDevicesByCondition(@Body Map<String, Object> params);
+    Observable<Result<List<DevicesManageListInfo.DataBean>>> queryDevicesList(@Body Map<String, Object> params);
 
     //查询今日新增代理商数量
     @GET("agentApi2/merchant/countTodayByDirectAgent/{pageNo}/{pageSize}")
-    b0<Result<List<AgentSummaryInfo.DataBean>>> countTodayByDirectAgent(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize);
+    Observable<Result<List<AgentSummaryInfo.DataBean>>> countTodayByDirectAgent(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize);
     //查询代理商汇总统计
     @GET("agentApi2/merchant/countByDirectAgent/{pageNo}/{pageSize}")
-    b0<Result<List<AgentSummaryInfo.DataBean>>> countByDirectAgent(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize);
+    Observable<Result<List<AgentSummaryInfo.DataBean>>> countByDirectAgent(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize);
 
     /**
      * Paged version of the agent list. queryAgentInfoList takes paging in the body instead.
      */
     @POST("agentApi2/agentInfo/listAgentInfo/{pageNo}/{pageSize}")
-    b0<Result<List<AgentInfo>>> listAgentInfo(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
+    Observable<Result<List<AgentInfo>>> requestAgentInfoPage(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
 
     /**
      * Any paging for this call goes in the map, not the path.
      */
     @POST("agentApi2/agentInfo/queryAgentInfoList")
-    b0<Result<AgentManagerInfo.DataBean>> queryAgentInfoList(@Body Map<String, Object> params);
+    Observable<Result<AgentManagerInfo.DataBean>> requestAgentInfoList(@Body Map<String, Object> params);
 
     /**
      * The response type is ValidateCardIdInfo, not a plain String, so callers read fields from it.
      */
     @POST("agentApi2/agentInfo/insertAgent")
-    b0<Result<ValidateCardIdInfo>> insertAgent(@Body Map<String, Object> params);
+    Observable<Result<ValidateCardIdInfo>> requestInsertAgent(@Body Map<String, Object> params);
 
     /**
      * Saves share changes. Read the current values with getAgentShareDetail first.
      */
     @POST("agentApi2/agentInfo/updateAgentShare")
-    b0<Result<String>> updateAgentShare(@Body Map<String, Object> params);
+    Observable<Result<String>> requestUpdateAgentShare(@Body Map<String, Object> params);
 
     @FormUrlEncoded
     @POST
-    b0<ResultCallBack> postFormByUrl(@Url String url, @FieldMap Map<String, Object> params);
+    Observable<ResultCallBack> postFormByUrl(@Url String url, @FieldMap Map<String, Object> params);
 
     /**
      * GET to a caller-supplied URL, with the map sent as query parameters. The null rules for the
      * map are the same as for postFormByUrl.
      */
     @GET
-    b0<ResultCallBack> getByUrl(@Url String url, @QueryMap Map<String, Object> params);
+    Observable<ResultCallBack> getByUrl(@Url String url, @QueryMap Map<String, Object> params);
 
     @GET
     @Streaming
-    b0<Result<ResultCallBack>> downloadByUrl(@Url String url);
+    Observable<Result<ResultCallBack>> downloadByUrl(@Url String url);
 
     //根据代理商编号，查询代理商信息
     @GET("agentApi2/agentInfo/queryAgentInfoByNo/{agent_no}")
-    b0<Result<AgentBaseInfo.DataBean>> getAgentInfoByNo(@Path("agent_no") String agent_no);
+    Observable<Result<AgentBaseInfo.DataBean>> requestAgentInfoByNo(@Path("agent_no") String agent_no);
 
     //进件相关
     @Headers("isSkip: 10086")
     @Multipart
     @POST("agentApi2/merchantInfo/addAcqMerInfo")
-    b0<Result<String>> addAcqMerInfo(@Part("params") d0 params, @Part List<y.b_2> list);
+    Observable<Result<String>> addAcqMerInfo(@Part("params") RequestBody params, @Part List<MultipartBody.Part> list);
 
     /**
      * No parameters, and a list comes back. An empty list is a valid result.
      */
     @GET("agentApi2/merchantInfo/getAcqMerMcc")
-    b0<Result<List<AcqMerMccInfo.DataBean>>> getAcqMerMccs();
+    Observable<Result<List<AcqMerMccInfo.DataBean>>> getAcqMerMcc();
 
     //校验身份证号码是否存在
     @GET("agentApi2/merchantInfo/validateCard/{id_card_no}")
-    b0<Result<ValidateCardIdInfo>> validateCardId(@Path("id_card_no") @h0 String id_card_no);
+    Observable<Result<ValidateCardIdInfo>> validateCard(@Path("id_card_no") @NonNull String id_card_no);
 
     @GET("agentApi2/merchantInfo/checkSettleAccountNo/{settleAccountNo}")
-    b0<Result<OpenBankNameInfo>> checkSettleAccountNo(@Path("settleAccountNo") @h0 String settleAccountNo);
+    Observable<Result<OpenBankNameInfo>> getOpenBankName(@Path("settleAccountNo") @NonNull String settleAccountNo);
 
     //校验进件申请填写的信息是否完整正确，并返回确认结果
     @POST("agentApi2/merchantInfo/baseInfoCheck")
-    b0<Result<CheckBaseInfo>> checkBaseInfo(@Body Map<String, Object> params);
+    Observable<Result<CheckBaseInfo>> baseInfoCheck(@Body Map<String, Object> params);
 
     //查询进件商户基本信息
     @POST("agentApi2/merchantInfo/queryMerItemDetails")
-    b0<Result<InsertMerDetailInfo.DataBean>> queryMerItemDetails(@Body Map<String, Object> params);
+    Observable<Result<InsertMerDetailInfo.DataBean>> getInsertMerDetail(@Body Map<String, Object> params);
 
 
     /**
@@ -386,7 +386,7 @@ public interface AgentApi {
     @Headers("isSkip: 10086")
     @Multipart
     @POST("agentApi2/merchantInfo/insertMerchantInfo")
-    b0<Result<String>> insertMerchantInfo(@Part("params") d0 params, @Part List<y.b_2> list);
+    Observable<Result<String>> insertMerInfo(@Part("params") RequestBody params, @Part List<MultipartBody.Part> list);
 
     /**
      * merchantNo fills the path and is URL-encoded by Retrofit. A null merchantNo makes Retrofit
@@ -395,90 +395,90 @@ public interface AgentApi {
     @Headers("isSkip: 10086")
     @Multipart
     @POST("agentApi2/merchantInfo/updateMerchantInfo/{merchantNo}")
-    b0<Result<String>> updateMerchantInfo(@Part("params") d0 params, @Part List<y.b_2> list, @Path("merchantNo") String merchantNo);
+    Observable<Result<String>> insertMerInfoWithMerchant(@Part("params") RequestBody params, @Part List<MultipartBody.Part> list, @Path("merchantNo") String merchantNo);
 
     /**
      * Paging, if any, is in the body map.
      */
     @POST("agentApi2/merchantInfo/getMerchantInfoList")
-    b0<Result<MerInfo.DataBean>> getMerchantInfoList(@Body Map<String, Object> params);
+    Observable<Result<MerInfo.DataBean>> getMerInfo(@Body Map<String, Object> params);
 
     /**
      * The body decides which merchant's products are returned.
      */
     @POST("agentApi2/merchantInfo/getMerProductList")
-    b0<Result<List<MerProductInfo.DataBean>>> getMerProducts(@Body Map<String, Object> params);
+    Observable<Result<List<MerProductInfo.DataBean>>> getMerProductList(@Body Map<String, Object> params);
 
     /**
      * Fetches service info by the body map.
      */
     @POST("agentApi2/merchantInfo/getServiceInfoByParams")
-    b0<Result<ServiceInfo.DataBean>> getServiceInfoByParams(@Body Map<String, Object> params);
+    Observable<Result<ServiceInfo.DataBean>> getServiceInfo(@Body Map<String, Object> params);
 
     // 消息列表
     @POST("agentApi2/notice/getMsgList")
-    b0<Result<List<NoticeInfo.DataBean>>> getNoticeMessages(@Body Map<String, Object> params);
+    Observable<Result<List<NoticeInfo.DataBean>>> getMsgList(@Body Map<String, Object> params);
 
     // 消息公告列表
     @POST("agentApi2/notice/getHomeMsg")
-    b0<Result<List<NoticeInfo.DataBean>>> getHomeNotices();
+    Observable<Result<List<NoticeInfo.DataBean>>> getHomeMsg();
 
     // 商户预警
     @POST("agentApi2/data/queryMerchantEarlyWarning")
-    b0<Result<List<MerchantWarning>>> getMerchantEarlyWarnings(@Body Map<String, Object> params);
+    Observable<Result<List<MerchantWarning>>> getMerchantEarlyWarnings(@Body Map<String, Object> params);
 
     /**
      * Trend data. The range and type fields come from the body map.
      */
     @POST("agentApi2/data/viewDataTrend")
-    b0<Result<ViewDataTrendInfo.DataBean>> viewDataTrend(@Body Map<String, Object> params);
+    Observable<Result<ViewDataTrendInfo.DataBean>> viewDataTrend(@Body Map<String, Object> params);
 
     //获取其招募信息
     @POST("agentApi2/superPush/getOldSuperPushList")
-    b0<Result<InviteFriendsInfo.DataBean>> getOldSuperPushInvites(@Body Map<String, Object> params);
+    Observable<Result<InviteFriendsInfo.DataBean>> getInviteFriendsIncome(@Body Map<String, Object> params);
 
     @Headers("isSkip: 10086")
     @Multipart
     @POST("agentApi2/problem/submitFeedback")
-    b0<Result<String>> submitFeedback(@PartMap Map<String, Object> params, @Part List<y.b_2> list);
+    Observable<Result<String>> uploadFeedback(@PartMap Map<String, Object> params, @Part List<MultipartBody.Part> list);
 
     /**
      * Sent as a POST with no body.
      */
     @POST("agentApi2/problem/getProblemTypeList")
-    b0<Result<ProblemTypeInfo.DataBean>> getProblemTypes();
+    Observable<Result<ProblemTypeInfo.DataBean>> getProblemTypes();
 
     /**
      * user_id goes in the path. It is non-null by annotation, and an empty id leaves an empty path
      * segment.
      */
     @GET("agentApi2/terminalApplyRecord/countTerminalApplyRecord/{user_id}")
-    b0<Result<String>> countTerminalApplyRecords(@Path("user_id") @h0 String user_id);
+    Observable<Result<String>> countTerminalApplyRecord(@Path("user_id") @NonNull String user_id);
 
     //获取商户数据
     @POST("agentApi2/merchant/wildcardMerList")
-    b0<Result<List<MerFilterInfo.DataBean>>> queryWildcardMerList(@Body Map<String, Object> params);
+    Observable<Result<List<MerFilterInfo.DataBean>>> wildcardMerList(@Body Map<String, Object> params);
 
     /**
      * Paging is in the path and the filters are in the body.
      */
     @POST("agentApi2/terminalApplyRecord/getTerminalApplyRecord/{pageNo}/{pageSize}")
-    b0<Result<TerminalApplyRecordInfo.DataBean>> getTerminalApplyRecords(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
+    Observable<Result<TerminalApplyRecordInfo.DataBean>> getTerminalApplyRecords(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
 
     /**
      * Activity types for terminals. The body selects the scope.
      */
     @POST("agentApi2/machinemanage/getActivityTypes")
-    b0<Result<List<ActSubTypesInfo.DataBean>>> getActivityTypes(@Body Map<String, Object> params);
+    Observable<Result<List<ActSubTypesInfo.DataBean>>> reqActSubTypes(@Body Map<String, Object> params);
 
     // 更新机具记录修改状态
     @POST("agentApi2/terminalApplyRecord/updateModifyTerminalApplyRecord")
-    b0<Result<String>> updateTerminalApplyRecord(@Body Map<String, Object> params);
+    Observable<Result<String>> requestUpdateModifyTerminalApplyRecord(@Body Map<String, Object> params);
 
 
     //主页交易总量
     @GET("agentApi2/order/loadIndexData")
-    b0<Result<LoadIndexDataInfo.DataBean>> getLoadIndexData();
+    Observable<Result<LoadIndexDataInfo.DataBean>> loadIndexData();
 
     /**
      * Same path as getOldSuperPushInvites, but the body is parsed as a different type. The shape
@@ -486,166 +486,166 @@ public interface AgentApi {
      * own screen builds.
      */
     @POST("agentApi2/superPush/getOldSuperPushList")
-    b0<Result<TransactionIncomeInfo.DataBean>> getOldSuperPushIncome(@Body Map<String, Object> params);
+    Observable<Result<TransactionIncomeInfo.DataBean>> getTransactionIncome(@Body Map<String, Object> params);
 
     //获取当月交易数据
     @POST("agentApi2/order/monthSumTransAmount")
-    b0<Result<MonthSumTransAmountInfo.DataBean>> getMonthSumTransAmount(@Body Map<String, Object> params);
+    Observable<Result<MonthSumTransAmountInfo.DataBean>> getMonthSumTransAmount(@Body Map<String, Object> params);
 
     /**
      * Returns the switch state as a raw String. Callers parse it themselves.
      */
     @POST("agentApi2/profit/getFunctionSwitch")
-    b0<Result<String>> getFunctionSwitch();
+    Observable<Result<String>> getFunctionSwitch();
 
     //交易
     @POST("agentApi2/order/queryTransOrderForPage/{pageNo}/{pageSize}")
-    b0<Result<TransDetailInfo.DataBean>> queryTransOrderPage(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
+    Observable<Result<TransDetailInfo.DataBean>> getTransDetailList(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
 
     /**
      * Order detail data, keyed by the body map.
      */
     @POST("agentApi2/order/transOrderDataDetail")
-    b0<Result<TransOrderDataDetailInfo.DataBean>> getTransOrderDataDetail(@Body Map<String, Object> params);
+    Observable<Result<TransOrderDataDetailInfo.DataBean>> transOrderDataDetail(@Body Map<String, Object> params);
 
     /**
      * orderNo goes in the path and is URL-encoded.
      */
     @GET("agentApi2/order/showOrderDetail/{orderNo}")
-    b0<Result<TransOrderDetailInfo.DataBean>> showOrderDetail(@Path("orderNo") String orderNo);
+    Observable<Result<TransOrderDetailInfo.DataBean>> getTransOrderDetail(@Path("orderNo") String orderNo);
 
     /**
      * Grouped totals. The grouping keys come from the body.
      */
     @POST("agentApi2/order/groupSummaryTransOrder")
-    b0<Result<TransCollectInfo.DataBean>> groupSummaryTransOrder(@Body Map<String, Object> params);
+    Observable<Result<TransCollectInfo.DataBean>> getTransCollect(@Body Map<String, Object> params);
 
     //提现
     @POST("agentApi2/profit/withdrawDeposit")
-    b0<Result<String>> withdrawDeposit(@Body Map<String, Object> params);
+    Observable<Result<String>> withdrawDeposit(@Body Map<String, Object> params);
 
     /**
      * One endpoint for cash password actions. Which action runs depends on the body.
      */
     @POST("agentApi2/profit/handlerCashPassword")
-    b0<Result<String>> handleCashPassword(@Body Map<String, Object> params);
+    Observable<Result<String>> handleCashPassword(@Body Map<String, Object> params);
 
     /**
      * agent_no is sent under the path key "agent_no", even though the Java parameter is called
      * agentNo.
      */
     @GET("agentApi2/agentInfo/getAgentRateList/{agent_no}")
-    b0<Result<List<AgentRateInfo>>> getAgentRates(@Path("agent_no") String agentNo);
+    Observable<Result<List<AgentRateInfo>>> requestAgentRateList(@Path("agent_no") String agentNo);
 
     /**
      * Same path-key rule as getAgentRates.
      */
     @GET("agentApi2/agentInfo/getAgentQuotaList/{agent_no}")
-    b0<Result<List<AgentQuotaInfo>>> getAgentQuotas(@Path("agent_no") String agentNo);
+    Observable<Result<List<AgentQuotaInfo>>> requestAgentQuotaList(@Path("agent_no") String agentNo);
 
     /**
      * Same path-key rule as getAgentRates.
      */
     @GET("agentApi2/agentInfo/getAgentProductList/{agent_no}")
-    b0<Result<List<AgentProductInfo>>> getAgentProducts(@Path("agent_no") String agentNo);
+    Observable<Result<List<AgentProductInfo>>> requestAgentProductList(@Path("agent_no") String agentNo);
 
     /**
      * Hardware products, keyed by agent_no in the path.
      */
     @GET("agentApi2/merchantInfo/getHardProduct/{agent_no}")
-    b0<Result<List<HardWareInfo.DataBean>>> getHardProducts(@Path("agent_no") String agentNo);
+    Observable<Result<List<HardWareInfo.DataBean>>> getHardwareInfoList(@Path("agent_no") String agentNo);
 
     /**
      * Keyed by agent_no in the path.
      */
     @GET("agentApi2/merchantInfo/getBpId/{agent_no}")
-    b0<Result<List<AgentBpInfo>>> getBpIds(@Path("agent_no") String agent_no);
+    Observable<Result<List<AgentBpInfo>>> requestBpId(@Path("agent_no") String agent_no);
 
     /**
      * Keyed by agent_no in the path.
      */
     @GET("agentApi2/merchantInfo/getAgentTeams/{agent_no}")
-    b0<Result<List<AgentTeamsInfo>>> getAgentTeams(@Path("agent_no") String agent_no);
+    Observable<Result<List<AgentTeamsInfo>>> requestAgentTeams(@Path("agent_no") String agent_no);
 
     /**
      * shareId is a long put into the path as digits. For example, 123 with page 1 and size 10
      * gives ".../123/1/10".
      */
     @GET("agentApi2/agentInfo/selectAgentShare/{shareId}/{pageNo}/{pageSize}")
-    b0<Result<UpdatePofitInfo.DataBean>> getAgentShareDetail(@Path("shareId") long shareId, @Path("pageNo") int pageNo, @Path("pageSize") int pageSize);
+    Observable<Result<UpdatePofitInfo.DataBean>> requestAgentShare(@Path("shareId") long shareId, @Path("pageNo") int pageNo, @Path("pageSize") int pageSize);
 
     /**
      * Keyed by agent_no in the path.
      */
     @GET("agentApi2/agentInfo/getAgentShareApiList/{agent_no}")
-    b0<Result<List<AgentShareRateInfo>>> getAgentShareRates(@Path("agent_no") String agentNo);
+    Observable<Result<List<AgentShareRateInfo>>> requestAgentShareRateList(@Path("agent_no") String agentNo);
 
     /**
      * Shared profit data, with the scope set in the body.
      */
     @POST("agentApi2/profit/getProfitPubData")
-    b0<Result<GetProfitPubDataInfo.DataBean>> getProfitPubData(@Body Map<String, Object> params);
+    Observable<Result<GetProfitPubDataInfo.DataBean>> getProfitPubData(@Body Map<String, Object> params);
 
     // 根据代理商编号，查询收益账户信息
     @POST("agentApi2/profit/getProfitBalance")
-    b0<Result<ProfitBalanceInfo.DataBean>> getProfitBalance(@Body Map<String, Object> params);
+    Observable<Result<ProfitBalanceInfo.DataBean>> getProfitBalance(@Body Map<String, Object> params);
     /**
      * The period for the trend is set in the body.
      */
     @POST("agentApi2/profit/getProfitTendency")
-    b0<Result<List<ProfitTrendInfo.DataBean>>> getProfitTendency(@Body Map<String, Object> params);
+    Observable<Result<List<ProfitTrendInfo.DataBean>>> getProfitTrend(@Body Map<String, Object> params);
 
     /**
      * Profit list. Paging goes in the body.
      */
     @POST("agentApi2/profit/getProfitList")
-    b0<Result<ProfitInfo.DataBean>> getProfitList(@Body Map<String, Object> params);
+    Observable<Result<ProfitInfo.DataBean>> getProfitInfo(@Body Map<String, Object> params);
 
     /**
      * Detail for one entry, chosen by the body.
      */
     @POST("agentApi2/profit/getProfitDetail")
-    b0<Result<ProfitAccInfo.DataBean>> getProfitDetail(@Body Map<String, Object> params);
+    Observable<Result<ProfitAccInfo.DataBean>> reqAccDetail(@Body Map<String, Object> params);
 
     /**
      * Daily profit, with the day set in the body.
      */
     @POST("agentApi2/profit/getProfitDay")
-    b0<Result<ProfitDayInfo.DataBean>> getProfitDay(@Body Map<String, Object> params);
+    Observable<Result<ProfitDayInfo.DataBean>> getProfitDay(@Body Map<String, Object> params);
 
     // 用户海报分享相关图片
     @GET("agentApi2/agentInfo/selectPoster")
-    b0<Result<List<ShowBill>>> getPosters();
+    Observable<Result<List<ShowBill>>> getPosters();
 
     /**
      * clientFlag goes in the path.
      */
     @GET("agentApi2/agentInfo/cjtParams/{clientFlag}")
-    b0<Result<CJTParams.DataBean>> getCjtParams(@Path("clientFlag") String clientFlag);
+    Observable<Result<CJTParams.DataBean>> getCJTParams(@Path("clientFlag") String clientFlag);
 
     /**
      * sysKey goes in the path and is required.
      */
     @GET("agentApi2/surveyOrderInfo/selectBySysKey/{sysKey}")
-    b0<Result<List<SelectOptionInfo>>> getSurveyOptionsBySysKey(@Path("sysKey") @h0 String sysKey);
+    Observable<Result<List<SelectOptionInfo>>> querySelectOptions(@Path("sysKey") @NonNull String sysKey);
 
     /**
      * No parameters.
      */
     @GET("agentApi2/surveyOrderInfo/selectAdrees")
-    b0<Result<SelectAdreesInfo.DataBean>> getSelectAddress();
+    Observable<Result<SelectAdreesInfo.DataBean>> getSelectAddress();
 
     /**
      * Paging is in the path and the conditions are in the body.
      */
     @POST("agentApi2/surveyOrderInfo/selectSurveyOrderByConditions/{pageNo}/{pageSize}")
-    b0<Result<SurveyOrderInfo>> querySurveyOrders(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
+    Observable<Result<SurveyOrderInfo>> selectSurveyOrder(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
 
     /**
      * order_no goes in the path and is required.
      */
     @GET("agentApi2/surveyOrderInfo/selectSurveyOrderDetail/{order_no}")
-    b0<Result<SurveyOrderDetailInfo>> getSurveyOrderDetail(@Path("order_no") @h0 String order_no);
+    Observable<Result<SurveyOrderDetailInfo>> selectSurveyOrderDetail(@Path("order_no") @NonNull String order_no);
 
     /**
      * Multipart reply with a "params" part plus file parts. It follows the same pattern as
@@ -654,201 +654,201 @@ public interface AgentApi {
     @Headers("isSkip: 10086")
     @Multipart
     @POST("agentApi2/surveyOrderInfo/insertOrUpdateReply")
-    b0<Result<InsertOrUpdateReplyInfo>> insertOrUpdateReply(@Part("params") d0 params, @Part List<y.b_2> list);
+    Observable<Result<InsertOrUpdateReplyInfo>> insertOrUpdateReply(@Part("params") RequestBody params, @Part List<MultipartBody.Part> list);
 
     /**
      * A state change done over GET, with both ids in the path. Retrying it sends the same change
      * again.
      */
     @GET("agentApi2/surveyOrderInfo/updateReplyStatus/{order_no}/{agent_no}")
-    b0<Result<CommInfo>> updateReplyStatus(@Path("order_no") @h0 String order_no, @Path("agent_no") @h0 String agent_no);
+    Observable<Result<CommInfo>> updateReplyStatus(@Path("order_no") @NonNull String order_no, @Path("agent_no") @NonNull String agent_no);
 
     /**
      * Path order is pageNo, then pageSize, then order_no. The parameters must line up with those
      * names.
      */
     @GET("agentApi2/surveyOrderInfo/selectReplyRecord/{pageNo}/{pageSize}/{order_no}")
-    b0<Result<ReplayRecordInfo>> getReplyRecords(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Path("order_no") @h0 String order_no);
+    Observable<Result<ReplayRecordInfo>> selectReplyRecord(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Path("order_no") @NonNull String order_no);
 
     /**
      * The services returned depend on the body.
      */
     @POST("agentApi2/agentInfo/getAgentServices")
-    b0<Result<List<AgentServicesInfo>>> getAgentServices(@Body Map<String, Object> params);
+    Observable<Result<List<AgentServicesInfo>>> requestAgentServices(@Body Map<String, Object> params);
 
     //app基本信息
     @POST("agentApi2/publicData/getAppInfo")
-    b0<Result<List<AppInfo>>> getAppInfos();
+    Observable<Result<List<AppInfo>>> getAppInfo();
 
     /**
      * Sent as a POST with no body.
      */
     @POST("agentApi2/publicData/getPublicData")
-    b0<Result<PubDataInfo.DataBean>> getPublicData();
+    Observable<Result<PubDataInfo.DataBean>> findBannerData();
 
     /**
      * The home menu config depends on the body.
      */
     @POST("agentApi2/aatActivity/getAatAgentAppActivityConfig")
-    b0<Result<HomeMenuBean.DataBean>> getAatAgentAppActivityConfig(@Body Map<String, Object> params);
+    Observable<Result<HomeMenuBean.DataBean>> getHomeMenu(@Body Map<String, Object> params);
 
     /**
      * Sent as a POST with no body.
      */
     @POST("agentApi2/aatActivity/getAgentSuspendConfig")
-    b0<Result<SuspendConfigInfo.DataBean>> getAgentSuspendConfig();
+    Observable<Result<SuspendConfigInfo.DataBean>> getSuspendConfig();
 
 
     //指派激活码
     @POST("agentApi2/activationCode/assignParentCode")
-    b0<Result<ActCodeResultInfo.DataBean>> assignParentCode(@Body Map<String, Object> params);
+    Observable<Result<ActCodeResultInfo.DataBean>> assignParentCode(@Body Map<String, Object> params);
 
     //回收激活码
     @POST("agentApi2/activationCode/recoveryParentCode")
-    b0<Result<ActCodeResultInfo.DataBean>> recoveryParentCode(@Body Map<String, Object> params);
+    Observable<Result<ActCodeResultInfo.DataBean>> assignActCode(@Body Map<String, Object> params);
 
     //汇总激活码信息
     @POST("agentApi2/activationCode/summaryParentCode")
-    b0<Result<ParentCodeInfo.DataBean>> summaryParentCode();
+    Observable<Result<ParentCodeInfo.DataBean>> getParentCodeInfo();
 
     /**
      * Returns the image as a Base64 string, which the caller must decode.
      */
     @POST("agentApi2/activationCode/getActCodePosteraliImgBase64")
-    b0<Result<String>> getActCodePosterImgBase64(@Body Map<String, Object> params);
+    Observable<Result<String>> getActCodeImgBase64(@Body Map<String, Object> params);
 
 
     /**
      * Send and receive flow records, filtered by the body.
      */
     @POST("agentApi2/machinemanage/getSnSendAndRecInfo")
-    b0<Result<List<FlowRecordInfo.DataBean>>> getSnSendAndRecInfos(@Body Map<String, Object> params);
+    Observable<Result<List<FlowRecordInfo.DataBean>>> flowRecordList(@Body Map<String, Object> params);
 
     //收发货记录
     @POST("agentApi2/machinemanage/getSnSendAndRecDetail")
-    b0<Result<List<String>>> getSnSendAndRecDetail(@Body Map<String, Object> params);
+    Observable<Result<List<String>>> devFlowDetail(@Body Map<String, Object> params);
 
     /**
      * Changes the activity type. Run changeActivityTypeNoCheck first to see the effect.
      */
     @POST("agentApi2/machinemanage/changeActivityTypeNo")
-    b0<Result<String>> changeActivityTypeNo(@Body Map<String, Object> params);
+    Observable<Result<String>> updateHlfAct(@Body Map<String, Object> params);
 
     /**
      * The check step that comes before changeActivityTypeNo.
      */
     @POST("agentApi2/machinemanage/changeActivityTypeNoCheck")
-    b0<Result<DevCheckUpdateInfo.DataBean>> changeActivityTypeNoCheck(@Body Map<String, Object> params);
+    Observable<Result<DevCheckUpdateInfo.DataBean>> changeDevices(@Body Map<String, Object> params);
 
     //商户进件信息详情
     @GET("agentApi2/merchantInfo/getAcqMerInfoDetails/{acq_into_no}/{agent_no}")
-    b0<Result<AcqMerDetailInfo.DataBean>> getAcqMerInfoDetails(@Path("acq_into_no") String acq_into_no, @Path("agent_no") String agent_no);
+    Observable<Result<AcqMerDetailInfo.DataBean>> getAcqMerDetail(@Path("acq_into_no") String acq_into_no, @Path("agent_no") String agent_no);
 
     // 商户进件列表
     @POST("agentApi2/merchantInfo/getAcqMerInfoList")
-    b0<Result<AcqMerInfo.DataBean>> getAcqMerInfoList(@Body Map<String, Object> params);
+    Observable<Result<AcqMerInfo.DataBean>> getAcqMerList(@Body Map<String, Object> params);
 
     //被申请的商户信息详情
     @POST("agentApi2/merchantInfo/initApplySpecialMer/{merchantNo}")
-    b0<Result<AcqMerDetailInfo.DataBean>> initApplySpecialMer(@Path("merchantNo") String merchantNo, @Body Map<String, Object> params);
+    Observable<Result<AcqMerDetailInfo.DataBean>> initSpecialMerApply(@Path("merchantNo") String merchantNo, @Body Map<String, Object> params);
 
     //查询银行联行号
     @POST("agentApi2/merchantInfo/getBankAndCnap")
-    b0<Result<BankAndCnapInfo.DataBean>> getBankAndCnap(@Body Map<String, Object> params);
+    Observable<Result<BankAndCnapInfo.DataBean>> getBankAndCnap(@Body Map<String, Object> params);
 
     //银行列表查询
     @POST("agentApi2/settleCard/getBankInfoList")
-    b0<Result<BankListInfo.DataBean>> getBankInfoList();
+    Observable<Result<BankListInfo.DataBean>> getBankInfoList();
 
     /**
      * Sent as a POST with no body. An empty list means no cards are bound.
      */
     @POST("agentApi2/settleCard/getSettlementCardList")
-    b0<Result<List<BankCardInfo.DataBean>>> getSettlementCards();
+    Observable<Result<List<BankCardInfo.DataBean>>> getSettlementCardList();
 
     /**
      * The answer comes back as a String. Check it before calling saveAgentSettleCard.
      */
     @POST("agentApi2/settleCard/canSaveSettleCard")
-    b0<Result<String>> canSaveSettleCard();
+    Observable<Result<String>> canSaveSettleCard();
 
     /**
      * Saves the card described in the body.
      */
     @POST("agentApi2/settleCard/saveAgentSettleCard")
-    b0<Result<String>> saveAgentSettleCard(@Body Map<String, Object> params);
+    Observable<Result<String>> saveAgentSettleCard(@Body Map<String, Object> params);
 
     /**
      * Marks the card given in the body as the default.
      */
     @POST("agentApi2/settleCard/defaultSettleCard")
-    b0<Result<String>> setDefaultSettleCard(@Body Map<String, Object> params);
+    Observable<Result<String>> setDefaultSettleCard(@Body Map<String, Object> params);
 
     /**
      * The result carries unbind info, not a plain status.
      */
     @POST("agentApi2/settleCard/removeSettleCard")
-    b0<Result<UnbindSettleCardInfo>> removeSettleCard(@Body Map<String, Object> params);
+    Observable<Result<UnbindSettleCardInfo>> removeSettleCard(@Body Map<String, Object> params);
 
     /**
      * Here pageNo and pageSize are Strings, unlike most paged calls. Callers must pass digits,
      * because Retrofit sends the text as it is.
      */
     @POST("agentApi2/settleCard/queryWithdrawRecordList/{pageNo}/{pageSize}")
-    b0<Result<WithdrawRecordInfo.DataBean>> queryWithdrawRecordList(@Path("pageNo") String pageNo, @Path("pageSize") String pageSize,
+    Observable<Result<WithdrawRecordInfo.DataBean>> getWithdrawRecord(@Path("pageNo") String pageNo, @Path("pageSize") String pageSize,
             @Body Map<String, Object> params);
 
     /**
      * Home data, with the scope set in the body.
      */
     @POST("agentApi2/threeData/threeDataHome")
-    b0<Result<ThreeDatasInfo.DataBean>> getThreeDataHome(@Body Map<String, Object> params);
+    Observable<Result<ThreeDatasInfo.DataBean>> threeDatas(@Body Map<String, Object> params);
 
     /**
      * Census data, filtered by the body.
      */
     @POST("agentApi2/threeData/agentCensus")
-    b0<Result<List<AchievementDetailInfo.DataBean>>> getAgentCensus(@Body Map<String, Object> params);
+    Observable<Result<List<AchievementDetailInfo.DataBean>>> achievementCollect(@Body Map<String, Object> params);
 
     /**
      * Trend data, filtered by the body.
      */
     @POST("agentApi2/threeData/trend")
-    b0<Result<DataTrendInfo.DataBean>> getDataTrend(@Body Map<String, Object> params);
+    Observable<Result<DataTrendInfo.DataBean>> dataTrend(@Body Map<String, Object> params);
 
     /**
      * The isSkip header is sent with this GET. The team list takes no parameters.
      */
     @GET("agentApi2/threeData/teamSelectList")
     @Headers("isSkip: 10086")
-    b0<Result<List<ThreeDataTeamInfo.DataBean>>> getThreeDataTeams();
+    Observable<Result<List<ThreeDataTeamInfo.DataBean>>> threeDataTeams();
 
     /**
      * The map is sent as a query string. Null values are rejected by Retrofit.
      */
     @GET("agentApi2/threeData/detail")
     @Headers("isSkip: 10086")
-    b0<Result<ThreeDataDetaiIsInfo.DataBean>> getThreeDataDetail(@QueryMap Map<String, Object> params);
+    Observable<Result<ThreeDataDetaiIsInfo.DataBean>> threeDataDetail(@QueryMap Map<String, Object> params);
 
     /**
      * Same query-map rules as getThreeDataDetail.
      */
     @GET("agentApi2/threeData/collectQuery")
     @Headers("isSkip: 10086")
-    b0<Result<ThreeDataCollectInfo.DataBean>> getThreeDataCollect(@QueryMap Map<String, Object> params);
+    Observable<Result<ThreeDataCollectInfo.DataBean>> threeDataCollect(@QueryMap Map<String, Object> params);
 
     /**
      * Carries the isSkip header. Paging is in the path and the filters are in the body.
      */
     @Headers("isSkip: 10086")
     @POST("agentApi2/threeData/getChildrenAgent/{pageNo}/{pageSize}")
-    b0<Result<List<AgentInfo>>> getChildrenAgents(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
+    Observable<Result<List<AgentInfo>>> searchAgents(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize, @Body Map<String, Object> params);
 
     /**
      * Note the path has no "/threeData/" segment before the page numbers.
      */
     @POST("agentApi2/threeDataDetail/{pageNo}/{pageSize}")
-    b0<Result<List<AchievementDetailInfo.DataBean>>> listThreeDataDetail(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize,
+    Observable<Result<List<AchievementDetailInfo.DataBean>>> achievementDetail(@Path("pageNo") int pageNo, @Path("pageSize") int pageSize,
             @Body Map<String, Object> params);
 
 

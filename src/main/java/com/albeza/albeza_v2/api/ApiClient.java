@@ -8,30 +8,34 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import cn.jpush.android.api.JPushInterface;
 
 import com.albeza.common.lib.gson.GsonTypeAdapterFactory;
-import com.albeza.common.lib.crypto.HashUtil;
+import com.albeza.common.lib.encrypt.HashUtil;
 import com.albeza.common.lib.utils.NumberUtils;
 import com.albeza.common.lib.utils.JsonFormatUtils;
 import com.albeza.albeza_v2.bean.AppDeviceInfo;
 import com.albeza.albeza_v2_sqb.R;
 import com.google.gson.Gson;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.GsonBuilder;
 
-import j.c0;
-import j.d0;
-import j.e0;
-import j.g0;
-import j.k_2;
-import j.s;
-import j.v;
-import j.w;
-import j.z;
+import okhttp3.Authenticator;
+import okhttp3.ConnectionPool;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -58,7 +62,7 @@ public final class ApiClient {
 
     private static final int TIMEOUT_SECONDS = 10;
 
-    private z.b_2 okHttpBuilder;
+    private OkHttpClient.Builder okHttpBuilder;
 
     private AgentApi apiService;
 
@@ -69,7 +73,7 @@ public final class ApiClient {
     private <T> T createService(final Class<T> service, String baseUrl) {
         setBaseUrl(baseUrl);
         Retrofit retrofit = new Retrofit.Builder()
-                .client(okHttpBuilder.d())
+                .client(okHttpBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
@@ -82,7 +86,7 @@ public final class ApiClient {
      * Buffers one exchange and logs it in a single call once the end line arrives; the buffer
      * resets on each POST start, and JSON lines are pretty-printed first.
      */
-    final j.l0.a_2 loggingInterceptor = new j.l0.a_2(new j.l0.a_2.b_2() {
+    final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         StringBuilder logBuilder = new StringBuilder();
 
         @Override
@@ -96,16 +100,16 @@ public final class ApiClient {
             logBuilder.append(message.concat("\n"));
             if (message.startsWith("<-- END HTTP")) {
                 String s = logBuilder.toString();
-                j_2.c(s);
+                Logger.d(s);
             }
         }
     });
 
 
-    private String buildAppInfo(c0 request, String sign, String timestamp) {
+    private String buildAppInfo(Request request, String sign, String timestamp) {
         try {
 
-            String url = request.j().toString();
+            String url = request.url().toString();
 
             AppDeviceInfo appDeviceInfo = new AppDeviceInfo();
             String appName = NumberUtils.getContext().getResources().getString(R.string.lib_app_name);
@@ -141,34 +145,34 @@ public final class ApiClient {
      * Collects request parameters into a TreeMap so signRequest sees them in sorted key order,
      * then forwards the signed request.
      */
-    final w signInterceptor = new w() {
+    final Interceptor signInterceptor = new Interceptor() {
         @Override
-        public e0 a(a_2 chain) throws IOException {
-            c0 request = chain.request();
-            String isSkip = request.c("isSkip");
-            v headers = request.j();
-            String method = request.g();
-            d0 requestBody = request.a();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            String isSkip = request.header("isSkip");
+            HttpUrl headers = request.url();
+            String method = request.method();
+            RequestBody requestBody = request.body();
             TreeMap<String, Object> rootMap = new TreeMap<>();
             rootMap.clear();
             // A header isSkip equal to "10086" signs with only timestamp and loginToken, ignoring
             // the body.
             if (!TextUtils.isEmpty(isSkip) && TextUtils.equals(isSkip, "10086")) {
-                c0 newRequest = signRequest(request, rootMap);
-                return chain.e(newRequest);
+                Request newRequest = signRequest(request, rootMap);
+                return chain.proceed(newRequest);
             }
 
             if (method.equals("POST")) {
-                if (requestBody instanceof s) {
+                if (requestBody instanceof FormBody) {
                     //post表单形式提交
-                    for (int i = 0; i < ((s) requestBody).d(); i++) {
-                        rootMap.put(((s) requestBody).a(i), ((s) requestBody).b(i));
+                    for (int i = 0; i < ((FormBody) requestBody).size(); i++) {
+                        rootMap.put(((FormBody) requestBody).encodedName(i), ((FormBody) requestBody).encodedValue(i));
                     }
                 } else {
                     //post raw提交
-                    k.c_2 buffer = new k.c_2();
+                    Buffer buffer = new Buffer();
                     requestBody.writeTo(buffer);
-                    String input = buffer.Q();
+                    String input = buffer.readUtf8();
                     // Gson reads JSON numbers as Double, so raw body integers are signed as e.g.
                     // "5.0", not "5".
                     rootMap = GSON.fromJson(input, TreeMap.class);
@@ -178,21 +182,21 @@ public final class ApiClient {
                     }
                     buffer.flush();
                     buffer.close();
-                    buffer.e();
+                    buffer.clear();
                 }
 
-                c0 newRequest = signRequest(request, rootMap);
-                return chain.e(newRequest);
+                Request newRequest = signRequest(request, rootMap);
+                return chain.proceed(newRequest);
             } else if (method.equals("GET")) {
                 // 获取当前的参数
-                Set<String> set = headers.I();
+                Set<String> set = headers.queryParameterNames();
                 for (String header : set) {
-                    rootMap.put(header, headers.G(header));
+                    rootMap.put(header, headers.queryParameter(header));
                 }
 
                 request = signRequest(request, rootMap);
             }
-            return chain.e(request);
+            return chain.proceed(request);
 
         }
     };
@@ -202,15 +206,15 @@ public final class ApiClient {
      * On HTTP 401 it opens the login route with clear-top and still returns the response; it is
      * not added in initOkHttpConfig.
      */
-    final w unauthorizedInterceptor = new w() {
+    final Interceptor unauthorizedInterceptor = new Interceptor() {
         @Override
-        public e0 a(a_2 chain) throws IOException {
-            c0 request = chain.request();
-            e0 response = chain.e(request);
-            if (401 == response.i0()) {
-                j_2.c("<----401 \u88ab\u767b\u5f55\u62e6\u622a\u4e86\u4e0b\u6765\u4e86,\u9700\u8981\u8c03\u8f6c\u5230\u767b\u5f55\u9875\u9762---->");
-                c.a.a.a.e.a_2.i()
-                        .c("/config/path/login")
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+            if (401 == response.code()) {
+                Logger.d("<----401 \u88ab\u767b\u5f55\u62e6\u622a\u4e86\u4e0b\u6765\u4e86,\u9700\u8981\u8c03\u8f6c\u5230\u767b\u5f55\u9875\u9762---->");
+                ARouter.getInstance()
+                        .build("/config/path/login")
                         .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .navigation();
             }
@@ -222,14 +226,14 @@ public final class ApiClient {
     /**
      * Repeats the request with a fixed Authorization header; it is not added in initOkHttpConfig.
      */
-    final j.b_2 tokenAuthenticator = new j.b_2() {
+    final Authenticator tokenAuthenticator = new Authenticator() {
 
         @Override
-        public c0 a(g0 route, e0 response) throws IOException {
-            int responseCode = response.i0();
-            return response.x0().h()
-                    .a("Authorization", "Your.sToken")
-                    .b();
+        public Request authenticate(Route route, Response response) throws IOException {
+            int responseCode = response.code();
+            return response.request().newBuilder()
+                    .addHeader("Authorization", "Your.sToken")
+                    .build();
 
 
         }
@@ -256,7 +260,7 @@ public final class ApiClient {
 
     private String getPushRegistrationId() {
         String RegistrationID = JPushInterface.getRegistrationID(NumberUtils.getContext().getApplicationContext());
-        j_2.c("RegistrationID:" + RegistrationID);
+        Logger.d("RegistrationID:" + RegistrationID);
         return RegistrationID;
     }
 
@@ -285,17 +289,17 @@ public final class ApiClient {
      * connections for 10 seconds.
      */
     private void initOkHttpConfig() {
-        okHttpBuilder = new z.b_2();
-        okHttpBuilder.g(TIMEOUT_SECONDS, TimeUnit.SECONDS);//连接超时
-        okHttpBuilder.y(50, TimeUnit.SECONDS);//读取超时
-        okHttpBuilder.E(50, TimeUnit.SECONDS);//写入超时
-        okHttpBuilder.z(false);
-        okHttpBuilder.h(new k_2(5, 10, TimeUnit.SECONDS));
-        loggingInterceptor.e(j.l0.a_2.a_3.BODY);
+        okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);//连接超时
+        okHttpBuilder.readTimeout(50, TimeUnit.SECONDS);//读取超时
+        okHttpBuilder.writeTimeout(50, TimeUnit.SECONDS);//写入超时
+        okHttpBuilder.retryOnConnectionFailure(false);
+        okHttpBuilder.connectionPool(new ConnectionPool(5, 10, TimeUnit.SECONDS));
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Logging is added as a network interceptor and signing as an application interceptor, so
         // the log shows the signed headers.
-        okHttpBuilder.b(loggingInterceptor);
-        okHttpBuilder.a(signInterceptor);
+        okHttpBuilder.addNetworkInterceptor(loggingInterceptor);
+        okHttpBuilder.addInterceptor(signInterceptor);
 
     }
 
@@ -304,7 +308,7 @@ public final class ApiClient {
      * appends SIGN_KEY and hashes the string. Example: {a=1, b=x} gives
      * "a=1&b=x&loginToken=...&timestamp=...&key=...".
      */
-    private c0 signRequest(c0 original, TreeMap<String, Object> rootMap) {
+    private Request signRequest(Request original, TreeMap<String, Object> rootMap) {
         long startTime = System.currentTimeMillis();
         String timestamp = startTime + "";
         rootMap.put("timestamp", timestamp);
@@ -365,12 +369,12 @@ public final class ApiClient {
         String sign = HashUtil.digest(signStr);
         String appInfo = buildAppInfo(original, sign, timestamp);
         // The same timestamp goes into both the sign and app-info, so the two always match.
-        c0 request = original.h()
-                .a("Content-Type", "application/json; charset=UTF-8")
-                .a("Connection", "keep-alive")
-                .a("Accept", "*/*")
-                .a("app-info", appInfo)
-                .b();
+        Request request = original.newBuilder()
+                .addHeader("Content-Type", "application/json; charset=UTF-8")
+                .addHeader("Connection", "keep-alive")
+                .addHeader("Accept", "*/*")
+                .addHeader("app-info", appInfo)
+                .build();
         return request;
     }
 
@@ -379,7 +383,7 @@ public final class ApiClient {
         return baseUrl;
     }
 
-    public void init(@h0 final String baseUrl) {
+    public void init(@NonNull final String baseUrl) {
         initApiService(baseUrl);
     }
 
@@ -389,7 +393,7 @@ public final class ApiClient {
      * 创建RESTful API
      *
      */
-    public <T> T createApi(@h0 final Class<T> service, @h0 final String baseUrl) {
+    public <T> T createApi(@NonNull final Class<T> service, @NonNull final String baseUrl) {
         //确保baseUrl的合法性。
         if (TextUtils.isEmpty(baseUrl)) {
             throw new IllegalArgumentException("===baseUrl is null===");
@@ -404,7 +408,7 @@ public final class ApiClient {
     }
 
 
-    public void initApiService(@h0 final String baseUrl) {
+    public void initApiService(@NonNull final String baseUrl) {
         apiService = createApi(AgentApi.class, baseUrl);
 
     }

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.api2;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.bean.AcqMerDetailInfo;
@@ -48,8 +48,8 @@ public interface MerchantCallbacks extends Callbacks {
      * compiles, since both are int, but the arguments would arrive in each other's place.
      */
     interface IntIntMapCallback<T> {
-        void requestIntIntMap(@h0 int first, @h0 int second,
-                @h0 Map<String, Object> params, final ResultCallback<T> callback);
+        void reqWithdrawRecord(@NonNull int first, @NonNull int second,
+                @NonNull Map<String, Object> params, final ResultCallback<T> callback);
     }
 
     interface NoArgCallbackFourth<T> {
@@ -57,15 +57,15 @@ public interface MerchantCallbacks extends Callbacks {
     }
 
     interface StringCallback<T> {
-        void requestString(@h0 String first, final ResultCallback<T> callback);
+        void requestString(@NonNull String first, final ResultCallback<T> callback);
     }
 
     interface MapCallback<T> {
-        void requestMap(@h0 Map<String, Object> params, final ResultCallback<T> callback);
+        void requestMap(@NonNull Map<String, Object> params, final ResultCallback<T> callback);
     }
 
     interface StringCallbackSecond<T> {
-        void requestStringSecond(@h0 String first, final ResultCallback<T> callback);
+        void requestStringSecond(@NonNull String first, final ResultCallback<T> callback);
     }
 
     interface NoArgCallbackFifth<T> {
@@ -109,7 +109,7 @@ public interface MerchantCallbacks extends Callbacks {
     }
 
     interface StringMapCallback<T> {
-        void requestStringMap(String first, Map<String, Object> params, final ResultCallback<T> callback);
+        void assignParentCodeToAgent(String first, Map<String, Object> params, final ResultCallback<T> callback);
     }
 
     /**
@@ -149,12 +149,12 @@ public interface MerchantCallbacks extends Callbacks {
     }
 
     interface FiveStringCallback<T> {
-        void requestFiveString(String first, String second, String third, @h0 String fourth, @h0 String fifth,
+        void requestFiveString(String first, String second, String third, @NonNull String fourth, @NonNull String fifth,
                 final ResultCallback<T> callback);
     }
 
     interface IntIntThreeStringCallback<T> {
-        void requestIntIntThreeString(@h0 int first, @h0 int second, @h0 String third,
+        void requestIntIntThreeString(@NonNull int first, @NonNull int second, @NonNull String third,
                 String fourth, String fifth, final ResultCallback<T> callback);
     }
 
@@ -296,7 +296,7 @@ public interface MerchantCallbacks extends Callbacks {
      * it into a HashMap before calling.
      */
     interface AcqMerDetailCallback<T> {
-        void requestAcqMerDetail(AcqMerDetailInfo.DataBean.AcqMerInfoBean merInfo, HashMap<String, String> keyMap,
+        void onResult(AcqMerDetailInfo.DataBean.AcqMerInfoBean merInfo, HashMap<String, String> keyMap,
                 final ResultCallback<T> callback);
     }
 
@@ -317,7 +317,7 @@ public interface MerchantCallbacks extends Callbacks {
      * being converted.
      */
     interface AgentBpListCallback<T> {
-        void requestAgentBpList(ArrayList<AgentBpInfo> AgentbpInfos, final ResultCallback<T> callback);
+        void getAgentServices(ArrayList<AgentBpInfo> AgentbpInfos, final ResultCallback<T> callback);
     }
 
     interface StringCallbackSeventh<T> {
@@ -345,7 +345,7 @@ public interface MerchantCallbacks extends Callbacks {
      * only possible through this contract, not through the IntInt ones.
      */
     interface LongIntIntCallback<T> {
-        void requestLongIntInt(long id, int searchTargetType, int searchTarget, final ResultCallback<T> callback);
+        void selectAgentShare(long id, int searchTargetType, int searchTarget, final ResultCallback<T> callback);
     }
 
     interface EightStringCallback<T> {
@@ -451,15 +451,15 @@ public interface MerchantCallbacks extends Callbacks {
     }
 
     interface StringCallbackSeventeenth<T> {
-        void requestStringSeventeenth(@h0 String first, final ResultCallback<T> callback);
+        void requestStringSeventeenth(@NonNull String first, final ResultCallback<T> callback);
     }
 
     interface StringCallbackEighteenth<T> {
-        void requestStringEighteenth(@h0 String first, final ResultCallback<T> callback);
+        void requestStringEighteenth(@NonNull String first, final ResultCallback<T> callback);
     }
 
     /**
-     * This is the only contract besides NoArgOrStringCallback with two methods. An implementer
+     * This contract has two methods. An implementer
      * must supply both, even though they share identical parameter types and differ only by name.
      */
     interface DualMapCallback<T> {
@@ -568,7 +568,7 @@ public interface MerchantCallbacks extends Callbacks {
     }
 
     interface StringCallbackTwentieth<T> {
-        void requestStringTwentieth(String first, @h0 final ResultCallback<T> callback);
+        void requestStringTwentieth(String first, @NonNull final ResultCallback<T> callback);
     }
 
     interface ReplayRecordCallback<T> {
@@ -576,22 +576,22 @@ public interface MerchantCallbacks extends Callbacks {
          * The two time Strings are passed as given and are not checked against each other here.
          * The boolean, bean and two String lists follow in a fixed order that callers must match.
          */
-        void requestReplayRecord(String _startTime, String _endTime, boolean assistantCheck, ReplayRecordInfo.ListBean bean, List<String> cardTypesList, List<String> certTypes,
-                @h0 final ResultCallback<T> callback);
+        void reqInsertOrUpdateReply(String _startTime, String _endTime, boolean assistantCheck, ReplayRecordInfo.ListBean bean, List<String> cardTypesList, List<String> certTypes,
+                @NonNull final ResultCallback<T> callback);
     }
 
     interface IntIntStringCallbackSecond<T> {
-        void requestIntIntStringSecond(int first, int second, @h0 String third,
-                @h0 final ResultCallback<T> callback);
+        void requestIntIntStringSecond(int first, int second, @NonNull String third,
+                @NonNull final ResultCallback<T> callback);
     }
 
     interface TwoStringCallbackFifteenth<T> {
-        void requestTwoStringFifteenth(@h0 String first, @h0 String second,
-                @h0 final ResultCallback<T> callback);
+        void requestTwoStringFifteenth(@NonNull String first, @NonNull String second,
+                @NonNull final ResultCallback<T> callback);
     }
 
     interface StringCallbackTwentyFirst<T> {
-        void requestStringTwentyFirst(@h0 String first, @h0 final ResultCallback<T> callback);
+        void requestStringTwentyFirst(@NonNull String first, @NonNull final ResultCallback<T> callback);
     }
 
     /**
@@ -599,17 +599,17 @@ public interface MerchantCallbacks extends Callbacks {
      * SelectBySyskeyInfo argument is passed whole rather than as separate fields.
      */
     interface IntIntSelectBySyskeyCallback<T> {
-        void requestSelectBySyskey(int page, int pageSize, @h0 SelectBySyskeyInfo info,
-                @h0 final ResultCallback<T> callback);
+        void reqSurveyOrder(int page, int pageSize, @NonNull SelectBySyskeyInfo info,
+                @NonNull final ResultCallback<T> callback);
     }
 
     interface StringCallbackTwentySecond<T> {
-        void requestStringTwentySecond(@h0 String first, @h0 final ResultCallback<T> callback);
+        void requestStringTwentySecond(@NonNull String first, @NonNull final ResultCallback<T> callback);
     }
 
     interface FiveStringCallbackThird<T> {
-        void requestFiveStringThird(String first, @h0 String second, String third, String fourth, String fifth,
-                @h0 final ResultCallback<T> callback);
+        void requestFiveStringThird(String first, @NonNull String second, String third, String fourth, String fifth,
+                @NonNull final ResultCallback<T> callback);
     }
 
     /**
@@ -617,28 +617,28 @@ public interface MerchantCallbacks extends Callbacks {
      * IntIntString result contracts.
      */
     interface IntIntStringProgressCallback<T> {
-        void requestIntIntStringProgress(int first, int second, @h0 String third,
-                @h0 final ProgressCallback<T> callback);
+        void requestIntIntStringProgress(int first, int second, @NonNull String third,
+                @NonNull final ProgressCallback<T> callback);
     }
 
     /**
-     * This is the only no-argument contract that reports through ProgressCallback rather than
+     * This no-argument contract reports through ProgressCallback rather than
      * ResultCallback.
      */
     interface NoArgProgressCallback<T> {
-        void requestNoArgProgress(@h0 final ProgressCallback<T> callback);
+        void requestNoArgProgress(@NonNull final ProgressCallback<T> callback);
     }
 
     interface NoArgCallbackTwentyFourth<T> {
-        void requestNoArgTwentyFourth(@h0 final ResultCallback<T> callback);
+        void requestNoArgTwentyFourth(@NonNull final ResultCallback<T> callback);
     }
 
     interface NoArgCallbackTwentyFifth<T> {
-        void requestNoArgTwentyFifth(@h0 final ResultCallback<T> callback);
+        void requestNoArgTwentyFifth(@NonNull final ResultCallback<T> callback);
     }
 
     interface TwoStringCallbackSixteenth<T> {
-        void requestTwoStringSixteenth(String first, String second, @h0 final ResultCallback<T> callback);
+        void requestTwoStringSixteenth(String first, String second, @NonNull final ResultCallback<T> callback);
     }
 
     /**
@@ -646,27 +646,531 @@ public interface MerchantCallbacks extends Callbacks {
      * silently.
      */
     interface IntIntIntProgressCallback<T> {
-        void requestIntIntIntProgress(int first, int second, int third, @h0 final ProgressCallback<T> callback);
+        void requestIntIntIntProgress(int first, int second, int third, @NonNull final ProgressCallback<T> callback);
     }
 
     interface NoArgCallbackTwentySixth<T> {
-        void requestNoArgTwentySixth(@h0 final ResultCallback<T> callback);
+        void requestNoArgTwentySixth(@NonNull final ResultCallback<T> callback);
     }
 
     interface NoArgCallbackTwentySeventh<T> {
-        void requestNoArgTwentySeventh(@h0 final ResultCallback<T> callback);
+        void requestNoArgTwentySeventh(@NonNull final ResultCallback<T> callback);
     }
 
     interface NoArgCallbackTwentyEighth<T> {
-        void requestNoArgTwentyEighth(@h0 final ResultCallback<T> callback);
+        void requestNoArgTwentyEighth(@NonNull final ResultCallback<T> callback);
     }
 
     interface NoArgCallbackTwentyNinth<T> {
-        void requestNoArgTwentyNinth(@h0 final ResultCallback<T> callback);
+        void requestNoArgTwentyNinth(@NonNull final ResultCallback<T> callback);
     }
 
     interface TwoStringCallbackSeventeenth<T> {
-        void requestTwoStringSeventeenth(@h0 String first, @h0 String second,
-                @h0 final ResultCallback<T> callback);
+        void requestTwoStringSeventeenth(@NonNull String first, @NonNull String second,
+                @NonNull final ResultCallback<T> callback);
+    }
+
+    interface AccountDetailRequest<T> {
+        void onResult(Map<String, Object> mParams, ResultCallback<T> callback);
+    }
+
+    interface AchievementCollectRequest<T> {
+        void onResult(String agentNo, String teamId, String timeUnit, String timeStr, String orderByType, ResultCallback<T> callback);
+    }
+
+    interface AchievementDetailRequest<T> {
+        void onResult(int pageNo, int pageSize, String agentNo, String teamId, String timeUnit, ResultCallback<T> callback);
+    }
+
+    interface AcqMerInfoDetailsCallback<T> {
+        void onResult(String acq_into_no, String agent_no, ResultCallback<T> globalCallback);
+    }
+
+    interface AcqMerInfoListCallback<T> {
+        void onResult(int pageNo, int pageSize, String audit_status, String merchant_name, String create_starttime, String create_endtime,
+                ResultCallback<T> globalCallback);
+    }
+
+    interface AcqMerMccCallback<T> {
+        void onResult(ResultCallback<T> globalCallback);
+    }
+
+    interface ActCodeImgCallback<T> {
+        void reqActCodeImgBase64(Map<String, Object> map, ResultCallback<T> callback);
+    }
+
+    interface ActCodeListCallback<T> {
+        void reqActCodeList(String pageNo, String pageSize, Map<String, Object> map, ProgressCallback<T> callback);
+    }
+
+    interface ActSubTypesModel<T> {
+        void onResult(String groupId, String filterType, ResultCallback<T> callback);
+    }
+
+    interface AgentBaseInfoCallback<T> {
+        void queryAgentInfoByNo(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentInfoPageCallback<T> {
+        void listAgentInfo(int pageNo, int pageSize, String keyWord, String agentTypes, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentManagerListCallback<T> {
+        void queryAgentInfoList(String curAgentNo, String agentName, String merchantName, String startDate, String endDate, String hasChild,
+                String mobilephone, int openFloor9Points, int pageNo, int pageSize, CodeCallback<T> resultCallBack);
+    }
+
+    interface AgentProductListCallback<T> {
+        void getAgentProductList(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentQuotaListCallback<T> {
+        void getAgentQuotaList(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentRateListCallback<T> {
+        void getAgentRateList(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentSearchRequest<T> {
+        void onResult(int pageNo, int pageSize, String keyword, ResultCallback<T> callback);
+    }
+
+    interface AgentShareRateListCallback<T> {
+        void getAgentShareRateList(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentShareUpdateCallback<T> {
+        void updateAgentShare(String agentNo, String shareId, String cost, String shareProfitPercent, String efficientDate, String profitType,
+                String poundageEditContent, String serviceType, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentTeamsCallback<T> {
+        void getAgentTeams(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface AgentUserSaveRequest<T> {
+        void onResult(String userName, String mobilephone, String email, String manage, ResultCallback<T> callback);
+    }
+
+    interface AgentUserUpdateRequest<T> {
+        void onResult(String userId, String userName, String mobilephone, String email, String manage, String status, ResultCallback<T> callback);
+    }
+
+    interface AppInfoQuery<T> {
+        void getAppInfo(ResultCallback<T> resultCallBack);
+    }
+
+    interface ApplySpecialMerCallback<T> {
+        void onResult(String merchantNo, String acqMerStatus, ResultCallback<T> globalCallback);
+    }
+
+    interface AssignActCodeCallback<T> {
+        void assignActCode(Map<String, Object> map, ResultCallback<T> callback);
+    }
+
+    interface AssignParentCodeCallback<T> {
+        void assignParentCode(Map<String, Object> map, ResultCallback<T> callback);
+    }
+
+    interface BankAndCnapCallback<T> {
+        void onResult(String city_name, String account_no, String updateFlag, String merchant_no, String acq_into_no,
+                ResultCallback<T> globalCallback);
+    }
+
+    interface BankListModel<T> {
+        void reqBankList(ResultCallback<T> resultCallBack);
+    }
+
+    interface BannerData<T> {
+        void findBannerData(ResultCallback<T> resultCallBack);
+    }
+
+    interface BannerRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface BaseInfoCheck<T> {
+        void checkBaseInfo(Map<String, Object> request, ResultCallback<T> resultCallBack);
+    }
+
+    interface BpIdCallback<T> {
+        void getBpId(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface BusinessProductCallback<T> {
+        void reqBusinessProducts(ResultCallback<T> resultCallBack);
+    }
+
+    interface BusinessProductRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface CJTParamsCallback<T> {
+        void reqCJTParams(ResultCallback<T> resultCallBack);
+    }
+
+    interface CanSaveSettleCardModel<T> {
+        void reqCanSaveSettleCard(ResultCallback<T> resultCallBack);
+    }
+
+    interface Captcha<T> {
+        void loadCaptcha(ResultCallback<T> resultCallBack);
+
+        void loadCaptchaByUuid(String uuid, ResultCallback<T> resultCallBack);
+    }
+
+    interface CardIdValidate<T> {
+        void validateCard(String id_card_no, ResultCallback<T> resultCallBack);
+    }
+
+    interface CashPasswordModel<T> {
+        void reqHandleCashPassword(String password, ResultCallback<T> resultCallBack);
+    }
+
+    interface ChangeDevicesModel<T> {
+        void onResult(String changeType, String snList, ResultCallback<T> callback);
+    }
+
+    interface CheckVersion<T> {
+        void checkVersion(ResultCallback<T> resultCallBack);
+    }
+
+    interface DataTrendRequest<T> {
+        void onResult(String agentNo, String teamId, ResultCallback<T> callback);
+    }
+
+    interface DefaultSettleCardModel<T> {
+        void reqSetDefaultSettleCard(String cardId, ResultCallback<T> resultCallBack);
+    }
+
+    interface DevFlowDetailModel<T> {
+        void onResult(int page, String id, ProgressCallback<T> callback);
+    }
+
+    interface DevicesListModel<T> {
+        void onResult(Map<String, Object> map, ProgressCallback<T> callback);
+    }
+
+    interface DevicesManageModel<T> {
+        void onResult(String agentNo, String agentNode, String selectType, String snArrayStr, ResultCallback<T> callback);
+    }
+
+    interface DirectAgentSummaryRequest<T> {
+        void onResult(int pageNo, int pageSize, ResultCallback<T> callback);
+    }
+
+    interface Floor9Token<T> {
+        void getFloor9Token(ResultCallback<T> resultCallBack);
+    }
+
+    interface FlowRecordListModel<T> {
+        void onResult(int page, int pageSize, String oper_type, String date_start, String date_end, ProgressCallback<T> callback);
+    }
+
+    interface ForgetSafePwdModel<T> {
+        void forgetSafePwd(String newSafePassword, String verifyCode, ResultCallback resultCallback);
+    }
+
+    interface FunctionSwitchModel<T> {
+        void reqFunctionSwitch(ResultCallback<T> resultCallBack);
+    }
+
+    interface HappyBackCallback<T> {
+        void getHappyBackList(String agentNo, ResultCallback<T> resultCallBack);
+    }
+
+    interface HardwareInfoListCallback<T> {
+        void onResult(String agentNo, ProgressCallback<T> callback);
+    }
+
+    interface HomeMenuRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface HomeMsgRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface IndexDataRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface InsertAgentCallback<T> {
+        void insertAgent(Map<String, Object> paramsMap, ResultCallback<T> resultCallBack);
+    }
+
+    interface InsertMerInfoCallback<T> {
+        void onResult(String sns, InsertMerParams.MerInfo merInfo, InsertMerParams.MerBusPro merBusPro, InsertMerParams.MerCardInfo merCardInfo,
+                List<ServiceInfo.DataBean.ServiceRateBean> merServiceRate, List<ServiceInfo.DataBean.ServiceQuotaBean> merServiceQuota,
+                List<InsertMerParams.MerRequireItem> merRequireItem, List<ServiceInfo.DataBean.ServiceInfoBean> serviceInfo, List<String> filePaths,
+                ResultCallback<T> callback);
+    }
+
+    interface InviteFriendsCallback<T> {
+        void reqInviteFriends(int pageNo, int pageSize, String select_type, ResultCallback<T> resultCallBack);
+    }
+
+    interface LoginRequest<T> {
+        void onResult(String userName, String password, ResultCallback<T> callback);
+    }
+
+    interface LogoutRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface MerDetailCallback<T> {
+        void onResult(String merchant_no, String bp_id, ResultCallback<T> callback);
+    }
+
+    interface MerInfoCallback<T> {
+        void onResult(Map<String, Object> map, ResultCallback<T> callback);
+    }
+
+    interface MerProductListCallback<T> {
+        void onResult(String bp_type, String sn, ResultCallback<T> callback);
+    }
+
+    interface MerchantDetailRequest<T> {
+        void onResult(String merchantNo, ResultCallback<T> callback);
+    }
+
+    interface MerchantEarlyWarningModel<T> {
+        void reqMerchantEarlyWarning(String agentNo, String queryScope, ResultCallback<T> resultCallBack);
+    }
+
+    interface MerchantInsertCallback<T> {
+        void onResult(String sns, InsertMerParams.MerInfo merInfo, InsertMerParams.MerBusPro merBusPro, InsertMerParams.MerCardInfo merCardInfo,
+                List<ServiceInfo.DataBean.ServiceRateBean> merServiceRate, List<ServiceInfo.DataBean.ServiceQuotaBean> merServiceQuota,
+                List<InsertMerParams.MerRequireItem> merRequireItem, List<ServiceInfo.DataBean.ServiceInfoBean> serviceInfo, List<String> filePaths,
+                ResultCallback<T> callback);
+    }
+
+    interface MerchantListRequest<T> {
+        void onResult(int pageNo, int pageSize, Map<String, Object> maps, CodeCallback<T> callback);
+    }
+
+    interface MerchantParamsRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface MerchantSummaryRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface MonthSumTransAmountModel<T> {
+        void reqMonthSumTransAmount(String agentNo, String queryScope, ResultCallback<T> resultCallBack);
+    }
+
+    interface MsgList<T> {
+        void getMsgList(int isPopup, int pageNo, int pageSize, ProgressCallback<T> resultCallBack);
+    }
+
+    interface OpenBankNameCallback<T> {
+        void onResult(String settleAccountNo, ResultCallback<T> globalCallback);
+    }
+
+    interface ParentCodeInfoCallback<T> {
+        void reqParentCodeInfo(ResultCallback<T> callback);
+    }
+
+    interface ProblemTypeRequest<T> {
+        void reqProblemType(ResultCallback callback);
+    }
+
+    interface ProfitBalanceRequest<T> {
+        void reqProfitBalance(ResultCallback<T> callback);
+    }
+
+    interface ProfitDayRequest<T> {
+        void reqProfitDay(ResultCallback<T> callback);
+    }
+
+    interface ProfitInfoRequest<T> {
+        void reqProfitInfo(ResultCallback callback);
+    }
+
+    interface ProfitPubDataModel<T> {
+        void reqProfitPubData(String select_type, ResultCallback<T> resultCallBack);
+    }
+
+    interface RecoveryActCodeCallback<T> {
+        void recoveryActCode(Map<String, Object> map, ResultCallback<T> callback);
+    }
+
+    interface RemoveSettleCardModel<T> {
+        void reqRemoveSettleCard(String cardId, ResultCallback<T> resultCallBack);
+    }
+
+    interface ReplaceBusinessProduct<T> {
+        void replaceBusinessProduct(String merchantNo, String bpId, String newBpId, ResultCallback<T> resultCallBack);
+    }
+
+    interface ReplaceableBpRequest<T> {
+        void onResult(String merchantNo, ResultCallback<T> callback);
+    }
+
+    interface ReplyRecordListCallback<T> {
+        void reqReplyRecord(int pageNo, int pageSize, String order_no, ResultCallback<T> resultCallBack);
+    }
+
+    interface ResetLoginPwdModel<T> {
+        void resetLoginPwd(String mobileNo, String newLoginPwd, String newConfirmLoginPwd, ResultCallback<T> resultCallback);
+    }
+
+    interface ResetLoginPwdWithTokenModel<T> {
+        void resetLoginPwdWithToken(String uuid, String type, String token, String agentNo, String mobileNo, String newLoginPwd,
+                String newConfirmLoginPwd, ResultCallback<T> resultCallback);
+    }
+
+    interface SaveSettleCardModel<T> {
+        void reqSaveSettleCard(Map<String, Object> params, ResultCallback<T> resultCallBack);
+    }
+
+    interface SeekLoginPwdFirstModel<T> {
+        void seekLoginPwdFirst(String uuid, String type, String mobileNo, String verifyCode, ResultCallback<T> resultCallback);
+    }
+
+    interface SeekLoginPwdModel<T> {
+        void seekLoginPwd(String mobileNo, String verifyCode, ResultCallback<T> resultCallback);
+    }
+
+    interface SelectAddressCallback<T> {
+        void onResult(ResultCallback<T> globalCallback);
+    }
+
+    interface SelectOptionRequest<T> {
+        void onResult(String sysKey, ResultCallback<T> callback);
+    }
+
+    interface SelectPosterRequest<T> {
+        void selectPoster(ResultCallback<T> callback);
+    }
+
+    interface SendSmsCodeModel<T> {
+        void sendSmsCode(Map params, ResultCallback resultCallback);
+
+        void sendSmsCodeAlternate(Map params, ResultCallback resultCallback);
+    }
+
+    interface ServiceInfoCallback<T> {
+        void onResult(String bp_id, String mobilephone, ResultCallback<T> callback);
+    }
+
+    interface SettleCardListModel<T> {
+        void reqSettleCardList(ResultCallback<T> resultCallBack);
+    }
+
+    interface SubmitFeedbackRequest<T> {
+        void submitFeedback(Map<String, Object> params, List<String> filePaths, ResultCallback<T> callback);
+    }
+
+    interface SurveyOrderDetailCallback<T> {
+        void reqSurveyOrderDetail(String order_no, ResultCallback<T> resultCallBack);
+    }
+
+    interface SuspendConfigRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface TerminalApplyCountRequest<T> {
+        void onResult(ProgressCallback<T> callback);
+    }
+
+    interface TerminalApplyRecordCallback<T> {
+        void updateModifyTerminalApplyRecord(String recordId, String recordStatus, String recordRemark, String ter_sn, String merchantNo,
+                ResultCallback<T> resultCallBack);
+    }
+
+    interface TerminalApplyRecordRequest<T> {
+        void getTerminalApplyRecord(int pageNo, int pageSize, String record_status, ProgressCallback<T> callback);
+    }
+
+    interface ThreeDataCollectRequest<T> {
+        void onResult(String agentNo, String teamId, ResultCallback<T> callback);
+    }
+
+    interface ThreeDataDetailRequest<T> {
+        void onResult(String agentNo, String teamId, String yearMonth, ResultCallback<T> callback);
+    }
+
+    interface ThreeDataTeamRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface ThreeDatasRequest<T> {
+        void onResult(String teamId, String agentNo, ResultCallback<T> callback);
+    }
+
+    interface TodayDirectAgentSummaryRequest<T> {
+        void onResult(int pageNo, int pageSize, ResultCallback<T> callback);
+    }
+
+    interface TodayMerchantSummaryRequest<T> {
+        void onResult(ResultCallback<T> callback);
+    }
+
+    interface TransCollectCallback<T> {
+        void reqTransCollect(String queryScope, ResultCallback<T> callback);
+    }
+
+    interface TransCollectRequest<T> {
+        void reqTransCollect(String type, ResultCallback<T> callback);
+    }
+
+    interface TransDetailCallback<T> {
+        void reqTransDetail(int pageNo, int pageSize, Map<String, Object> map, ResultCallback<T> callback);
+    }
+
+    interface TransOrderDataDetailModel<T> {
+        void onResult(String agentNo, String queryDate, String queryScope, ResultCallback<T> callback);
+    }
+
+    interface TransOrderDetailCallback<T> {
+        void queryTransDetail(String orderNo, ResultCallback<T> callback);
+    }
+
+    interface TransactionIncomeCallback<T> {
+        void reqTransactionIncome(int pageNo, int pageSize, String select_type, ResultCallback<T> resultCallBack);
+    }
+
+    interface UnbindDevicesModel<T> {
+        void onResult(String sn, ResultCallback<T> callback);
+    }
+
+    interface UpdateHlfActModel<T> {
+        void onResult(String typeNo, String data, ResultCallback callback);
+    }
+
+    interface UpdateLoginPwdModel<T> {
+        void updateLoginPwd(String oldLoginPwd, String newLoginPwd, String newConfirmLoginPwd, ResultCallback resultCallback);
+    }
+
+    interface UpdateMoneyPwdModel<T> {
+        void updateMoneyPwd(Map params, ResultCallback resultCallback);
+    }
+
+    interface UpdatePhoneModel<T> {
+        void updatePhone(Map params, ResultCallback resultCallback);
+    }
+
+    interface UpdateReplyStatusCallback<T> {
+        void reqUpdateReplyStatus(String order_no, String agent_no, ResultCallback<T> resultCallBack);
+    }
+
+    interface UserListRequest<T> {
+        void onResult(int pageNo, int pageSize, String manage, String status, String mobilephone, ResultCallback<T> callback);
+    }
+
+    interface ViewDataTrendModel<T> {
+        void reqViewDataTrendData(String agentNo, String queryScope, ResultCallback<T> resultCallBack);
+    }
+
+    interface WildcardMerList<T> {
+        void queryWildcardMerList(String merchantKey, ResultCallback<T> resultCallBack);
+    }
+
+    interface WithdrawDepositModel<T> {
+        void reqWithdrawDeposit(String cardId, String select_type, String password, String money, String idCardNo, ResultCallback<T> resultCallBack);
     }
 }

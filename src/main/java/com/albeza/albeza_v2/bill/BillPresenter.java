@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.bill;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ShowBill;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.presenter.poster.PosterPresenter;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Presenter that loads the bill list and shows loading while it runs.
  */
 public class BillPresenter extends BasePresenter<BillView>
-        implements Contracts.BillContract {
+        implements ViewCallbacks.BillContract {
     private PosterPresenter billApi;
 
     @Override
@@ -22,7 +22,7 @@ public class BillPresenter extends BasePresenter<BillView>
         view.showLoading();
         // A new request object is created per load and replaces the previous one.
         billApi = new PosterPresenter(view);
-        billApi.onResult(new Callbacks.ResultCallback<List<ShowBill>>() {
+        billApi.selectPoster(new Callbacks.ResultCallback<List<ShowBill>>() {
             @Override
             public void onFailure(String tag, String message) {
                 view.hideLoading();

@@ -30,7 +30,7 @@ public class BusinessProductPresenter extends BasePresenter implements MerchantC
 
         // @NonNull on the callback is only an annotation, so both values are still checked at run
         // time before the request is built.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== CountByBusinessProductModel mView is null===");
         }
 
@@ -41,8 +41,8 @@ public class BusinessProductPresenter extends BasePresenter implements MerchantC
         // No parameters are sent. The response is a list, passed to the caller as received.
         getApi().getBusinessProducts()
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<BusinessProductInfo.DataBean>>(tag) {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

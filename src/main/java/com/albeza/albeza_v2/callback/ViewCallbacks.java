@@ -38,7 +38,7 @@ public interface ViewCallbacks {
      * swapping them compiles silently.
      */
     interface TransOrderPresenterApi {
-        void loadTransOrder(@androidx.annotation.h0 int page, @androidx.annotation.h0 int pageSize, Map<String, Object> params);
+        void loadTransOrder(@androidx.annotation.NonNull int page, @androidx.annotation.NonNull int pageSize, Map<String, Object> params);
     }
 
     interface NoOpCallback {
@@ -46,7 +46,7 @@ public interface ViewCallbacks {
     }
 
     interface TextCallback {
-        void onText(@androidx.annotation.h0 String text);
+        void onText(@androidx.annotation.NonNull String text);
     }
 
     interface ActCodeSubmitContract {
@@ -54,7 +54,7 @@ public interface ViewCallbacks {
     }
 
     interface SelectOptionPresenter {
-        void selectOption(@androidx.annotation.h0 String type);
+        void loadSysOptions(@androidx.annotation.NonNull String type);
     }
 
     interface RefreshCallback {
@@ -66,11 +66,11 @@ public interface ViewCallbacks {
     }
 
     interface DevCheckUpdateContract {
-        void checkUpdate(@androidx.annotation.h0 String url, @androidx.annotation.h0 String method);
+        void checkDeviceUpdate(@androidx.annotation.NonNull String url, @androidx.annotation.NonNull String method);
     }
 
     interface LoginPresenterApi {
-        void login(@androidx.annotation.h0 String user, @androidx.annotation.h0 String pwd);
+        void login(@androidx.annotation.NonNull String user, @androidx.annotation.NonNull String pwd);
     }
 
     /**
@@ -90,7 +90,7 @@ public interface ViewCallbacks {
     }
 
     interface ActCodeCountContract {
-        void countActCode(Map<String, Object> params);
+        void loadCount(Map<String, Object> params);
     }
 
     interface MerInfoPresenterApi {
@@ -125,7 +125,7 @@ public interface ViewCallbacks {
     }
 
     interface BillContract {
-        void loadBill();
+        void loadBills();
     }
 
     interface PageChangeCallback {
@@ -138,17 +138,17 @@ public interface ViewCallbacks {
 
     interface FiveStringCallback {
         /**
-         * The last two arguments carry the h0 annotation while the first three do not, so only
+         * The last two arguments carry the NonNull annotation while the first three do not, so only
          * clerkNo and remark are marked.
          */
-        void onSubmit(String orderNo, String serviceType, String entryType, @androidx.annotation.h0 String clerkNo, @androidx.annotation.h0 String remark);
+        void onSubmit(String orderNo, String serviceType, String entryType, @androidx.annotation.NonNull String clerkNo, @androidx.annotation.NonNull String remark);
     }
 
     interface ListQueryCallback {
         /**
          * Page, page size and keyword are annotated; the from and to bounds are not.
          */
-        void loadList(@androidx.annotation.h0 int page, @androidx.annotation.h0 int pageSize, @androidx.annotation.h0 String keyword, String from, String to);
+        void loadList(@androidx.annotation.NonNull int page, @androidx.annotation.NonNull int pageSize, @androidx.annotation.NonNull String keyword, String from, String to);
     }
 
     interface DualStringCallback {
@@ -160,7 +160,7 @@ public interface ViewCallbacks {
     }
 
     interface InsertMerDetailPresenterApi {
-        void loadInsertMerDetail(String merNo, String category);
+        void queryInsertMerDetail(String merNo, String category);
     }
 
     interface BalanceLoader {
@@ -181,11 +181,11 @@ public interface ViewCallbacks {
          * of the same element type compiles. saveInsertMer below takes the same arguments in the
          * same order.
          */
-        void submitInsertMer(String merNo, InsertMerParams.MerInfo merInfo, InsertMerParams.MerBusPro merBusPro, InsertMerParams.MerCardInfo cardInfo, List<ServiceInfo.DataBean.ServiceRateBean> serviceRates, List<ServiceInfo.DataBean.ServiceQuotaBean> serviceQuotas, List<InsertMerParams.MerRequireItem> merRequires, List<ServiceInfo.DataBean.ServiceInfoBean> serviceInfos, List<String> filePaths);
+        void submitInsertMerRequest(String merNo, InsertMerParams.MerInfo merInfo, InsertMerParams.MerBusPro merBusPro, InsertMerParams.MerCardInfo cardInfo, List<ServiceInfo.DataBean.ServiceRateBean> serviceRates, List<ServiceInfo.DataBean.ServiceQuotaBean> serviceQuotas, List<InsertMerParams.MerRequireItem> merRequires, List<ServiceInfo.DataBean.ServiceInfoBean> serviceInfos, List<String> filePaths);
     }
 
     interface HardWarePresenterApi<T> {
-        void loadHardware(String terminalSn);
+        void loadHardWareByAgent(String terminalSn);
     }
 
     interface IdListContract<T> {
@@ -209,7 +209,7 @@ public interface ViewCallbacks {
     }
 
     interface MerProductPresenterApi {
-        void loadMerProduct(String merNo, String orderNo);
+        void loadMerProducts(String merNo, String orderNo);
     }
 
     interface InsertMerSavePresenterApi {
@@ -233,7 +233,7 @@ public interface ViewCallbacks {
          * onSelectText takes free text.
          */
         void onSelect(@com.albeza.albeza_v2.constant.SelectType.Qualifier String type);
-        void onSelectText(@androidx.annotation.h0 String selected);
+        void onSelectText(@androidx.annotation.NonNull String selected);
         void onSelectAll(@com.albeza.albeza_v2.constant.SelectType.Qualifier String type, String channel, String status, String period, String keyword);
     }
 
@@ -246,7 +246,7 @@ public interface ViewCallbacks {
     }
 
     interface IdCardContract {
-        void loadIdCard(String cardNo);
+        void validateIdCard(String cardNo);
     }
 
     interface AcqMerInfoCallback {
@@ -262,7 +262,7 @@ public interface ViewCallbacks {
     }
 
     interface AgentProductContract {
-        void loadAgentProduct(String merNo);
+        void loadAgentProducts(String merNo);
     }
 
     interface AgentServicesContract {
@@ -270,7 +270,7 @@ public interface ViewCallbacks {
     }
 
     interface AgentQuotaContract {
-        void loadAgentQuota(String agentNo);
+        void loadAgentQuotas(String agentNo);
     }
 
     interface UserUpdateContract {
@@ -278,19 +278,19 @@ public interface ViewCallbacks {
     }
 
     interface AddAgentCallback {
-        void submitAddAgent(Add_AgentInfo info, List<String> images, List<ShareDataBeanInfo> shareBeans, List<HappyBackInfo> happyBeans);
+        void addAgent(Add_AgentInfo info, List<String> images, List<ShareDataBeanInfo> shareBeans, List<HappyBackInfo> happyBeans);
     }
 
     interface AgentBpContract {
-        void loadAgentBp(String agentNo);
+        void loadAgentBps(String agentNo);
     }
 
     interface AgentRateContract {
-        void loadAgentRate(String agentNo);
+        void loadAgentRates(String agentNo);
     }
 
     interface DevicesManageContract {
-        void loadDevices(String page, String status, String beginTime, String endTime);
+        void loadDeviceManage(String page, String status, String beginTime, String endTime);
     }
 
     interface TimeRangeCallback {
@@ -302,7 +302,7 @@ public interface ViewCallbacks {
          * Eleven string arguments, seven of them generic options, all matched by position only.
          * Callers and implementations must agree on the exact order.
          */
-        void submitAgentRate(String channel, String opt1, String opt2, String startTime, String endTime, String opt3, String opt4, String opt5, String opt6, String opt7, String opt8);
+        void submitShareRate(String channel, String opt1, String opt2, String startTime, String endTime, String opt3, String opt4, String opt5, String opt6, String opt7, String opt8);
     }
 
     interface AgentTeamsContract {
@@ -314,7 +314,7 @@ public interface ViewCallbacks {
     }
 
     interface AgentShareRateContract {
-        void loadShareRate(String agentNo);
+        void loadShareRates(String agentNo);
     }
 
     interface SevenStringCountCallback {
@@ -325,7 +325,7 @@ public interface ViewCallbacks {
     }
 
     interface AgentActCodeContract {
-        void loadAgentActCode(String agentNo, Map<String, Object> params);
+        void submitAgentActCode(String agentNo, Map<String, Object> params);
     }
 
     interface BpChangePresenterApi {
@@ -345,7 +345,7 @@ public interface ViewCallbacks {
     }
 
     interface UnbindContract {
-        void unbind(String orderNo);
+        void unbindDevice(String orderNo);
     }
 
     interface PageSearchCallback {
@@ -361,11 +361,11 @@ public interface ViewCallbacks {
     }
 
     interface MessagePresenterApi {
-        void loadMessages();
+        void load();
     }
 
     interface MerchantListPresenterApi {
-        void loadMerchantList(int page, int pageSize, Map<String, Object> params);
+        void loadMerchants(int page, int pageSize, Map<String, Object> params);
     }
 
     interface MapListCallback {
@@ -389,11 +389,11 @@ public interface ViewCallbacks {
     }
 
     interface BusinessProductContract {
-        void loadBusinessProduct();
+        void loadBusinessProducts();
     }
 
     interface MerchantFilterPresenterApi {
-        void filterMerchant(String keyword);
+        void filterMerchants(String keyword);
     }
 
     interface SelectTypePresenterApi {
@@ -402,9 +402,9 @@ public interface ViewCallbacks {
 
     interface LifecycleCallback {
         /**
-         * The lifecycle owner comes first; every argument is annotated with h0.
+         * The lifecycle owner comes first; every argument is annotated with NonNull.
          */
-        void onLifecycle(@androidx.annotation.h0 androidx.lifecycle.i_2 owner, @androidx.annotation.h0 String type, @androidx.annotation.h0 String title, @androidx.annotation.h0 String message, @androidx.annotation.h0 String amount, @androidx.annotation.h0 String remark);
+        void onLifecycle(@androidx.annotation.NonNull androidx.lifecycle.LifecycleOwner owner, @androidx.annotation.NonNull String type, @androidx.annotation.NonNull String title, @androidx.annotation.NonNull String message, @androidx.annotation.NonNull String amount, @androidx.annotation.NonNull String remark);
     }
 
     interface MapCrudCallback {
@@ -413,7 +413,7 @@ public interface ViewCallbacks {
     }
 
     interface ActCodeTextContract {
-        void loadText(Map<String, Object> params);
+        void fetchMessage(Map<String, Object> params);
     }
 
     interface ParamsCallback {
@@ -421,9 +421,9 @@ public interface ViewCallbacks {
     }
 
     interface ImageContract {
-        void loadImages();
+        void loadImage();
 
-        void uploadImage(String path);
+        void loadImageByUuid(String path);
     }
 
     interface QuintCallback {
@@ -473,9 +473,9 @@ public interface ViewCallbacks {
     }
 
     interface TransContract {
-        void loadTrans(int page, int pageSize, Map<String, Object> params);
+        void queryTransDetail(int page, int pageSize, Map<String, Object> params);
 
-        void loadTransByKeyword(String keyword);
+        void queryTransCollect(String keyword);
     }
 
     interface AgentSummaryQueryCallback {
@@ -487,13 +487,13 @@ public interface ViewCallbacks {
     }
 
     interface PersonListContract {
-        void loadPersonList(int page, int pageSize, String keyword, String searchKey, String sortBy);
+        void queryPersonList(int page, int pageSize, String keyword, String searchKey, String sortBy);
     }
 
     interface SurveyOrderDetailContract {
-        void loadSurveyOrderDetail(@androidx.annotation.h0 String orderNo);
+        void loadSurveyOrderDetail(@androidx.annotation.NonNull String orderNo);
 
-        void loadSurveyOrderDetailById(@androidx.annotation.h0 String id);
+        void loadOrderComm(@androidx.annotation.NonNull String id);
     }
 
     interface ReplayCommitContract {
@@ -501,27 +501,27 @@ public interface ViewCallbacks {
          * The boolean reconfirm sits between the type string and the record bean. urls and remarks
          * are separate lists passed side by side.
          */
-        void commitReplay(String orderNo, String replayType, boolean reconfirm, ReplayRecordInfo.ListBean bean, List<String> urls, List<String> remarks);
+        void submitReplay(String orderNo, String replayType, boolean reconfirm, ReplayRecordInfo.ListBean bean, List<String> urls, List<String> remarks);
     }
 
     interface TerminalRecordPresenterApi {
-        void loadTerminalRecord(int page, int pageSize, @androidx.annotation.h0 String keyword);
+        void loadApplyRecords(int page, int pageSize, @androidx.annotation.NonNull String keyword);
     }
 
     interface SurveyOrderContract {
-        void loadSurveyOrder(int page, int pageSize, @androidx.annotation.h0 SelectBySyskeyInfo info);
+        void loadSurveyOrders(int page, int pageSize, @androidx.annotation.NonNull SelectBySyskeyInfo info);
     }
 
     interface MessageCallback {
-        void onMessage(@androidx.annotation.h0 String message);
+        void onMessage(@androidx.annotation.NonNull String message);
     }
 
     interface RecordStatusContract {
-        void loadRecordStatus(String merNo, @androidx.annotation.h0 String reason, String remark, String modifier, String modifyTime);
+        void updateRecordStatus(String merNo, @androidx.annotation.NonNull String reason, String remark, String modifier, String modifyTime);
     }
 
     interface SurveyListPresenterApi {
-        void loadSurveyList(int page, int pageSize, @androidx.annotation.h0 String keyword);
+        void loadSurveyList(int page, int pageSize, @androidx.annotation.NonNull String keyword);
     }
 
     interface DoneCallback {
@@ -543,13 +543,13 @@ public interface ViewCallbacks {
     interface DashboardContract {
         /**
          * All three methods restrict type through QueryScopeKeys.QueryScopeQualifier. The first
-         * string is a scope key here, but a start date in loadScopeTotal.
+         * string is a scope key here, but a start date in queryMerchantWarnings.
          */
-        void loadScopeSummary(String scopeKey, @com.albeza.albeza_v2.constant.QueryScopeKeys.QueryScopeQualifier String type);
+        void queryViewTrend(String scopeKey, @com.albeza.albeza_v2.constant.QueryScopeKeys.QueryScopeQualifier String type);
 
-        void loadScopeDetail(String scopeKey, @com.albeza.albeza_v2.constant.QueryScopeKeys.QueryScopeQualifier String type);
+        void showMonthSumAmount(String scopeKey, @com.albeza.albeza_v2.constant.QueryScopeKeys.QueryScopeQualifier String type);
 
-        void loadScopeTotal(String startDate, @com.albeza.albeza_v2.constant.QueryScopeKeys.QueryScopeQualifier String type);
+        void queryMerchantWarnings(String startDate, @com.albeza.albeza_v2.constant.QueryScopeKeys.QueryScopeQualifier String type);
     }
 
     interface NoticeContract {
@@ -557,7 +557,7 @@ public interface ViewCallbacks {
          * All three arguments are ints, so their order is the only thing telling page, type and
          * callback apart.
          */
-        void loadNotice(int page, int type, int callback);
+        void loadNotices(int page, int type, int callback);
     }
 
     interface FlowCallback {
@@ -582,6 +582,167 @@ public interface ViewCallbacks {
     }
 
     interface ActivityDataContract {
-        void loadActivityData(@androidx.annotation.h0 String label, @androidx.annotation.h0 String confirm);
+        void loadActivityData(@androidx.annotation.NonNull String label, @androidx.annotation.NonNull String confirm);
+    }
+
+    interface AchievementDetailActions {
+        void loadAchievementDetail(String agentNo, String teamId, String timeUnit, String timeStr, String orderByType);
+    }
+
+    interface AchievementPageActions {
+        void loadAchievementPage(int pageNo, int pageSize, String agentNo, String teamId, String timeUnit);
+    }
+
+    interface ActCodeListContract {
+        void loadActCodeList(String tag, String pageNo, String pageSize, Map<String, Object> mParams);
+    }
+
+    interface AgentBaseInfoCallback {
+        void loadBaseInfo(String agentNo);
+    }
+
+    interface AgentListActions {
+        void loadAgents(int pageNo, int pageSize, String keyword);
+    }
+
+    interface AgentListCallback {
+        void loadAgentList(int pageNo, int pageSize, String keyword, String agentType);
+    }
+
+    interface AgentManagerCallback {
+        void loadAgentManager(String curAgentNo, String agentName, String merchantName, String startDate, String endDate, String hasChild,
+                String mobilephone, int openFloor9Points, int pageNo, int pageSize);
+    }
+
+    interface BankCardContract {
+        void verifyBankCard(String account_name, String account_no, String id_card_no, String mobilephone);
+    }
+
+    interface CJTParamsCallback {
+        void loadCJTParams();
+    }
+
+    interface ChangeLoginPwd {
+        void changeLoginPwd(String oldLoginPwd, String newLoginPwd, String newConfirmLoginPwd);
+    }
+
+    interface CountActions {
+        void loadCount();
+    }
+
+    interface FlowRecordContract {
+        void loadFlowRecords(int pageNo, int pageSize, String oper_type, String date_start, String date_end);
+    }
+
+    interface HappyBackCallback {
+        void loadHappyBack(String agentNo);
+    }
+
+    interface HomeMenuActions {
+        void loadMenu();
+    }
+
+    interface InsertMerPresenterApi {
+        void submitInsertMer(String sns, InsertMerParams.MerInfo merInfo, InsertMerParams.MerBusPro merBusPro,
+                InsertMerParams.MerCardInfo merCardInfo, List<ServiceInfo.DataBean.ServiceRateBean> merServiceRate,
+                List<ServiceInfo.DataBean.ServiceQuotaBean> merServiceQuota, List<InsertMerParams.MerRequireItem> merRequireItem,
+                List<ServiceInfo.DataBean.ServiceInfoBean> serviceInfo, List<String> fileArrays);
+    }
+
+    interface InviteFriendsCallback {
+        void loadInviteFriends(int currnetPage, int pageSize, String type);
+    }
+
+    interface MerchantSummaryPresenterApi {
+        void loadMerchantSummary();
+    }
+
+    interface OrderDetailContract {
+        void queryOrderDetail(String orderNo);
+    }
+
+    interface ProfitAccContract {
+        void queryProfitAccount(Map<String, Object> mParams, String tag);
+    }
+
+    interface ProfitDetailCallback {
+        void loadProfitDetail(long shareProfitId, int currnetPage, int pageSize);
+    }
+
+    interface ReplayRecordContract {
+        void loadReplayRecords(int pageNo, int pageSize, String order_no);
+    }
+
+    interface ResetLoginPwd {
+        void resetLoginPwd(String mobileNo, String newLoginPwd, String newConfirmLoginPwd);
+
+        void resetLoginPwdWithToken(String uuid, String type, String token, String agentNo, String mobileNo, String newLoginPwd,
+                String newConfirmLoginPwd);
+    }
+
+    interface SaveInfo {
+        void saveInfo(Map<String, Object> mParams);
+    }
+
+    interface SaveSettings {
+        void saveSettings(Map<String, Object> mParams);
+    }
+
+    interface SeekLoginPwd {
+        void verifyIdentity(String uuid, String type, String mobileNo, String verifyCode);
+
+        void seekLoginPwd(String mobileNo, String verifyCode);
+    }
+
+    interface SetSafePwd {
+        void setSafePassword(String newSafePassword, String verifyCode);
+    }
+
+    interface SubmitSettings {
+        void submitSettings(Map<String, Object> mParams);
+
+        void submitSettingsWithDialog(Map<String, Object> mParams);
+    }
+
+    interface SuspendConfigActions {
+        void loadSuspendConfig();
+    }
+
+    interface TeamListActions {
+        void loadTeams();
+    }
+
+    interface ThreeDataCollectActions {
+        void loadCollect(String agentNo, String teamId);
+    }
+
+    interface ThreeDataDetailActions {
+        void loadDetail(String agentNo, String teamId, String yearMonth);
+    }
+
+    interface ThreeDatasActions {
+        void loadThreeDatas(String agentNo, String teamId);
+    }
+
+    interface TransactionIncomeCallback {
+        void loadTransactionIncome(int currnetPage, int pageSize, String type);
+    }
+
+    interface TrendActions {
+        void loadTrend(String agentNo, String teamId);
+    }
+
+    interface HomeIndexActions {
+        void loadBanner();
+
+        void loadIndexData();
+
+        void loadMenu();
+
+        void loadNotice();
+    }
+
+    interface FeedbackContract {
+        void submitFeedback(Map<String, Object> mParams, List<String> filePaths);
     }
 }

@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.changepwd;
 
-import com.albeza.common.lib.utils.PasswordEncryptor;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.encrypt.PasswordEncryptor;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.security.LoginPwdUpdatePresenter;
@@ -42,7 +42,7 @@ public class ChangeLoginPwdPresenter extends BasePresenter<ChangeLoginPwdView> i
 
         changePwdRequest = new LoginPwdUpdatePresenter(ChangeLoginPwdPresenter.class.getSimpleName(), view);
         // No loading indicator is shown or hidden by this presenter.
-        changePwdRequest.onResult(oldLoginPwd, newLoginPwd, newConfirmLoginPwd,
+        changePwdRequest.updateLoginPwd(oldLoginPwd, newLoginPwd, newConfirmLoginPwd,
             new Callbacks.ResultCallback<String>() {
                 @Override
                 public void onFailure(String requestAction, String errString) {

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.changepwd;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.security.PhoneUpdatePresenter;
@@ -25,7 +25,7 @@ public class SaveInfoPresenter extends BasePresenter<SaveInfoView> implements Vi
 
         // A new request object replaces the previous one on each call.
         saveInfoRequest = new PhoneUpdatePresenter(PhoneUpdatePresenter.class.getSimpleName(), view);
-        saveInfoRequest.onAlternate(mParams, new Callbacks.ResultCallback<String>() {
+        saveInfoRequest.updatePhone(mParams, new Callbacks.ResultCallback<String>() {
 
             @Override
             public void onFailure(String requestAction, String errString) {

@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.changepwd;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.security.MoneyPwdUpdatePresenter;
@@ -23,7 +23,7 @@ public class SaveSettingsPresenter extends BasePresenter<SaveSettingsView> imple
         }
 
         saveRequest = new MoneyPwdUpdatePresenter(MoneyPwdUpdatePresenter.class.getSimpleName(), view);
-        saveRequest.onResult(mParams, new Callbacks.ResultCallback<String>() {
+        saveRequest.updateMoneyPwd(mParams, new Callbacks.ResultCallback<String>() {
             @Override
             public void onFailure(String requestAction, String errString) {
                 view.showError(errString);
@@ -39,7 +39,7 @@ public class SaveSettingsPresenter extends BasePresenter<SaveSettingsView> imple
                 // showError is used as a generic message display here, shown before the success
                 // callback.
                 view.showError(info);
-                view.onSettingsSaved(info);
+                view.onSafePasswordSet(info);
             }
         });
     }

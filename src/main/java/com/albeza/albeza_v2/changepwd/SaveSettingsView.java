@@ -10,5 +10,5 @@ public interface SaveSettingsView extends MvpView {
     /**
      * Receives a non-empty message after a successful save.
      */
-    void onSettingsSaved(String info);
+    void onSafePasswordSet(String info);
 }

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.changepwd;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.security.ForgetSafePwdPresenter;
@@ -25,7 +25,7 @@ public class SetSafePwdPresenter extends BasePresenter<SetSafePwdView> implement
         // A fresh request object is made on every call, replacing any earlier one held in the
         // field.
         safePwdRequest = new ForgetSafePwdPresenter(ForgetSafePwdPresenter.class.getSimpleName(), view);
-        safePwdRequest.onResult(newSafePassword, verifyCode, new Callbacks.ResultCallback<String>() {
+        safePwdRequest.forgetSafePwd(newSafePassword, verifyCode, new Callbacks.ResultCallback<String>() {
             @Override
             public void onFailure(String requestAction, String errString) {
                 // Both outcomes hide loading after reporting, so the spinner closes on success and

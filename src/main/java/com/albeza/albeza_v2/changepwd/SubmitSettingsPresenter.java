@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.changepwd;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.security.SmsCodePresenter;
@@ -25,7 +25,7 @@ public class SubmitSettingsPresenter extends BasePresenter<SubmitSettingsView> i
 
         // Each call builds a new request object; the field keeps only the latest.
         settingsRequest = new SmsCodePresenter(SmsCodePresenter.class.getSimpleName(), view);
-        settingsRequest.onAlternate(mParams, new Callbacks.ResultCallback<String>() {
+        settingsRequest.sendSmsCode(mParams, new Callbacks.ResultCallback<String>() {
 
             @Override
             public void onFailure(String requestAction, String errString) {
@@ -53,7 +53,7 @@ public class SubmitSettingsPresenter extends BasePresenter<SubmitSettingsView> i
         settingsRequest = new SmsCodePresenter(SmsCodePresenter.class.getSimpleName(), view);
         // Unlike submitSettings, this path goes through onResult and tells the view about failures
         // via onSettingsSubmitted.
-        settingsRequest.onResult(mParams, new Callbacks.ResultCallback<String>() {
+        settingsRequest.sendSmsCodeAlternate(mParams, new Callbacks.ResultCallback<String>() {
             @Override
             public void onFailure(String requestAction, String errString) {
                 view.hideLoading();

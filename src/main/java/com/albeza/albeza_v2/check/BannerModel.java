@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.check;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
@@ -27,7 +27,7 @@ public class BannerModel extends BasePresenter implements MerchantCallbacks.Bann
      * 获取轮播信息
      */
     @Override
-    public void findBannerData(@h0 final Callbacks.ResultCallback<PubDataInfo.DataBean> resultCallBack) {
+    public void findBannerData(@NonNull final Callbacks.ResultCallback<PubDataInfo.DataBean> resultCallBack) {
         // A null view or null callback throws IllegalStateException before the request.
         if (view == null) {
             throw new IllegalStateException("=== reqFindBannerData mView is null===");

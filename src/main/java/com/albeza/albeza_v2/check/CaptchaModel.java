@@ -9,19 +9,19 @@ import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 /**
- * Loads captcha data as the raw response type f0.
+ * Loads captcha data as the raw response type ResponseBody.
  */
-public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Captcha<f0> {
+public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Captcha<ResponseBody> {
 
     public CaptchaModel(MvpView view) {
         super(view);
     }
 
     @Override
-    public void loadCaptcha(Callbacks.ResultCallback<f0> resultCallBack) {
+    public void loadCaptcha(Callbacks.ResultCallback<ResponseBody> resultCallBack) {
         // A null view or null callback throws immediately.
         if (view == null) {
             throw new IllegalStateException("=== getLoadCaptcha mView is null===");
@@ -32,9 +32,9 @@ public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Cap
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
-                .subscribe(new TaggedResultObserver<f0>(NumberUtils.createTag()) {
+                .subscribe(new TaggedResultObserver<ResponseBody>(NumberUtils.createTag()) {
                     @Override
-                    public void onResult(String tag, f0 response) {
+                    public void onResult(String tag, ResponseBody response) {
                         resultCallBack.onSuccess(tag, response);
                     }
 
@@ -49,7 +49,7 @@ public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Cap
      * Loads the captcha tied to a given uuid. Results are tagged with that uuid.
      */
     @Override
-    public void loadCaptchaByUuid(String uuid, final Callbacks.ResultCallback<f0> resultCallBack) {
+    public void loadCaptchaByUuid(String uuid, final Callbacks.ResultCallback<ResponseBody> resultCallBack) {
         // A null view or null callback throws before the map is touched.
         if (view == null) {
             throw new IllegalStateException("=== getLoadCaptcha mView is null===");
@@ -63,9 +63,9 @@ public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Cap
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
-                .subscribe(new TaggedResultObserver<f0>(uuid) {
+                .subscribe(new TaggedResultObserver<ResponseBody>(uuid) {
                     @Override
-                    public void onResult(String tag, f0 response) {
+                    public void onResult(String tag, ResponseBody response) {
                         resultCallBack.onSuccess(tag, response);
                     }
 

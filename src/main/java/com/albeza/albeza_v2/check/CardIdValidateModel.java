@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.check;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
@@ -27,7 +27,7 @@ public class CardIdValidateModel extends BasePresenter implements MerchantCallba
     }
 
     @Override
-    public void validateCard(@h0 String id_card_no, final Callbacks.ResultCallback<ValidateCardIdInfo> resultCallBack) {
+    public void validateCard(@NonNull String id_card_no, final Callbacks.ResultCallback<ValidateCardIdInfo> resultCallBack) {
         // A null view or null callback throws before anything is sent.
         if (view == null) {
             throw new IllegalStateException("=== validateCard mView is null===");

@@ -1,10 +1,9 @@
 package com.albeza.albeza_v2.device;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ActSubTypesInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
-import com.albeza.albeza_v2.model.device.ActSubTypesModel;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 import java.util.List;
 
@@ -13,8 +12,8 @@ import java.util.List;
  * loading state while the request runs.
  */
 public class ActSubTypesPresenter extends BasePresenter<ActSubTypesView>
-        implements Contracts.ActSubTypesContract {
-    private ActSubTypesModel subTypesApi;
+        implements ViewCallbacks.ActSubTypesContract {
+    private com.albeza.albeza_v2.presenter.devices.ActSubTypesPresenter subTypesApi;
 
     @Override
     public void loadSubTypes(String group_id, String filterType) {
@@ -23,7 +22,7 @@ public class ActSubTypesPresenter extends BasePresenter<ActSubTypesView>
         if(!isViewAttached())return;
         view.showLoading();
         // A new model is built on every call, so the field only holds the latest request's model.
-        subTypesApi = new ActSubTypesModel(ActSubTypesModel.class.getSimpleName(),view);
+        subTypesApi = new com.albeza.albeza_v2.presenter.devices.ActSubTypesPresenter(com.albeza.albeza_v2.presenter.devices.ActSubTypesPresenter.class.getSimpleName(),view);
         subTypesApi.onResult(group_id, filterType, new Callbacks.ResultCallback<List<ActSubTypesInfo.DataBean>>() {
             @Override
             public void onFailure(String tag, String message) {

@@ -1,16 +1,16 @@
 package com.albeza.albeza_v2.device;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.presenter.devices.UpdateHlfActPresenter;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 /**
  * Presenter that fetches activity data for an activity type without any loading indicator.
  */
 public class ActivityDataPresenter
         extends BasePresenter<ActivityDataView>
-        implements Contracts.ActivityDataContract {
+        implements ViewCallbacks.ActivityDataContract {
     private UpdateHlfActPresenter activityDataApi;
 
     @Override

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.device;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.DevCheckUpdateInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.presenter.devices.UnbindDevicesPresenter;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 /**
  * Presenter that asks whether the given devices can change, passing the change type and serial
@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.mvp.Contracts;
  */
 public class DevCheckUpdatePresenter
         extends BasePresenter<DevCheckUpdateView>
-        implements Contracts.DevCheckUpdateContract {
+        implements ViewCallbacks.DevCheckUpdateContract {
     private UnbindDevicesPresenter checkUpdateApi;
 
     @Override

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.device;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.DevicesManageListInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.presenter.devices.DevicesListPresenter;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class DevicesManageListPresenter
         extends BasePresenter<DevicesManageListView>
-        implements Contracts.DevicesManageListContract {
+        implements ViewCallbacks.DevicesManageListContract {
     private DevicesListPresenter devicesListApi;
 
     @Override

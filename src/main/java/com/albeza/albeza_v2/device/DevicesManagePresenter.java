@@ -1,10 +1,9 @@
 package com.albeza.albeza_v2.device;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.DevicesManageInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
-import com.albeza.albeza_v2.model.device.DevicesManageModel;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 /**
  * Presenter that submits a device management action for the given receiving agent and serial
@@ -12,15 +11,15 @@ import com.albeza.albeza_v2.mvp.Contracts;
  */
 public class DevicesManagePresenter
         extends BasePresenter<DevicesManageView>
-        implements Contracts.DevicesManageContract {
-    private DevicesManageModel devicesManageApi;
+        implements ViewCallbacks.DevicesManageContract {
+    private com.albeza.albeza_v2.presenter.devices.DevicesManagePresenter devicesManageApi;
 
     @Override
     public void loadDeviceManage(String receive_agent_no, String receive_agent_node, String select_type, String sn_array_str) {
         // Returns early with no view attached, so loading is never shown without one.
         if(!isViewAttached())return;
         view.showLoading();
-        devicesManageApi = new DevicesManageModel(DevicesManageModel.class.getSimpleName(),view);
+        devicesManageApi = new com.albeza.albeza_v2.presenter.devices.DevicesManagePresenter(com.albeza.albeza_v2.presenter.devices.DevicesManagePresenter.class.getSimpleName(),view);
         devicesManageApi.onResult(receive_agent_no,receive_agent_node,select_type,sn_array_str,
                 new Callbacks.ResultCallback<DevicesManageInfo.DataBean>() {
                     @Override

@@ -2,17 +2,17 @@ package com.albeza.albeza_v2.device;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.presenter.devices.UnbindDevicePresenter;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 /**
  * Presenter that unbinds one device by serial number.
  */
 public class UnbindPresenter
         extends BasePresenter<UnbindView>
-        implements Contracts.UnbindContract {
+        implements ViewCallbacks.UnbindContract {
     private UnbindDevicePresenter unbindApi;
 
     @Override

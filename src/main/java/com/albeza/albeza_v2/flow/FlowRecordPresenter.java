@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.flow;
 
-import com.albeza.common.lib.base.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.FlowRecordInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.home;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
@@ -24,7 +24,7 @@ public class BannerModel extends BasePresenter implements MerchantCallbacks.Bann
     }
 
     @Override
-    public void onResult(@h0 final Callbacks.ResultCallback<List<BannerInfo.DataBean>> callback) {
+    public void onResult(@NonNull final Callbacks.ResultCallback<List<BannerInfo.DataBean>> callback) {
         // A null view throws before any request is made, because the subscription is bound to the
         // view's lifetime.
         if (null == view) {

@@ -44,7 +44,7 @@ public class HomeMenuModel extends BasePresenter implements MerchantCallbacks.Ho
         getApi().getHomeMenu(params)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<HomeMenuBean.DataBean>())
-                .as(this.view.<HomeMenuBean.DataBean>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<HomeMenuBean.DataBean>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

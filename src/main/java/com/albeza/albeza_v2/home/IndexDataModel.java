@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.home;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
@@ -21,7 +21,7 @@ public class IndexDataModel extends BasePresenter implements MerchantCallbacks.I
     }
 
     @Override
-    public void onResult(@h0 final Callbacks.ResultCallback<LoadIndexDataInfo.DataBean> callback) {
+    public void onResult(@NonNull final Callbacks.ResultCallback<LoadIndexDataInfo.DataBean> callback) {
         // Throws rather than silently skipping, so that a model used after its view is gone is
         // caught at once.
         if (null == view) {

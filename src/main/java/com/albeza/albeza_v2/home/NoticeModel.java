@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.home;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
@@ -24,7 +24,7 @@ public class NoticeModel extends BasePresenter implements MerchantCallbacks.Home
     }
 
     @Override
-    public void onResult(@h0 final Callbacks.ResultCallback<List<NoticeInfo.DataBean>> callback) {
+    public void onResult(@NonNull final Callbacks.ResultCallback<List<NoticeInfo.DataBean>> callback) {
         // The view is checked first, because bindAutoDispose below dereferences it and ties the
         // request to its lifetime.
         if (null == view) {

@@ -34,7 +34,7 @@ public class SuspendConfigModel extends BasePresenter implements MerchantCallbac
         getApi().getSuspendConfig()
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<SuspendConfigInfo.DataBean>())
-                .as(this.view.<SuspendConfigInfo.DataBean>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<SuspendConfigInfo.DataBean>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

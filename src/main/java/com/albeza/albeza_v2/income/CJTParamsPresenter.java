@@ -20,7 +20,7 @@ public class CJTParamsPresenter extends BasePresenter implements MerchantCallbac
     public void reqCJTParams(final Callbacks.ResultCallback<CJTParams.DataBean> resultCallBack) {
         // A null view is rejected up front because bindAutoDispose is called on it when the
         // request is built.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== reqCJTParams mView is null===");
         }
 
@@ -30,8 +30,8 @@ public class CJTParamsPresenter extends BasePresenter implements MerchantCallbac
         // The platform value "android" is fixed here; callers cannot choose another.
         getApi().getCJTParams("android")
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<CJTParams.DataBean>() {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

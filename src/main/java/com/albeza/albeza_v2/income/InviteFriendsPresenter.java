@@ -22,7 +22,7 @@ public class InviteFriendsPresenter extends BasePresenter implements MerchantCal
     @Override
     public void reqInviteFriends(int pageNo, int pageSize, String select_type, final Callbacks.ResultCallback<InviteFriendsInfo.DataBean> resultCallBack) {
         // Checked first because mView.bindAutoDispose is needed to build the request chain.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== getInvitefriendsinfoInfo mView is null===");
         }
 
@@ -39,8 +39,8 @@ public class InviteFriendsPresenter extends BasePresenter implements MerchantCal
         // request is dropped with the view through bindAutoDispose.
         getApi().getInviteFriendsIncome(params)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<InviteFriendsInfo.DataBean>() {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

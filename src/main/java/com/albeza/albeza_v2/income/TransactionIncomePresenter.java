@@ -18,7 +18,7 @@ public class TransactionIncomePresenter extends BasePresenter implements Merchan
     public void reqTransactionIncome(int pageNo, int pageSize, String select_type, final Callbacks.ResultCallback<TransactionIncomeInfo.DataBean> resultCallBack) {
         // Both checks run before params is touched, so a rejected call leaves the shared map
         // unchanged.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== getTransactionIncomeInfo mView is null===");
         }
 
@@ -35,8 +35,8 @@ public class TransactionIncomePresenter extends BasePresenter implements Merchan
 
         getApi().getTransactionIncome(params)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<TransactionIncomeInfo.DataBean>() {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

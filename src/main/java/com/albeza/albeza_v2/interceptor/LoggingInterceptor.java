@@ -2,29 +2,29 @@ package com.albeza.albeza_v2.interceptor;
 
 import android.util.Log;
 
-import j.c0;
-import j.d0;
-import j.e0;
-import j.f0;
-import j.u;
-import j.v;
-import j.w;
-import j.x;
-import j.y;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.List;
 
-import k.c_2;
+import okio.Buffer;
 
 /**
  * 打印请求参数和相应数据
  *
  */
 
-public final class LoggingInterceptor implements w {
+public final class LoggingInterceptor implements Interceptor {
     private final static String LOG_TAG = "a";
 
     /**
@@ -33,7 +33,7 @@ public final class LoggingInterceptor implements w {
      * @param request
      * @return
      */
-    public static String getRequestParams(c0 request) {
+    public static String getRequestParams(Request request) {
         // Falls back to the bare URL if building the body fails, then URL-decodes; a decode
         // failure keeps the undecoded text.
         String requestPar = "";
@@ -41,7 +41,7 @@ public final class LoggingInterceptor implements w {
             requestPar = buildRequestBody(request);
         } catch (Throwable t) {
             t.printStackTrace();
-            requestPar = request.j().toString();
+            requestPar = request.url().toString();
         }
         try {
             requestPar = URLDecoder.decode(requestPar);   //一般需要转码
@@ -50,23 +50,23 @@ public final class LoggingInterceptor implements w {
         return requestPar;
     }
 
-    private static String buildRequestBody(c0 request) throws IOException {
-        d0 requestBody = request.a();
-        v.b_2 urlBuilder = request.j().s();
-        if (requestBody instanceof y) {
-            List<y.b_2> parts = ((y) requestBody).d();
+    private static String buildRequestBody(Request request) throws IOException {
+        RequestBody requestBody = request.body();
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
+        if (requestBody instanceof MultipartBody) {
+            List<MultipartBody.Part> parts = ((MultipartBody) requestBody).parts();
             StringBuilder filenames = new StringBuilder();
             int size = parts.size();
             for (int i = 0; i < size; i++) {
-                y.b_2 formPart = parts.get(i);
-                d0 body = formPart.a();
-                u headers = formPart.f();
+                MultipartBody.Part formPart = parts.get(i);
+                RequestBody body = formPart.body();
+                Headers headers = formPart.headers();
                 String key = null;
                 String filename = null;
                 // Parses the first header of the part: the first quoted value is taken as the
                 // field name, the second as the file name.
-                if (headers != null && headers.j() != 0) {
-                    String part = headers.l(0);
+                if (headers != null && headers.size() != 0) {
+                    String part = headers.value(0);
                     String[] headerSplit = part.split(";");
                     // the first quoted value is the field name, the second one the file name
                     for (String s : headerSplit) {
@@ -93,9 +93,9 @@ public final class LoggingInterceptor implements w {
                 // Parts under 1024 bytes are appended to the URL as query parameters; larger ones
                 // are listed only as key=filename.
                 if (body.contentLength() < 1024) {
-                    c_2 c = new c_2();
+                    Buffer c = new Buffer();
                     body.writeTo(c);
-                    urlBuilder.g(key, c.Q());
+                    urlBuilder.addQueryParameter(key, c.readUtf8());
                 } else {
                     if (filenames.length() > 0) {
                         filenames.append("&");
@@ -105,10 +105,10 @@ public final class LoggingInterceptor implements w {
             }
             return urlBuilder.toString() + "\n\nfiles = " + filenames.toString();
         } else if (requestBody != null) {
-            c_2 c = new c_2();
+            Buffer c = new Buffer();
             requestBody.writeTo(c);
             if (isPlainText(c)) {
-                return urlBuilder.toString() + "\n\n" + c.Q();
+                return urlBuilder.toString() + "\n\n" + c.readUtf8();
             } else {
                 return urlBuilder.toString() + "\n\n(binary " + requestBody.contentLength() + "-byte body omitted)";
             }
@@ -117,18 +117,18 @@ public final class LoggingInterceptor implements w {
         }
     }
 
-    private static boolean isPlainText(c_2 buffer) {
+    private static boolean isPlainText(Buffer buffer) {
         try {
-            c_2 prefix = new c_2();
+            Buffer prefix = new Buffer();
             // Examines at most the first 64 bytes and 16 code points; any control character other
             // than whitespace marks the body as binary.
-            long byteCount = buffer.H0() < 64 ? buffer.H0() : 64;
-            buffer.k0(prefix, 0, byteCount);
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
+            buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.o()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.D();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }
@@ -141,41 +141,37 @@ public final class LoggingInterceptor implements w {
     }
 
     @Override
-    public e0 a(w.a_2 chain) throws IOException {
-        c0 request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
 
-        v url = request.j();
-        url.P();
-        url.p();
-        url.h();
-        url.j();
+        HttpUrl url = request.url();
 
         // Despite the names these are milliseconds, matching the logged unit.
         long startNs = System.currentTimeMillis();
-        e0 response = chain.e(chain.request());
+        Response response = chain.proceed(chain.request());
         long endNs = System.currentTimeMillis();
         long costMs = endNs - startNs;
 
-        x mediaType = response.e().contentType();
+        MediaType mediaType = response.body().contentType();
         // Reading the body consumes it, so a new body is built from the same text and media type
         // before returning.
-        String content = response.e().string();
+        String content = response.body().string();
 
         Log.d(LOG_TAG, "\n");
         Log.d(LOG_TAG, "----------Start----------------");
-        Log.d(LOG_TAG, "code：| " + response.i0());
-        Log.d(LOG_TAG, "请求头：| " + response.n0());
+        Log.d(LOG_TAG, "code：| " + response.code());
+        Log.d(LOG_TAG, "请求头：| " + response.headers());
         Log.d(LOG_TAG, "| " + request.toString());
         Log.d(LOG_TAG, "\n");
-        request.g();
+        request.method();
         Log.d(LOG_TAG, "| RequestParams:{" + getRequestParams(request) + "}");
         Log.d(LOG_TAG, "\n");
         Log.d(LOG_TAG, "| Response:" + content);
         Log.d(LOG_TAG, "----------End:" + costMs + "毫秒----------");
 
         // Returns a copy of the response carrying the rebuilt body so callers can still read it.
-        return response.s0().b(f0.create(mediaType, content)).c();
+        return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
     }
 
 }

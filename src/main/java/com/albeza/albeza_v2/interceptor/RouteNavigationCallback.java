@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.interceptor;
 
 import android.os.Bundle;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
@@ -13,17 +13,17 @@ import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 public class RouteNavigationCallback implements NavigationCallback {
     @Override
     public void onFound(Postcard postcard) {
-        j_2.c("找到了");
+        Logger.d("找到了");
     }
 
     @Override
     public void onLost(Postcard postcard) {
-        j_2.c("找不到了");
+        Logger.d("找不到了");
     }
 
     @Override
     public void onArrival(Postcard postcard) {
-        j_2.c("跳转成功了");
+        Logger.d("跳转成功了");
     }
 
     /**
@@ -32,10 +32,10 @@ public class RouteNavigationCallback implements NavigationCallback {
     @Override
     public void onInterrupt(Postcard postcard) {
         //跳转拦截
-        j_2.l(postcard.getPath());
+        Logger.v(postcard.getPath());
 
         Bundle bundle = postcard.getExtras();
 
-        c.a.a.a.e.a_2.i().c("/config/path/login").with(bundle).navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/config/path/login").with(bundle).navigation();
     }
 }

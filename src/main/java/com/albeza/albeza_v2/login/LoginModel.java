@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.login;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
@@ -24,7 +24,7 @@ public final class LoginModel extends BasePresenter implements MerchantCallbacks
   }
 
   @Override
-  public void onResult(@h0 String userName, @h0 String password, @h0 final Callbacks.ResultCallback<LoginInfo.DataBean> callback) {
+  public void onResult(@NonNull String userName, @NonNull String password, @NonNull final Callbacks.ResultCallback<LoginInfo.DataBean> callback) {
     // Both the view and the callback must be non-null; otherwise this throws before any parameter
     // is stored.
     if (null == view) {
@@ -43,7 +43,7 @@ public final class LoginModel extends BasePresenter implements MerchantCallbacks
     getApi().login(params)
             .compose(RxSchedulers.applySchedulers())
             .onErrorResumeNext(new ErrorResumeFunction<LoginInfo.DataBean>())
-            .as(this.view.<LoginInfo.DataBean>bindAutoDispose())
+            .as(this.view.bindAutoDispose())
             .subscribe(new ResponseObserver<LoginInfo.DataBean>(this.tag) {
               @Override
               public void onFailed(String msgKey, int code, String jsonStr) {

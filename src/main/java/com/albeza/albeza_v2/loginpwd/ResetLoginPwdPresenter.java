@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.loginpwd;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
@@ -35,7 +35,7 @@ public class ResetLoginPwdPresenter extends BasePresenter implements MerchantCal
 
         // This observer is built without the presenter tag, so the tag passed back comes from the
         // observer's own default.
-        getApi().requestResetLoginPwd(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestResetLoginPwd(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
@@ -73,7 +73,7 @@ public class ResetLoginPwdPresenter extends BasePresenter implements MerchantCal
 
         // Like resetLoginPwd, the observer gets no tag, and callbacks stop once the view is
         // disposed.
-        getApi().requestResetLoginPwdWithToken(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestResetLoginPwdWithToken(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>() {
                     @Override

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.loginpwd;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.SeekLoginPwdFirstResultInfo;
 import com.albeza.albeza_v2.bean.SeekLoginPwdInfo;
@@ -33,7 +33,7 @@ public class SeekLoginPwdPresenter extends BasePresenter implements MerchantCall
         params.put("mobileNo", mobileNo);
         params.put("verifyCode", verifyCode);
 
-        getApi().requestSeekLoginPwd(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestSeekLoginPwd(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<SeekLoginPwdInfo.DataBean>(tag) {
                     @Override
@@ -68,7 +68,7 @@ public class SeekLoginPwdPresenter extends BasePresenter implements MerchantCall
         params.put("mobileNo", mobileNo);
         params.put("verifyCode", verifyCode);
 
-        getApi().requestSeekLoginPwdFirst(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestSeekLoginPwdFirst(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<SeekLoginPwdFirstResultInfo>(tag) {
                     @Override

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.logout;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
@@ -21,7 +21,7 @@ public class LogoutModel extends BasePresenter implements MerchantCallbacks.Logo
     }
 
     @Override
-    public void onResult(@h0 final Callbacks.ResultCallback<String> callback) {
+    public void onResult(@NonNull final Callbacks.ResultCallback<String> callback) {
         // Throws on a null view or callback, because the request is bound to the view and reports
         // only through the callback.
         if (null == view) {

@@ -35,7 +35,7 @@ public class BusinessProductModel extends BasePresenter implements MerchantCallb
         getApi().listBusinessProduct(params)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<List<ProductInfo>>())
-                .as(this.view.<List<ProductInfo>>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<ProductInfo>>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

@@ -32,7 +32,7 @@ public class MerchantDetailModel extends BasePresenter implements MerchantCallba
         getApi().getMerchantDetails(merchantNo)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<MenchantDetailInfo.DataBean>())
-                .as(this.view.<MenchantDetailInfo.DataBean>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<MenchantDetailInfo.DataBean>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

@@ -37,7 +37,7 @@ public class MerchantListModel extends BasePresenter implements MerchantCallback
         getApi().listMerchantInfo(pageNo, pageSize, maps)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<List<MerchantManagerInfo.DataBean>>())
-                .as(this.view.<List<MerchantManagerInfo.DataBean>>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<MerchantManagerInfo.DataBean>>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

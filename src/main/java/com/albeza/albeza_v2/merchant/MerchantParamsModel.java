@@ -33,7 +33,7 @@ public class MerchantParamsModel extends BasePresenter implements MerchantCallba
         getApi().getMerchantParams()
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<MerchantParamsInfo.DataBean>())
-                .as(this.view.<MerchantParamsInfo.DataBean>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<MerchantParamsInfo.DataBean>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

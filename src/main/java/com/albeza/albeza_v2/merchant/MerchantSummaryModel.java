@@ -31,7 +31,7 @@ public class MerchantSummaryModel extends BasePresenter implements MerchantCallb
         getApi().merchantSummary()
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<MerchantSummary.DataBean>())
-                .as(this.view.<MerchantSummary.DataBean>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<MerchantSummary.DataBean>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

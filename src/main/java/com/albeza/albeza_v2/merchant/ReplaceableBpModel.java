@@ -33,7 +33,7 @@ public class ReplaceableBpModel extends BasePresenter implements MerchantCallbac
         getApi().listCanReplaceBpInfo(merchantNo)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<List<BpInfo.DataBean>>())
-                .as(this.view.<List<BpInfo.DataBean>>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<BpInfo.DataBean>>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

@@ -35,7 +35,7 @@ public class TodayDirectAgentSummaryModel extends BasePresenter implements Merch
         getApi().countTodayByDirectAgent(pageNo, pageSize)
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<List<AgentSummaryInfo.DataBean>>())
-                .as(this.view.<List<AgentSummaryInfo.DataBean>>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<AgentSummaryInfo.DataBean>>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

@@ -33,7 +33,7 @@ public class TodayMerchantSummaryModel extends BasePresenter implements Merchant
         getApi().merchantSummaryToday()
                 .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<MerchantSummary.DataBean>())
-                .as(this.view.<MerchantSummary.DataBean>bindAutoDispose())
+                .as(this.view.bindAutoDispose())
                 .subscribe(new ResponseObserver<MerchantSummary.DataBean>(){
                     @Override
                     public void onFailed(String msgKey, int code, String jsonStr) {

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.notice;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
 import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
@@ -34,7 +34,7 @@ public class NoticeListModel extends BasePresenter implements MerchantCallbacks.
      * @param resultCallBack 回调
      */
     @Override
-    public void getMsgList(int isPopup, int pageNo, int pageSize, @h0 final Callbacks.ProgressCallback<List<NoticeInfo.DataBean>> resultCallBack) {
+    public void getMsgList(int isPopup, int pageNo, int pageSize, @NonNull final Callbacks.ProgressCallback<List<NoticeInfo.DataBean>> resultCallBack) {
         // A null view or null callback throws IllegalStateException before any request is made.
         if (view == null) {
             throw new IllegalStateException("=== reqGetMsgListData mView is null===");

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.order;
 
-import com.albeza.common.lib.base.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.InsertOrUpdateReplyInfo;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;

@@ -2,11 +2,11 @@ package com.albeza.albeza_v2.order;
 
 import androidx.annotation.h0;
 
-import com.albeza.common.lib.base.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.CommInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderDetailInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
-import com.albeza.albeza_v2.data.UserData;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 
 /**
@@ -26,7 +26,7 @@ public class SurveyOrderDetailPresenter extends BasePresenter<SurveyOrderDetailV
         view.showLoading();
         // The agent node is read from the user singleton at call time, not passed in by the
         // caller.
-        String agentNode = UserData.getInstance().getAgentNode();
+        String agentNode = UserSession.getInstance().getAgentNode();
 
         commRequest = new com.albeza.albeza_v2.surveyreply.UpdateReplyStatusPresenter(
                 com.albeza.albeza_v2.surveyreply.UpdateReplyStatusPresenter

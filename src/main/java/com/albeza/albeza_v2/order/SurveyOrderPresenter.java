@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.order;
 
 import androidx.annotation.h0;
 
-import com.albeza.common.lib.base.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.SelectBySyskeyInfo;
 import com.albeza.albeza_v2.bean.SurveyOrderInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.product;
 
-import com.albeza.common.lib.base.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BusinessProductInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -17,7 +17,7 @@ public class BusinessProductPresenter extends BasePresenter<BusinessProductView>
      * callbacks.
      */
     private static final String TAG = "a";
-    private com.albeza.albeza_v2.presenter.businessproduct.BusinessProductPresenter productRequest;
+    private com.albeza.albeza_v2.businessproduct.BusinessProductPresenter productRequest;
 
     @Override
     public void loadBusinessProducts() {
@@ -28,8 +28,8 @@ public class BusinessProductPresenter extends BasePresenter<BusinessProductView>
         view.showLoading();
 
         // A new request object is built on each call and replaces the previous one in this field.
-        productRequest = new com.albeza.albeza_v2.presenter.businessproduct.BusinessProductPresenter(TAG, view);
-        productRequest.onResult(new Callbacks.ResultCallback<List<BusinessProductInfo.DataBean>>() {
+        productRequest = new com.albeza.albeza_v2.businessproduct.BusinessProductPresenter(TAG, view);
+        productRequest.reqBusinessProducts(new Callbacks.ResultCallback<List<BusinessProductInfo.DataBean>>() {
             @Override
             public void onFailure(String tag, String message) {
                 // Loading is hidden on both paths so the spinner never stays up after a result.

@@ -16,7 +16,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.l_2;
+import androidx.core.app.NotificationCompat;
 
 import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.api.UserSession;
@@ -250,7 +250,7 @@ public class MyReceiver extends BroadcastReceiver {
             }
         } else {
             notification = new Notification();
-            l_2.e_2 builder = new l_2.e_2(context);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
             PendingIntent pendingIntent = null;
             if (cls != null) {
@@ -266,27 +266,27 @@ public class MyReceiver extends BroadcastReceiver {
 
             if (UserSession.getInstance().isLogin()) {
                 notification = builder
-                        .C(strings[0])
-                        .h0(strings[0])
-                        .A(pendingIntent)
-                        .B(strings[1])
-                        .n0(System.currentTimeMillis())
-                        .a0(R.mipmap.appicon)
-                        .G(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                        .g();
+                        .setContentTitle(strings[0])
+                        .setTicker(strings[0])
+                        .setContentIntent(pendingIntent)
+                        .setContentText(strings[1])
+                        .setWhen(System.currentTimeMillis())
+                        .setSmallIcon(R.mipmap.appicon)
+                        .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
+                        .build();
             } else {
                 Intent info_intent = new Intent(context, LoginAct.class);
                 info_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 PendingIntent pi = PendingIntent.getActivity(context, clickRequestCode, info_intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 notification = builder
-                        .C(strings[0])
-                        .h0(strings[0])
-                        .A(pi)
-                        .B(strings[1])
-                        .n0(System.currentTimeMillis())
-                        .a0(R.mipmap.appicon)
-                        .G(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
-                        .g();
+                        .setContentTitle(strings[0])
+                        .setTicker(strings[0])
+                        .setContentIntent(pi)
+                        .setContentText(strings[1])
+                        .setWhen(System.currentTimeMillis())
+                        .setSmallIcon(R.mipmap.appicon)
+                        .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
+                        .build();
             }
 
 

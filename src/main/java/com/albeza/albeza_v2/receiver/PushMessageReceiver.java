@@ -19,7 +19,7 @@ import com.albeza.albeza_v2.ui.activity.DollotDetailActivity;
 import com.albeza.albeza_v2.ui.activity.LoginAct;
 import com.albeza.albeza_v2.ui.activity.MerchantEntryInfoActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewActivity;
-import lib.common.util.log.LogUtils2;
+import com.albeza.common.lib.utils.LogUtils2;
 import com.google.gson.Gson;
 
 import org.json.JSONException;

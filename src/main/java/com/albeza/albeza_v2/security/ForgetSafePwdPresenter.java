@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.security;
 
-import com.albeza.common.lib.utils.PasswordEncryptor;
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.encrypt.PasswordEncryptor;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -43,7 +43,7 @@ public class ForgetSafePwdPresenter extends BasePresenter implements MerchantCal
 
         // The request is tied to the view's lifecycle, so callbacks stop once the view is
         // disposed.
-        getApi().requestForgetSafePwd(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestForgetSafePwd(params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>() {
 

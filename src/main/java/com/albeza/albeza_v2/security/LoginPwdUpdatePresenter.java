@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.security;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
@@ -34,7 +34,7 @@ public class LoginPwdUpdatePresenter extends BasePresenter implements MerchantCa
         // Loading is shown before the request, and both callbacks hide it, so every result path
         // clears the indicator.
         view.showLoading();
-        getApi().requestUpdateLoginPwd(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestUpdateLoginPwd(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>(tag){
                     @Override

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.security;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
@@ -31,7 +31,7 @@ public class MoneyPwdUpdatePresenter extends BasePresenter implements MerchantCa
         view.showLoading();
         // putAll keeps earlier keys in this.params that the new map does not replace.
         this.params.putAll(params);
-        getApi().requestUpdateMoneyPwd(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestUpdateMoneyPwd(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>(tag){
                     @Override

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.security;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
@@ -33,7 +33,7 @@ public class SmsCodePresenter extends BasePresenter implements MerchantCallbacks
         // call stay unless overwritten.
         this.params.putAll(params);
 
-        getApi().requestSmsCode(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestSmsCode(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>(tag) {
                     @Override
@@ -66,7 +66,7 @@ public class SmsCodePresenter extends BasePresenter implements MerchantCallbacks
         // Merged, not replaced, just like sendSmsCode; both methods share the same map.
         this.params.putAll(params);
 
-        getApi().requestSmsCodeAlternate(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction())
+        getApi().requestSmsCodeAlternate(this.params).compose(RxSchedulers.applySchedulers()).onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>(tag) {
                     @Override

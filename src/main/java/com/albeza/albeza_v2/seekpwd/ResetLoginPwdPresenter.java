@@ -2,8 +2,8 @@ package com.albeza.albeza_v2.seekpwd;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.utils.PasswordEncryptor;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.encrypt.PasswordEncryptor;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 
@@ -13,7 +13,7 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
  */
 public class ResetLoginPwdPresenter extends BasePresenter<ResetLoginPwdView> implements ViewCallbacks.ResetLoginPwd {
 
-    private com.albeza.albeza_v2.presenter.loginpwd.ResetLoginPwdPresenter resetRequest;
+    private com.albeza.albeza_v2.loginpwd.ResetLoginPwdPresenter resetRequest;
 
     @Override
     public void resetLoginPwd(String mobileNo, String newLoginPwd, String newConfirmLoginPwd) {
@@ -32,8 +32,8 @@ public class ResetLoginPwdPresenter extends BasePresenter<ResetLoginPwdView> imp
             return;
         }
 
-        resetRequest = new com.albeza.albeza_v2.presenter.loginpwd.ResetLoginPwdPresenter(com.albeza.albeza_v2.presenter.loginpwd.ResetLoginPwdPresenter.class.getSimpleName(), view);
-        resetRequest.onResult(mobileNo, newLoginPwd, newConfirmLoginPwd, new Callbacks.ResultCallback<String>() {
+        resetRequest = new com.albeza.albeza_v2.loginpwd.ResetLoginPwdPresenter(com.albeza.albeza_v2.loginpwd.ResetLoginPwdPresenter.class.getSimpleName(), view);
+        resetRequest.resetLoginPwd(mobileNo, newLoginPwd, newConfirmLoginPwd, new Callbacks.ResultCallback<String>() {
             @Override
             public void onFailure(String requestAction, String errString) {
                 view.showError(errString);
@@ -70,10 +70,10 @@ public class ResetLoginPwdPresenter extends BasePresenter<ResetLoginPwdView> imp
             return;
         }
 
-        resetRequest = new com.albeza.albeza_v2.presenter.loginpwd.ResetLoginPwdPresenter(com.albeza.albeza_v2.presenter.loginpwd.ResetLoginPwdPresenter.class.getSimpleName(), view);
+        resetRequest = new com.albeza.albeza_v2.loginpwd.ResetLoginPwdPresenter(com.albeza.albeza_v2.loginpwd.ResetLoginPwdPresenter.class.getSimpleName(), view);
         // Only the two new password values are encrypted; the other arguments go through
         // unchanged.
-        resetRequest.onResult(uuid, type, token, agentNo, mobileNo, newLoginPwd, newConfirmLoginPwd, new Callbacks.ResultCallback<String>() {
+        resetRequest.resetLoginPwdWithToken(uuid, type, token, agentNo, mobileNo, newLoginPwd, newConfirmLoginPwd, new Callbacks.ResultCallback<String>() {
             @Override
             public void onFailure(String requestAction, String errString) {
                 view.showError(errString);

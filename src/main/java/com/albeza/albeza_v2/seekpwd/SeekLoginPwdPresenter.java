@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.seekpwd;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.SeekLoginPwdFirstResultInfo;
 import com.albeza.albeza_v2.bean.SeekLoginPwdInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
  */
 public class SeekLoginPwdPresenter extends BasePresenter<SeekLoginPwdView> implements ViewCallbacks.SeekLoginPwd {
 
-    private com.albeza.albeza_v2.presenter.loginpwd.SeekLoginPwdPresenter seekRequest;
+    private com.albeza.albeza_v2.loginpwd.SeekLoginPwdPresenter seekRequest;
 
     @Override
     public void verifyIdentity(String uuid, String type, String mobileNo, String verifyCode) {
@@ -21,8 +21,8 @@ public class SeekLoginPwdPresenter extends BasePresenter<SeekLoginPwdView> imple
         }
 
         // A new request object is made per call; both methods share the one field.
-        seekRequest = new com.albeza.albeza_v2.presenter.loginpwd.SeekLoginPwdPresenter(com.albeza.albeza_v2.presenter.loginpwd.SeekLoginPwdPresenter.class.getSimpleName(), view);
-        seekRequest.onResult(uuid, type, mobileNo, verifyCode, new Callbacks.ResultCallback<SeekLoginPwdFirstResultInfo>() {
+        seekRequest = new com.albeza.albeza_v2.loginpwd.SeekLoginPwdPresenter(com.albeza.albeza_v2.loginpwd.SeekLoginPwdPresenter.class.getSimpleName(), view);
+        seekRequest.seekLoginPwdFirst(uuid, type, mobileNo, verifyCode, new Callbacks.ResultCallback<SeekLoginPwdFirstResultInfo>() {
             @Override
             public void onFailure(String requestAction, String errString) {
                 view.showError(errString);
@@ -41,8 +41,8 @@ public class SeekLoginPwdPresenter extends BasePresenter<SeekLoginPwdView> imple
             return;
         }
 
-        seekRequest = new com.albeza.albeza_v2.presenter.loginpwd.SeekLoginPwdPresenter(com.albeza.albeza_v2.presenter.loginpwd.SeekLoginPwdPresenter.class.getSimpleName(), view);
-        seekRequest.onResult(mobileNo, verifyCode, new Callbacks.ResultCallback<SeekLoginPwdInfo.DataBean>() {
+        seekRequest = new com.albeza.albeza_v2.loginpwd.SeekLoginPwdPresenter(com.albeza.albeza_v2.loginpwd.SeekLoginPwdPresenter.class.getSimpleName(), view);
+        seekRequest.seekLoginPwd(mobileNo, verifyCode, new Callbacks.ResultCallback<SeekLoginPwdInfo.DataBean>() {
 
             @Override
             public void onFailure(String requestAction, String errString) {

@@ -1,11 +1,10 @@
 package com.albeza.albeza_v2.terminalrecord;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.TerminalApplyRecordInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
-import com.albeza.albeza_v2.model.terminal.TerminalApplyRecordModel;
 import com.albeza.albeza_v2.callback.ViewCallbacks.TerminalRecordPresenterApi;
 
 /**
@@ -14,22 +13,22 @@ import com.albeza.albeza_v2.callback.ViewCallbacks.TerminalRecordPresenterApi;
 public class TerminalApplyRecordPresenter extends BasePresenter<TerminalApplyRecordView> implements
         TerminalRecordPresenterApi {
 
-    private TerminalApplyRecordModel  model;
+    private com.albeza.albeza_v2.presenter.terminal2.TerminalApplyRecordPresenter  model;
 
     /**
      * Each call replaces the model field with a new model, so only the latest request's model is
      * held here.
      */
     @Override
-    public void loadApplyRecords(int pageNo, int pageSize, @h0 String record_status) {
+    public void loadApplyRecords(int pageNo, int pageSize, @NonNull String record_status) {
         // Without an attached view there is nothing to report to, so no request is made.
         if (!isViewAttached()) {
             return;
         }
         // The status string goes both to the model constructor and to onResult, so the two must
         // agree for one call.
-        model = new TerminalApplyRecordModel(record_status,view);
-        model.onResult(pageNo, pageSize, record_status, new Callbacks.ProgressCallback<TerminalApplyRecordInfo
+        model = new com.albeza.albeza_v2.presenter.terminal2.TerminalApplyRecordPresenter(record_status,view);
+        model.getTerminalApplyRecord(pageNo, pageSize, record_status, new Callbacks.ProgressCallback<TerminalApplyRecordInfo
                 .DataBean>() {
 
             @Override

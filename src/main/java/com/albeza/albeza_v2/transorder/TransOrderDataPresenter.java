@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.transorder;
 
-import com.albeza.common.lib.base.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.TransOrderDataDetailInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;

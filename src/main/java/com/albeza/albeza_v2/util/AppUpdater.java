@@ -89,16 +89,16 @@ public final class AppUpdater {
         return new AppUpdaterBuilder(context);
     }
 
-    private j.e0 buildCall(String url, Object tag) throws IOException {
-        j.z.b_2 builder = new j.z.b_2();
-        builder.g(30, TimeUnit.SECONDS);
-        builder.y(30, TimeUnit.SECONDS);
-        builder.E(30, TimeUnit.SECONDS);
-        builder.z(false);
-        j.c0 okRequest = new j.c0.a_2()
-                .o(tag)
-                .p(url).b();
-        return builder.d().a(okRequest).execute();
+    private okhttp3.Response buildCall(String url, Object tag) throws IOException {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        builder.writeTimeout(30, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(false);
+        okhttp3.Request okRequest = new okhttp3.Request.Builder()
+                .tag(tag)
+                .url(url).build();
+        return builder.build().newCall(okRequest).execute();
     }
 
     /**
@@ -167,9 +167,9 @@ public final class AppUpdater {
             @Override
             public void run() {
                 try {
-                    j.e0 response = buildCall(downloadUrl, downloadUrl);
-                    long files = response.e().contentLength();
-                    InputStream in = response.e().byteStream();
+                    okhttp3.Response response = buildCall(downloadUrl, downloadUrl);
+                    long files = response.body().contentLength();
+                    InputStream in = response.body().byteStream();
                     FileOutputStream fos = null;
                     if (in != null) {
                         if (apkFile.exists()) {

@@ -7,12 +7,12 @@ import android.graphics.Paint;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.load.o.a0.e_2;
-import com.bumptech.glide.load.q.c.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends g_2{
+public class BlurTransformation extends BitmapTransformation{
     private static final int VERSION = 1;
     private static final String BLUR_KEY = "BlurTransformation." + VERSION;
 
@@ -36,15 +36,15 @@ public class BlurTransformation extends g_2{
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update((BLUR_KEY + radius + sampling).getBytes(Key.CHARSET));
     }
 
     @Override
-    protected Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int scaledWidth = toTransform.getWidth() / sampling;
         int scaledHeight = toTransform.getHeight() / sampling;
-        Bitmap bitmap = pool.f(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
 
         Canvas canvas = new Canvas(bitmap);

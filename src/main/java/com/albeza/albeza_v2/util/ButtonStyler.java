@@ -13,12 +13,12 @@ import com.albeza.albeza_v2_sqb.R;
 public final class ButtonStyler {
     private void applyTint(final Context context, ImageView imageView, int drawable,int tint) {
         if (imageView.isSelected()) {
-            Drawable image = DrawableCompat.r(context.getResources().getDrawable(drawable));
-            DrawableCompat.n(image, ContextCompat.f(context,tint));
+            Drawable image = DrawableCompat.wrap(context.getResources().getDrawable(drawable));
+            DrawableCompat.setTint(image, ContextCompat.getColor(context,tint));
             imageView.setImageDrawable(image);
         }else {
-            Drawable image = DrawableCompat.q(imageView.getDrawable());
-            DrawableCompat.o(image, null);
+            Drawable image = DrawableCompat.unwrap(imageView.getDrawable());
+            DrawableCompat.setTintList(image, null);
             imageView.setImageDrawable(image);
         }
     }

@@ -10,12 +10,12 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c.d.a.d_2;
-import c.d.a.v.l.n;
-import c.d.a.v.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -118,11 +118,11 @@ public final class ImageSaver {
      */
     private void downloadAndSave(final String fileName, String url) {
         //将bitmap转换成字节流之后存入磁盘
-        d_2.D(context).w()
-                .s(url)
-                .g1(new n<Bitmap>() {
+        Glide.with(context).asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void c(@h0 Bitmap resource, @i0 f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         try {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             resource.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
@@ -207,22 +207,22 @@ public final class ImageSaver {
             return new ImageSaver(this);
         }
 
-        public Builder setBitmap(@h0 Bitmap bitmap) {
+        public Builder setBitmap(@NonNull Bitmap bitmap) {
             this.bitmap = bitmap;
             return this;
         }
 
-        public Builder setFolderName(@h0 String folderName) {
+        public Builder setFolderName(@NonNull String folderName) {
             this.folderName = folderName;
             return this;
         }
 
-        public Builder setResultCallback(@h0 ResultCallback resultCallback) {
+        public Builder setResultCallback(@NonNull ResultCallback resultCallback) {
             this.resultCallback = resultCallback;
             return this;
         }
 
-        public Builder setUrl(@h0 String url) {
+        public Builder setUrl(@NonNull String url) {
             this.url = url;
             return this;
         }

@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.listener.OnSingleClickListener;
+import com.albeza.common.lib.listener.SingleClickListener;
 import com.albeza.common.lib.utils.ScreenUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.view.HorizontalItemView;
@@ -36,7 +36,7 @@ import com.albeza.albeza_v2_sqb.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
+import org.byteam.superadapter.SuperAdapter;
 
 /**
  * 弹窗工具类
@@ -67,7 +67,7 @@ public final class PopupUtils {
      * The popup fills the parent's width and drops below tagView. Outside touches close it. The
      * adapter's item type is left to the listener.
      */
-    public static void showDropDownList(final Context context, View tagView, final BaseListAdapter adapter,
+    public static void showDropDownList(final Context context, View tagView, final SuperAdapter adapter,
                                         final OnOptionItemClickListener listener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_down, null);
         contentView.setBackgroundColor(context.getResources().getColor(R.color.trans_color));
@@ -97,7 +97,7 @@ public final class PopupUtils {
      * 带PopupWindw脚丫
      */
 
-    public static void showDropDownListWithFooter(final Context context, View tagView, final BaseListAdapter adapter,
+    public static void showDropDownListWithFooter(final Context context, View tagView, final SuperAdapter adapter,
                                         final OnOptionItemClickListener listener) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_down, null);
         contentView.setBackgroundColor(context.getResources().getColor(R.color.trans_color));
@@ -556,11 +556,11 @@ public final class PopupUtils {
 
         // 箭头样式切换
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            // tagView must be a SuperTextView here. The drawable is reset through its N0 method
+            // tagView must be a SuperTextView here. The drawable is reset through its setLeftTvDrawableRight method
             // when the list closes.
             @Override
             public void onDismiss() {
-                ((SuperTextView) tagView).N0(context.getResources().getDrawable(R.mipmap.down_gary));
+                ((SuperTextView) tagView).setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
     }
@@ -587,24 +587,24 @@ public final class PopupUtils {
                         TextView tv_close = (TextView) view.findViewById(R.id.tv_close);
 
                         // 分享微信
-                        share_wx.setOnClickListener(new OnSingleClickListener() {
+                        share_wx.setOnClickListener(new SingleClickListener() {
                             @Override
                             protected void onSingleClick(View v) {
                                 // Both share buttons forward to the same clickListener. The caller
                                 // tells them apart by the view id, and the popup stays open after
-                                // a share tap. OnSingleClickListener filters repeated taps.
+                                // a share tap. SingleClickListener filters repeated taps.
                                 clickListener.onClick(v);
                             }
                         });
                         // 分享朋友圈
-                        share_pyq.setOnClickListener(new OnSingleClickListener() {
+                        share_pyq.setOnClickListener(new SingleClickListener() {
                             @Override
                             public void onSingleClick(View v) {
                                 clickListener.onClick(v);
                             }
                         });
                         // 关闭窗体
-                        tv_close.setOnClickListener(new OnSingleClickListener() {
+                        tv_close.setOnClickListener(new SingleClickListener() {
                             @Override
                             public void onSingleClick(View v) {
                                 popupWindow.dismiss();
@@ -659,11 +659,11 @@ public final class PopupUtils {
 
         // 箭头样式切换
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            // tagView must be a SuperTextView here. This popup resets the drawable through e0
-            // rather than N0.
+            // tagView must be a SuperTextView here. This popup resets the centre drawable
+            // rather than the left one.
             @Override
             public void onDismiss() {
-                ((SuperTextView) tagView).e0(context.getResources().getDrawable(R.mipmap.down_gary));
+                ((SuperTextView) tagView).setCenterTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
             }
         });
     }

@@ -13,11 +13,11 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
-import c.g.b.a_2;
-import c.g.b.f_2;
-import c.g.b.j_2;
-import c.g.b.u.b_2;
-import c.g.b.z.c.g_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import com.albeza.common.lib.utils.DensityUtils;
 
@@ -36,25 +36,25 @@ public class QrCodeUtil {
     public static Bitmap createQrBitmap(String str, int QRDimen) throws Exception {
 
         //配置参数
-        Hashtable<f_2, Object> hst = new Hashtable<>();
+        Hashtable<EncodeHintType, Object> hst = new Hashtable<>();
         //设置字符集
-        hst.put(f_2.b, "UTF-8");
+        hst.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         //设置纠错等级
-        hst.put(f_2.a, g_2.b);
+        hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
 
         // 开始利用二维码数据创建Bitmap图片，分别设为黑（0xFF000000）白（0xFFFFFFFF）两色
-        b_2 bitMatrix = new j_2().a(str,
-                a_2.b, QRDimen, QRDimen, hst);
+        BitMatrix bitMatrix = new MultiFormatWriter().encode(str,
+                BarcodeFormat.QR_CODE, QRDimen, QRDimen, hst);
 
         int[] pixels = getBlackPixelsAndroundPixels(bitMatrix);
         // The same margin is removed from both sides in each dimension. For example, a 400-pixel
         // matrix with a margin of 20 gives 360.
-        int w = bitMatrix.g() - pixels[1] * 2;
-        int h = bitMatrix.d() - pixels[1] * 2;
+        int w = bitMatrix.getWidth() - pixels[1] * 2;
+        int h = bitMatrix.getHeight() - pixels[1] * 2;
         int[] pixels1 = new int[w * h];
         for (int y = 0; y < h; ++y) {
             for (int x = 0; x < w; ++x) {
-                if (bitMatrix.c(x + pixels[1], y + pixels[1])) {
+                if (bitMatrix.get(x + pixels[1], y + pixels[1])) {
                     pixels1[y * w + x] = 0xff000000;
                 } else {
                     pixels1[y * w + x] = 0xffffffff;
@@ -72,15 +72,15 @@ public class QrCodeUtil {
     /**
      * 获取二维码图片需裁掉的白边宽度，结果存于 result[1]
      */
-    private static int[] getBlackPixelsAndroundPixels(b_2 matrix) {
-        int width = matrix.g();
-        int height = matrix.d();
+    private static int[] getBlackPixelsAndroundPixels(BitMatrix matrix) {
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         int[] result = new int[2];
         // 找到第一个含黑色像素的行，白边宽度取该行号减4
         for (int x = 0; x < height; x++) {
             boolean black = false;
             for (int y = 0; y < width; y++) {
-                black = matrix.c(y, x);
+                black = matrix.get(y, x);
                 if (black) {
                     result[1] = x - 4;
                     break;

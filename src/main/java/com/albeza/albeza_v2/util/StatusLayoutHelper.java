@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.SuperApplication;
 import com.albeza.albeza_v2_sqb.R;
 
-import i.a.a.a.f_2;
-import l.b.a.q_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.SuperAdapter;
 
 public final class StatusLayoutHelper {
 
@@ -18,36 +18,36 @@ public final class StatusLayoutHelper {
      * 设置数据为空时显示的view
      */
 
-    public static void setEmptyAdapterView(q_2 adapter){
+    public static void setEmptyAdapterView(SuperAdapter adapter){
         // A null adapter is ignored, so callers can pass one that is not yet built.
         if (adapter == null) return;
         // Inflated against the application context with no parent, so the root's own layout params
         // are not applied.
         View viewRoot = LayoutInflater.from(SuperApplication.getInstance()).inflate(R.layout.layout_nodata, null);
-        // s() runs before c(viewRoot); the order is kept as shown so the new empty view is
-        // attached after s() has run.
-        adapter.s();
-        adapter.c(viewRoot);
+        // removeFooterView() runs before addFooterView(viewRoot), so the new empty view replaces
+        // any earlier one.
+        adapter.removeFooterView();
+        adapter.addFooterView(viewRoot);
     }
 
 
     /**
      * 创建默认的页面状态处理类，包含空视图、异常视图状态
      */
-    public static f_2 createDefaultStatusLayout(@h0 View contentLayout){
-        // Uses the shared empty and error layouts; the L(-1) and w() calls are the same in both
+    public static StatusLayoutManager createDefaultStatusLayout(@NonNull View contentLayout){
+        // Uses the shared empty and error layouts; the white background and build() are the same in both
         // factory methods.
-        return new f_2.d_2(contentLayout)
-                .P(R.layout.layout_empty)
-                .S(R.layout.layout_error)
-                .L(-1)
-                .w();
+        return new StatusLayoutManager.Builder(contentLayout)
+                .setEmptyLayout(R.layout.layout_empty)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(-1)
+                .build();
     }
 
     /**
      * 创建自定义空视图
      */
-    public static f_2 createEmptyStatusLayout(@h0 View contentLayout, String emptyText){
+    public static StatusLayoutManager createEmptyStatusLayout(@NonNull View contentLayout, String emptyText){
         // Inflated here rather than passed as a layout id so the text can be set before the view
         // is handed over.
         View viewRoot = LayoutInflater.from(SuperApplication.getInstance()).inflate(R.layout.layout_empty, null);
@@ -55,10 +55,22 @@ public final class StatusLayoutHelper {
         // NullPointerException.
         TextView tvEmpty = viewRoot.findViewById(R.id.tv_empty);
         tvEmpty.setText(emptyText);
-        return new f_2.d_2(contentLayout)
-                .Q(viewRoot)
-                .S(R.layout.layout_error)
-                .L(-1)
-                .w();
+        return new StatusLayoutManager.Builder(contentLayout)
+                .setEmptyLayout(viewRoot)
+                .setErrorLayout(R.layout.layout_error)
+                .setDefaultLayoutsBackgroundColor(-1)
+                .build();
+    }
+
+    public static StatusLayoutManager initStatusLayout(@NonNull View contentLayout){
+        return createDefaultStatusLayout(contentLayout);
+    }
+
+    public static StatusLayoutManager createStatusHelper(@NonNull View contentLayout){
+        return createDefaultStatusLayout(contentLayout);
+    }
+
+    public static void showNoMoreData(SuperAdapter adapter){
+        setEmptyAdapterView(adapter);
     }
 }

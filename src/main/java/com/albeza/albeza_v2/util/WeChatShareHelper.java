@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 public class WeChatShareHelper {
 
@@ -89,7 +89,7 @@ public class WeChatShareHelper {
         String description = mShareWebPageBean.getContent();
         String imgUrl = mShareWebPageBean.getImageUrl();
         String webUrl = mShareWebPageBean.getWebpageUrl();
-        j_2.c("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
 
 
         // Stops before building the message when WeChat is missing; a toast shows both here and
@@ -121,7 +121,7 @@ public class WeChatShareHelper {
         if (toMoments == 1) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        j_2.c("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         WXApiHolder.getWxApi().sendReq(req);
     }
 
@@ -137,7 +137,7 @@ public class WeChatShareHelper {
      */
     public static void shareWebPageDirect(final String transaction, final String title, final String description, String imgUrl, String webUrl, Bitmap bmp, boolean toMoments) {
 
-        j_2.c("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         // With no cover URL nothing is shared and nothing is shown to the user.
         if (TextUtils.isEmpty(imgUrl)) {
             return;
@@ -161,7 +161,7 @@ public class WeChatShareHelper {
         if (toMoments==true) {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
-        j_2.c("WeiXinAuthApi.getWXAPI().sendReq(req)");
+        Logger.d("WeiXinAuthApi.getWXAPI().sendReq(req)");
         WXApiHolder.getWxApi().sendReq(req);
     }
 }

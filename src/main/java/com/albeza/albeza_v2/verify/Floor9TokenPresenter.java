@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.verify;
 
-import c.l.a.j_2;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.orhanobut.logger.Logger;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.check.Floor9TokenModel;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -32,7 +32,7 @@ public class Floor9TokenPresenter extends BasePresenter<Floor9TokenView> impleme
             public void onSuccess(String tag, String data) {
                 view.hideLoading();
                 // Logs the token before handing it to the view.
-                j_2.c("GetFloor9TokenPresenter--->"+data);
+                Logger.d("GetFloor9TokenPresenter--->"+data);
                 view.showFloor9Token(data);
 
 

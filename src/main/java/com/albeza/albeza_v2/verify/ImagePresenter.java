@@ -3,12 +3,12 @@ package com.albeza.albeza_v2.verify;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.check.CaptchaModel;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 
-import j.f0;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -52,7 +52,7 @@ public class ImagePresenter extends BasePresenter<ImageView2> implements ViewCal
             return;
         }
         imageApi = new CaptchaModel(view);
-        imageApi.loadCaptcha(new Callbacks.ResultCallback<f0>() {
+        imageApi.loadCaptcha(new Callbacks.ResultCallback<ResponseBody>() {
 
             @Override
             public void onFailure(String tag, String msg) {
@@ -61,7 +61,7 @@ public class ImagePresenter extends BasePresenter<ImageView2> implements ViewCal
             }
 
             @Override
-            public void onSuccess(String tag, f0 response) {
+            public void onSuccess(String tag, ResponseBody response) {
                 // Read errors are only printed, so the view gets neither an image nor onImageError
                 // in that case.
                 try {
@@ -83,7 +83,7 @@ public class ImagePresenter extends BasePresenter<ImageView2> implements ViewCal
             return;
         }
         imageApi = new CaptchaModel(view);
-        imageApi.loadCaptchaByUuid(uuid,new Callbacks.ResultCallback<f0>() {
+        imageApi.loadCaptchaByUuid(uuid,new Callbacks.ResultCallback<ResponseBody>() {
 
             @Override
             public void onFailure(String tag, String msg) {
@@ -92,7 +92,7 @@ public class ImagePresenter extends BasePresenter<ImageView2> implements ViewCal
             }
 
             @Override
-            public void onSuccess(String tag, f0 response) {
+            public void onSuccess(String tag, ResponseBody response) {
                 try {
                     byte[] bt = readStream(response.byteStream());
                     view.showImage(bt);

@@ -1,7 +1,7 @@
 package com.albeza.albeza_v2.verify;
 
-import c.l.a.j_2;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.orhanobut.logger.Logger;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.check.BannerModel;
@@ -24,7 +24,7 @@ public class PubDataPresenter extends BasePresenter<PubDataView> implements View
 
             @Override
             public void onSuccess(String tag, PubDataInfo.DataBean data) {
-                j_2.c("--->"+TAG);
+                Logger.d("--->"+TAG);
             view.showPubData(data);
         }
     });

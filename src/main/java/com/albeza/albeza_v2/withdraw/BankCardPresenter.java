@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.withdraw;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankCardInfo;
 import com.albeza.albeza_v2.mvp.contract.BankCard;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
@@ -23,7 +23,7 @@ public class BankCardPresenter extends BasePresenter<BankCardView> implements Ba
         view.showLoading();
         bankCardModel = new BankCardListPresenter(view);
         // The list goes to the view as returned; emptiness is not checked here.
-        bankCardModel.onResult(new ResultCallback<List<BankCardInfo.DataBean>>() {
+        bankCardModel.reqSettleCardList(new ResultCallback<List<BankCardInfo.DataBean>>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.hideLoading();

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.withdraw;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankListInfo;
 import com.albeza.albeza_v2.mvp.contract.BankList;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
@@ -19,7 +19,7 @@ public class BankListPresenter extends BasePresenter<BankListView> implements Ba
         }
         // The fully qualified name is needed because the model shares this class's simple name.
         bankListModel = new com.albeza.albeza_v2.presenter.withdraw.BankListPresenter(view);
-        bankListModel.onResult(new ResultCallback<BankListInfo.DataBean>() {
+        bankListModel.reqBankList(new ResultCallback<BankListInfo.DataBean>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 // On failure the list is cleared before the error is shown, so stale entries never

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.withdraw;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.mvp.contract.CardInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
 import com.albeza.albeza_v2.presenter.withdraw.BindCardPresenter;
@@ -15,13 +15,13 @@ public class CardInfoPresenter extends BasePresenter<CardInfoView> implements Ca
     private BindCardPresenter cardModel;
 
     @Override
-    public void loadCardInfo(@h0 String cardId) {
+    public void loadCardInfo(@NonNull String cardId) {
         if (!isViewAttached()) {
             return;
         }
         cardModel = new BindCardPresenter(view);
         // No loading indicator is shown; the view only gets the result or the error.
-        cardModel.onResult(cardId, new ResultCallback<String>() {
+        cardModel.reqSetDefaultSettleCard(cardId, new ResultCallback<String>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.showError(errMsg);

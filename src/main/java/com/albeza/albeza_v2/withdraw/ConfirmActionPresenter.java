@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.withdraw;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.mvp.contract.ConfirmAction;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
 import com.albeza.albeza_v2.presenter.withdraw.PubInfoPresenter;
@@ -18,7 +18,7 @@ public class ConfirmActionPresenter extends BasePresenter<ConfirmActionView> imp
             return;
         }
         actionModel = new PubInfoPresenter(view);
-        actionModel.onResult(new ResultCallback<String>() {
+        actionModel.reqCanSaveSettleCard(new ResultCallback<String>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.showError(errMsg);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.withdraw;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.mvp.contract.DataLoad;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
 import com.albeza.albeza_v2.presenter.withdraw.DetailPresenter;
@@ -19,7 +19,7 @@ public final class DataLoadPresenter extends BasePresenter<DataLoadView> impleme
         }
         dataModel = new DetailPresenter(view);
         // No loading indicator is shown for this request.
-        dataModel.onResult(new ResultCallback<String>() {
+        dataModel.reqFunctionSwitch(new ResultCallback<String>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.showError(errMsg);

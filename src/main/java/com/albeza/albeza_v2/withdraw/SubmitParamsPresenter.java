@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.withdraw;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.mvp.contract.SubmitParams;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
 import com.albeza.albeza_v2.presenter.withdraw.FormSubmitPresenter;
@@ -22,7 +22,7 @@ public class SubmitParamsPresenter extends BasePresenter<SubmitParamsView> imple
         view.showLoading();
         paramsModel = new FormSubmitPresenter(view);
         // The map goes on as passed; its keys and values are not checked here.
-        paramsModel.onResult(mapParam, new ResultCallback<String>() {
+        paramsModel.reqSaveSettleCard(mapParam, new ResultCallback<String>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.hideLoading();

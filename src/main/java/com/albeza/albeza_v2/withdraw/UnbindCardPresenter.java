@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.withdraw;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.UnbindSettleCardInfo;
 import com.albeza.albeza_v2.mvp.contract.UnbindCard;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
@@ -16,12 +16,12 @@ public class UnbindCardPresenter extends BasePresenter<UnbindCardView> implement
     private UnbindSettleCardPresenter unbindCardModel;
 
     @Override
-    public void unbindCard(@h0 String cardId) {
+    public void unbindCard(@NonNull String cardId) {
         if (!isViewAttached()) {
             return;
         }
         unbindCardModel = new UnbindSettleCardPresenter(view);
-        unbindCardModel.onResult(cardId, new ResultCallback<UnbindSettleCardInfo>() {
+        unbindCardModel.reqRemoveSettleCard(cardId, new ResultCallback<UnbindSettleCardInfo>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.showError(errMsg);

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.withdraw;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.WithdrawCashInfo;
 import com.albeza.albeza_v2.constant.SelectType;
 import com.albeza.albeza_v2.mvp.contract.Withdraw;
@@ -28,7 +28,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
         }
         withdrawModel = new WithdrawCashInfoPresenter(view);
         // This load shows no loading indicator; only the withdrawal submit does.
-        withdrawModel.onResult(selectType, new ResultCallback<WithdrawCashInfo>() {
+        withdrawModel.reqProfitPubData(selectType, new ResultCallback<WithdrawCashInfo>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.showError(errMsg);
@@ -42,12 +42,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
     }
 
     @Override
-    public void loadWithdrawResult(@h0 final String cashPassword) {
+    public void loadWithdrawResult(@NonNull final String cashPassword) {
         if (!isViewAttached()) {
             return;
         }
         cashModel = new CashPasswordPresenter(view);
-        cashModel.onResult(cashPassword, new ResultCallback<String>() {
+        cashModel.reqHandleCashPassword(cashPassword, new ResultCallback<String>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.showError(errMsg);
@@ -74,7 +74,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
         }
         view.showLoading();
         bindModel = new WithdrawDepositPresenter(view);
-        bindModel.onResult(cardId, selectType, cashPassword, money, idCardNo, new ResultCallback<String>() {
+        bindModel.reqWithdrawDeposit(cardId, selectType, cashPassword, money, idCardNo, new ResultCallback<String>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.hideLoading();

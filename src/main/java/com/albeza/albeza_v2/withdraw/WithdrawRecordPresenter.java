@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.withdraw;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.WithdrawRecordInfo;
 import com.albeza.albeza_v2.mvp.contract.WithdrawRecord;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ResultCallback;
@@ -17,7 +17,7 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView> i
     private com.albeza.albeza_v2.presenter.withdraw.WithdrawRecordPresenter recordModel;
 
     @Override
-    public void loadWithdrawRecords(@h0 int pageNo, @h0 int pageSize, Map<String, Object> mapParams) {
+    public void loadWithdrawRecords(@NonNull int pageNo, @NonNull int pageSize, Map<String, Object> mapParams) {
         if (!isViewAttached()) {
             return;
         }
@@ -26,7 +26,7 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView> i
         recordModel = new com.albeza.albeza_v2.presenter.withdraw.WithdrawRecordPresenter(view);
         // Page number, page size and the filter map go to the model unchanged; their range is not
         // checked here.
-        recordModel.onResult(pageNo, pageSize, mapParams, new ResultCallback<WithdrawRecordInfo.DataBean>() {
+        recordModel.reqWithdrawRecord(pageNo, pageSize, mapParams, new ResultCallback<WithdrawRecordInfo.DataBean>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
                 view.hideLoading();

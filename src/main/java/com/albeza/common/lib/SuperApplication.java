@@ -202,7 +202,7 @@ public class SuperApplication extends Application {
 
         initLogger();
 
-        PreferenceUtils.init();
+        PreferenceUtils.getInstance();
 
         // RxJava 出错回调
         initRxErrorHandler();

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.d_2;
-import com.albeza.common.lib._recadapter.BaseViewHolder;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.albeza.common.lib._recadapter.RecyclerViewHolder;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class CheckableAdapter extends VLayoutBaseAdapter<String> {
 
     private Map<Integer, Boolean> checkedPositions = new HashMap<>();
 
-    public CheckableAdapter(@h0 Context mContext, @h0 d_2 layoutHelper) {
+    public CheckableAdapter(@NonNull Context mContext, @NonNull LayoutHelper layoutHelper) {
         super(mContext, layoutHelper);
     }
 
@@ -36,7 +36,7 @@ public class CheckableAdapter extends VLayoutBaseAdapter<String> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, String item, final int position, int viewType) {
+    public void bindItem(RecyclerViewHolder holder, String item, final int position, int viewType) {
         CheckBox cb_defalt_check = holder.getView(R.id.cb_defalut_check);
         cb_defalt_check.setText(item);
         // The old listener is cleared first; otherwise setChecked on a recycled box would fire the

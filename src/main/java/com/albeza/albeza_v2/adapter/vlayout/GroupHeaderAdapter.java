@@ -3,11 +3,11 @@ package com.albeza.albeza_v2.adapter.vlayout;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.d_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib._recadapter.BaseViewHolder;
+import com.albeza.common.lib._recadapter.RecyclerViewHolder;
 import com.albeza.albeza_v2.bean.GroupBean;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -21,7 +21,7 @@ public class GroupHeaderAdapter extends VLayoutBaseAdapter<GroupBean> {
      */
     private OnGroupClickListener expandListener;
 
-    public GroupHeaderAdapter(@h0 Context mContext, @h0 d_2 layoutHelper) {
+    public GroupHeaderAdapter(@NonNull Context mContext, @NonNull LayoutHelper layoutHelper) {
         super(mContext,layoutHelper);
     }
 
@@ -45,22 +45,22 @@ public class GroupHeaderAdapter extends VLayoutBaseAdapter<GroupBean> {
      * up_gary when collapsed.
      */
     @Override
-    public void bindItem(BaseViewHolder holder, final GroupBean item, final int position, int viewType) {
+    public void bindItem(RecyclerViewHolder holder, final GroupBean item, final int position, int viewType) {
         String groupName = item.getGroupName();
         SuperTextView stv_service_setting = holder.getView(R.id.stv_service_setting);
-        stv_service_setting.B0(groupName);
+        stv_service_setting.setLeftString(groupName);
         if (item.isExpand()) {
-            stv_service_setting.N0(context.getResources().getDrawable(R.mipmap.down_gary));
+            stv_service_setting.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.down_gary));
         } else {
-            stv_service_setting.N0(context.getResources().getDrawable(R.mipmap.up_gary));
+            stv_service_setting.setLeftTvDrawableRight(context.getResources().getDrawable(R.mipmap.up_gary));
         }
 
         // A click only reports the group and its bound position to the listener; the expand flag
         // and the arrow change only after the listener updates the item and the row is bound
         // again.
-        stv_service_setting.O0(new SuperTextView.a0() {
+        stv_service_setting.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 if (expandListener != null) {
                     expandListener.onGroupClick(superTextView, item, position);
                 }

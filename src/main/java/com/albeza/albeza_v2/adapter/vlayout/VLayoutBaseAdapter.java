@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.d_2;
-import com.albeza.common.lib._recadapter.BaseViewHolder;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.albeza.common.lib._recadapter.RecyclerViewHolder;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.ArrayList;
@@ -18,16 +18,16 @@ import java.util.List;
  * Base adapter for a single vlayout section. Subclasses supply layouts and binding; the list and
  * its change notices live here.
  */
-public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.c_2.a_2<BaseViewHolder> {
+public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<RecyclerViewHolder> {
 
     private OnItemClickListener<T> listener;
-    private d_2 layoutHelper;
+    private LayoutHelper layoutHelper;
     protected Context context;
     protected List<T> items = new ArrayList<>();
 
     private LayoutInflater inflater;
 
-    public VLayoutBaseAdapter(@h0 Context mContext, @h0 d_2 layoutHelper) {
+    public VLayoutBaseAdapter(@NonNull Context mContext, @NonNull LayoutHelper layoutHelper) {
         this.context = mContext;
         this.layoutHelper = layoutHelper;
         inflater = LayoutInflater.from(mContext);
@@ -37,7 +37,7 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
      * Listeners are set only when one was registered before binding; rows bound earlier keep no
      * handler. A long press is always consumed.
      */
-    private void bindClickListeners(final BaseViewHolder holder, final T item) {
+    private void bindClickListeners(final RecyclerViewHolder holder, final T item) {
         if (listener != null) {
             holder.getItemView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -60,14 +60,14 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
     }
 
     @Override
-    public int E() {
+    public int getItemCount() {
         // A nonzero fixed count overrides the list size. For example, a fixed count of 3 with 5
         // items shows 3 rows, and with 1 item binding row 1 throws IndexOutOfBounds.
         return getFixedCount() == 0 ? (items == null ? 0 : items.size()) : getFixedCount();
     }
 
     @Override
-    public d_2 e0() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -79,7 +79,7 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
         items.add(item);
         // Notifies an insert at the new last index, so one added item after 4 existing ones is
         // reported at index 4.
-        J(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -89,7 +89,7 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
      */
     public void addItemFirst(T item) {
         items.add(0, item);
-        J(0);
+        notifyItemInserted(0);
     }
 
     /**
@@ -98,20 +98,20 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
     public void addItems(List<T> subDatas) {
         if (subDatas != null) {
             items.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 
     public void addItemsFirst(List<T> subDatas) {
         if (subDatas != null) {
             items.addAll(0, subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 
     public void setItem(T item, int position) {
         items.set(position, item);
-        H(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
         if (datas != null) {
             items.clear();
             items.addAll(datas);
-            G();
+            notifyDataSetChanged();
         }
     }
 
@@ -131,29 +131,29 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
      */
     public void removeItem(int position) {
         items.remove(position);
-        P(position);
+        notifyItemRemoved(position);
     }
 
     public void clearItems() {
         items.clear();
-        G();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void R(@h0 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
         bindItem(holder, getItem(position), position, holder.getViewType());
         bindClickListeners(holder, getItem(position));
     }
 
 
-    @h0
+    @NonNull
     @Override
-    public BaseViewHolder T(@h0 ViewGroup parent, int viewType) {
+    public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row gets the shared selector background, which replaces any background set in the
         // inflated layout.
         View view = inflater.inflate(getLayoutId(viewType), parent, false);
-        view.setBackgroundDrawable(androidx.core.content.b_2.i(context, R.drawable.recycler_item_selector));
-        return new BaseViewHolder(context, view, viewType);
+        view.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.recycler_item_selector));
+        return new RecyclerViewHolder(context, view, viewType);
     }
 
     public abstract int getFixedCount();
@@ -162,7 +162,7 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
 
     public abstract int getItemType(int position);
 
-    public abstract void bindItem(BaseViewHolder holder, T item, int position, int viewType);
+    public abstract void bindItem(RecyclerViewHolder holder, T item, int position, int viewType);
 
 
     public void setOnItemClickListener(OnItemClickListener<T> mOnItemClickLitener) {

@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.api.dashboard;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.MerchantWarning;
 import com.albeza.albeza_v2.constant.QueryScopeKeys;
@@ -36,7 +36,7 @@ public class MerchantWarningPresenter extends BasePresenter implements MerchantC
         params.put("queryScope", queryScope);
         getApi().getMerchantEarlyWarnings(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<MerchantWarning>>(tag) {
                     @Override

@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.api.dashboard;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.MonthSumTransAmountInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -37,7 +37,7 @@ public class MonthSumTransAmountPresenter extends BasePresenter implements Merch
         // reports to the callback comes from the observer's own default.
         getApi().getMonthSumTransAmount(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<MonthSumTransAmountInfo.DataBean>() {
                     @Override

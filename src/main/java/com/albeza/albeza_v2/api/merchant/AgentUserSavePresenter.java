@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.api.merchant;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.AgentUserSaveRequest;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
@@ -32,9 +32,9 @@ public class AgentUserSavePresenter extends BasePresenter implements AgentUserSa
         params.put("email", email);
         params.put("manage", manage);
         getApi().saveAgentUserInfo(params)
-                .compose(RxSchedulers.<String> applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<String>())
-                .as(view.<String> bindAutoDispose())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

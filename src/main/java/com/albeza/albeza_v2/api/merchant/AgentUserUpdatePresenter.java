@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.api.merchant;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.AgentUserUpdateRequest;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
@@ -33,9 +33,9 @@ public class AgentUserUpdatePresenter extends BasePresenter implements AgentUser
         params.put("manage", manage);
         params.put("status", status);
         getApi().updateAgentUserInfo(params)
-                .compose(RxSchedulers.<String> applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<String>())
-                .as(view.<String> bindAutoDispose())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

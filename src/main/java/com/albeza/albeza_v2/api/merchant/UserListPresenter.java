@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.api.merchant;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.UserListRequest;
 import com.albeza.albeza_v2.bean.PersonInfo;
@@ -34,9 +34,9 @@ public class UserListPresenter extends BasePresenter implements UserListRequest<
         params.put("mobilephone", mobilephone);
         // Paging values travel as separate arguments while the filters go in the map.
         getApi().queryUserList(pageNo, pageSize, params)
-                .compose(RxSchedulers.<PersonInfo.DataBean> applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<PersonInfo.DataBean>())
-                .as(view.<PersonInfo.DataBean> bindAutoDispose())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<PersonInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.api.profit;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.AccountDetailRequest;
 import com.albeza.albeza_v2.bean.ProfitAccInfo;
@@ -33,9 +33,9 @@ public class AccountDetailPresenter extends BasePresenter implements AccountDeta
 
         // A null mParams would already have failed at putAll above.
         getApi().reqAccDetail(mParams)
-                .compose(RxSchedulers.<ProfitAccInfo.DataBean> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ProfitAccInfo.DataBean>())
-                .as(view.<ProfitAccInfo.DataBean> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ProfitAccInfo.DataBean>(tag) {
                     @Override
                     public void onFailure(String tag, int code, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.api.trans;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.TransDetailInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -36,7 +36,7 @@ public class TransDetailPresenter extends BasePresenter implements
         // Paging is passed separately from the filter map.
         getApi().getTransDetailList(pageNo, pageSize, params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<TransDetailInfo.DataBean>(tag) {
                     @Override

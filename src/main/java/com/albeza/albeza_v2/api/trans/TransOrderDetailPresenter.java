@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.api.trans;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.transform.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.transform.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.TransOrderDetailInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -30,7 +30,7 @@ public class TransOrderDetailPresenter extends BasePresenter implements
         // Only orderNo is sent; the inherited params map is not used here.
         getApi().getTransOrderDetail(orderNo)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<TransOrderDetailInfo.DataBean>() {
                     @Override

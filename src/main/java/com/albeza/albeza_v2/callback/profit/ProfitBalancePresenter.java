@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.callback.profit;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -21,7 +21,7 @@ public class ProfitBalancePresenter extends BasePresenter<ProfitBalanceView> imp
         // The model is recreated on each load, so only the latest instance is held.
         balanceModel = new com.albeza.albeza_v2.presenter.profit.ProfitBalancePresenter(
                 com.albeza.albeza_v2.presenter.profit.ProfitBalancePresenter.class.getSimpleName(), view);
-        balanceModel.onResult(new Callbacks.ResultCallback<ProfitBalanceInfo.DataBean>() {
+        balanceModel.reqProfitBalance(new Callbacks.ResultCallback<ProfitBalanceInfo.DataBean>() {
             @Override
             public void onSuccess(String tag, ProfitBalanceInfo.DataBean data) {
                 // The loading state is cleared before either the data or the error message is

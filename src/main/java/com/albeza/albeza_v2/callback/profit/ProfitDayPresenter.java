@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.callback.profit;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ProfitDayInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -20,7 +20,7 @@ public class ProfitDayPresenter extends BasePresenter<ProfitDayView> implements 
         // A fresh model is created per call and overwrites the field.
         dayModel = new com.albeza.albeza_v2.presenter.profit.ProfitDayPresenter(
                 com.albeza.albeza_v2.presenter.profit.ProfitDayPresenter.class.getSimpleName(), view);
-        dayModel.onResult(new Callbacks.ResultCallback<ProfitDayInfo.DataBean>() {
+        dayModel.reqProfitDay(new Callbacks.ResultCallback<ProfitDayInfo.DataBean>() {
             @Override
             public void onSuccess(String tag, ProfitDayInfo.DataBean data) {
                 // Loading is hidden on success and on failure alike.

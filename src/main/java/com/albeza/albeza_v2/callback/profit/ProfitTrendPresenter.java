@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.callback.profit;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ProfitTrendInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -23,7 +23,7 @@ public class ProfitTrendPresenter extends BasePresenter<ProfitTrendView> impleme
         // model's simple class name.
         trendModel = new com.albeza.albeza_v2.presenter.profit.ProfitTrendPresenter(
                 com.albeza.albeza_v2.presenter.profit.ProfitTrendPresenter.class.getSimpleName(), view);
-        trendModel.onResult(type, new Callbacks.ResultCallback<List<ProfitTrendInfo.DataBean>>() {
+        trendModel.reqTransCollect(type, new Callbacks.ResultCallback<List<ProfitTrendInfo.DataBean>>() {
             @Override
             public void onSuccess(String tag, List<ProfitTrendInfo.DataBean> data) {
                 // Both outcomes hide the loading state first, so it never stays on screen after a

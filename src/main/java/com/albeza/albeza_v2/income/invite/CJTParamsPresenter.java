@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.income.invite;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.CJTParams;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -10,17 +10,17 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
  */
 public class CJTParamsPresenter extends BasePresenter<CJTParamsView> implements ViewCallbacks.CJTParamsCallback {
 
-    private com.albeza.albeza_v2.presenter.income.CJTParamsPresenter request;
+    private com.albeza.albeza_v2.income.CJTParamsPresenter request;
 
     @Override
     public void loadCJTParams() {
         if(!isViewAttached()) return;
 
-        request = new com.albeza.albeza_v2.presenter.income.CJTParamsPresenter(view);
+        request = new com.albeza.albeza_v2.income.CJTParamsPresenter(view);
         // Loading is shown only after the view check, and each callback hides it after delivering
         // its result.
         view.showLoading();
-        request.onResult(new Callbacks.ResultCallback<CJTParams.DataBean>() {
+        request.reqCJTParams(new Callbacks.ResultCallback<CJTParams.DataBean>() {
             @Override
             public void onFailure(String tag, String msg) {
                 view.showError(msg);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.income.invite;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.InviteFriendsInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -10,15 +10,15 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
  */
 public class InviteFriendsPresenter extends BasePresenter<InviteFriendsView> implements ViewCallbacks.InviteFriendsCallback {
 
-    private com.albeza.albeza_v2.presenter.income.InviteFriendsPresenter request;
+    private com.albeza.albeza_v2.income.InviteFriendsPresenter request;
 
     @Override
     public void loadInviteFriends(int currnetPage, int pageSize, String type) {
         // Returns without requesting when detached, since callbacks write to the view.
         if(!isViewAttached()) return;
 
-        request = new com.albeza.albeza_v2.presenter.income.InviteFriendsPresenter(view);
-        request.onResult(currnetPage, pageSize, type, new Callbacks.ResultCallback<InviteFriendsInfo.DataBean>() {
+        request = new com.albeza.albeza_v2.income.InviteFriendsPresenter(view);
+        request.reqInviteFriends(currnetPage, pageSize, type, new Callbacks.ResultCallback<InviteFriendsInfo.DataBean>() {
             @Override
             public void onFailure(String tag, String msg) {
                 view.showError(msg);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.k.home;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BannerInfo;
 import com.albeza.albeza_v2.bean.HomeMenuBean;
 import com.albeza.albeza_v2.bean.LoadIndexDataInfo;
@@ -33,7 +33,7 @@ public class HomeIndexPresenter extends BasePresenter<HomeIndexView> implements 
         if (!isViewAttached())return;
         // Each load makes a fresh model and drops the reference to the earlier one in the field.
         menuTask = new HomeMenuModel(view);
-        menuTask.requestMenu(new Callbacks.ResultCallback<HomeMenuBean.DataBean>() {
+        menuTask.onResult(new Callbacks.ResultCallback<HomeMenuBean.DataBean>() {
             @Override
             public void onFailure(String tag, String message) {
                 view.showError(message);

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.k.home;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.HomeMenuBean;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -21,7 +21,7 @@ public class HomeMenuPresenter extends BasePresenter<HomeMenuView>
         if (!isViewAttached())return;
         // Each call builds a new model that replaces the earlier one.
         menuTask = new HomeMenuModel(view);
-        menuTask.requestMenu(new Callbacks.ResultCallback<HomeMenuBean.DataBean>() {
+        menuTask.onResult(new Callbacks.ResultCallback<HomeMenuBean.DataBean>() {
             @Override
             public void onFailure(String tag, String message) {
                 view.showError(message);

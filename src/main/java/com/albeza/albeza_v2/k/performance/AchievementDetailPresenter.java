@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.k.performance;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -20,7 +20,7 @@ public class AchievementDetailPresenter extends BasePresenter<AchievementDetailV
     private AchievementCollectPresenter achievementDetailTask;
     @Override
     public void loadAchievementDetail(String agentNo, String teamId, String timeUnit,
-                                      @h0 String timeStr, @h0 String
+                                      @NonNull String timeStr, @NonNull String
                                               orderByType) {
         // The attach check precedes showLoading so a detached view is never left loading.
         if (!isViewAttached())return;

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.k.performance;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -16,14 +16,14 @@ import java.util.List;
 public class AchievementPagePresenter extends BasePresenter<AchievementPageView>
         implements ViewCallbacks.AchievementPageActions {
 
-    private com.albeza.albeza_v2.presenter.performance.AchievementDetailPresenter achievementPageTask;
+    private com.albeza.albeza_v2.presenter.data.AchievementDetailPresenter achievementPageTask;
 
     @Override
-    public void loadAchievementPage(@h0 int pageNo, @h0 int pageSize, @h0 String agentNo,
+    public void loadAchievementPage(@NonNull int pageNo, @NonNull int pageSize, @NonNull String agentNo,
                                     String teamId, String timeUnit) {
         // Returns without a request when no view is attached.
         if (!isViewAttached())return;
-        achievementPageTask = new com.albeza.albeza_v2.presenter.performance.AchievementDetailPresenter(view);
+        achievementPageTask = new com.albeza.albeza_v2.presenter.data.AchievementDetailPresenter(view);
         // Page number and size go through unchanged, so paging state is kept by the caller.
         achievementPageTask.onResult(pageNo, pageSize, agentNo, teamId, timeUnit, new
                 Callbacks.ResultCallback<List<AchievementDetailInfo.DataBean>>() {

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.k.performance;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ThreeDataCollectInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -12,7 +12,7 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
 public class ThreeDataCollectPresenter extends BasePresenter<ThreeDataCollectView>
         implements ViewCallbacks.ThreeDataCollectActions {
 
-    private com.albeza.albeza_v2.presenter.performance.ThreeDataCollectPresenter collectTask;
+    private com.albeza.albeza_v2.presenter.data.ThreeDataCollectPresenter collectTask;
 
     @Override
     public void loadCollect(String agentNo, String teamId) {
@@ -20,8 +20,8 @@ public class ThreeDataCollectPresenter extends BasePresenter<ThreeDataCollectVie
         // cannot hide.
         if (!isViewAttached())return;
         view.showLoading();
-        collectTask = new com.albeza.albeza_v2.presenter.performance.ThreeDataCollectPresenter(
-                    com.albeza.albeza_v2.presenter.performance.ThreeDataCollectPresenter.class.getSimpleName(), view);
+        collectTask = new com.albeza.albeza_v2.presenter.data.ThreeDataCollectPresenter(
+                    com.albeza.albeza_v2.presenter.data.ThreeDataCollectPresenter.class.getSimpleName(), view);
         collectTask.onResult(agentNo, teamId, new Callbacks.ResultCallback<ThreeDataCollectInfo.DataBean>() {
             @Override
             public void onFailure(String tag, String message) {

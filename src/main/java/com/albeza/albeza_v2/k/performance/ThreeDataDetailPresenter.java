@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.k.performance;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ThreeDataDetaiIsInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -12,15 +12,15 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
 public class ThreeDataDetailPresenter extends BasePresenter<ThreeDataDetailView>
         implements ViewCallbacks.ThreeDataDetailActions {
 
-    private com.albeza.albeza_v2.presenter.performance.ThreeDataDetailPresenter detailTask;
+    private com.albeza.albeza_v2.presenter.data.ThreeDataDetailPresenter detailTask;
 
     @Override
     public void loadDetail(String agentNo, String teamId, String yearMonth) {
         // Checked before showLoading so the spinner is only shown on an attached view.
         if (!isViewAttached())return;
         view.showLoading();
-        detailTask = new com.albeza.albeza_v2.presenter.performance.ThreeDataDetailPresenter(
-                com.albeza.albeza_v2.presenter.performance.ThreeDataDetailPresenter.class.getSimpleName(), view);
+        detailTask = new com.albeza.albeza_v2.presenter.data.ThreeDataDetailPresenter(
+                com.albeza.albeza_v2.presenter.data.ThreeDataDetailPresenter.class.getSimpleName(), view);
         detailTask.onResult(agentNo, teamId, yearMonth, new Callbacks.ResultCallback<ThreeDataDetaiIsInfo.DataBean>() {
             @Override
             public void onFailure(String tag, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.k.performance;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.DataTrendInfo;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
@@ -16,7 +16,7 @@ public class TrendPresenter extends BasePresenter<TrendView>
 
     private DataTrendPresenter trendTask;
     @Override
-    public void loadTrend(@h0 String agentNo, @h0 String teamId) {
+    public void loadTrend(@NonNull String agentNo, @NonNull String teamId) {
         // Returns without a request when no view is attached.
         if (!isViewAttached())return;
         // A new task replaces the previous one on every call.

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.merchant.acqinfo;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.BankAndCnapInfo;
 import com.albeza.albeza_v2.mvp.contract.BankCnap;
 import com.albeza.albeza_v2.acquiring.BankCnapQuery;

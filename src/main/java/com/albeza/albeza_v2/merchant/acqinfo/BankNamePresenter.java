@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.merchant.acqinfo;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.OpenBankNameInfo;
 import com.albeza.albeza_v2.mvp.contract.BankName;
 import com.albeza.albeza_v2.acquiring.OpenBankNameQuery;

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.merchant.api;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.HardWareInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -26,7 +26,7 @@ public class HardwareInfoListModel extends BasePresenter implements MerchantCall
     public void onResult(String agentNo, final Callbacks.ProgressCallback<List<HardWareInfo.DataBean>> callback) {
         // Both guards fail fast before any request is built, so a missing view or callback never
         // starts a network call.
-        if (mView == null) {
+        if (view == null) {
             throw new IllegalStateException("=== InsertMerInfoListModel mView is null===");
         }
         if (callback == null) {
@@ -36,8 +36,8 @@ public class HardwareInfoListModel extends BasePresenter implements MerchantCall
         // lifecycle so results stop once the view goes away.
         getApi().getHardwareInfoList(agentNo)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<HardWareInfo.DataBean>>() {
                     @Override
                     public void onFailed(String tag, int code, String message) {

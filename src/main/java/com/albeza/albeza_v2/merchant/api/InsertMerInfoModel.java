@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.merchant.api;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.common.lib.utils.FileTypeUtils;
 import com.albeza.albeza_v2.api.UserSession;
@@ -43,7 +43,7 @@ public class InsertMerInfoModel extends BasePresenter implements MerchantCallbac
      * Wraps the JSON as an application/json body in UTF-8.
      */
     private RequestBody toJsonBody(String json) {
-        return RequestBody.create(MediaType.c("application/json; charset=UTF-8"), json);
+        return RequestBody.create(MediaType.get("application/json; charset=UTF-8"), json);
     }
 
 
@@ -60,7 +60,7 @@ public class InsertMerInfoModel extends BasePresenter implements MerchantCallbac
                          List<ServiceInfo.DataBean.ServiceInfoBean> serviceInfo,
                          List<String> filePaths,
                          final Callbacks.ResultCallback<String> callback) {
-        if (mView == null) {
+        if (view == null) {
             throw new IllegalStateException("=== insertMerInfo mView is null===");
         }
         if (callback == null) {
@@ -121,7 +121,7 @@ public class InsertMerInfoModel extends BasePresenter implements MerchantCallbac
                 // Only files whose names pass the type check are attached; others are dropped
                 // silently.
                 if (FileTypeUtils.isSupportedFile(file.getName())) {
-                    RequestBody requestBody = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.get("multipart/form-data"), file);
                     // Every part uses the same form field name, "file", so the server receives
                     // them as a repeated field.
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -135,9 +135,9 @@ public class InsertMerInfoModel extends BasePresenter implements MerchantCallbac
 
         getApi().insertMerInfo(toJsonBody(json), fileParts)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<String>(mTag) {
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
+                .subscribe(new ResponseObserver<String>(tag) {
                     @Override
                     public void onFailed(String tag, int code, String message) {
                         // a 200 code arriving here still counts as success

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.merchant.api;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.InsertMerDetailInfo;
@@ -25,7 +25,7 @@ public class MerDetailModel extends BasePresenter implements MerchantCallbacks.M
     @Override
     public void onResult(String merchant_no, String bp_id, final Callbacks.ResultCallback<InsertMerDetailInfo.DataBean> callback) {
         // Both checks run before anything is written into the shared params map.
-        if (mView == null) {
+        if (view == null) {
             throw new IllegalStateException("=== reqInsertMerDetail mView is null===");
         }
         if (callback == null) {
@@ -44,8 +44,8 @@ public class MerDetailModel extends BasePresenter implements MerchantCallbacks.M
         // reports comes from the observer's default.
         getApi().getInsertMerDetail(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<InsertMerDetailInfo.DataBean>() {
                     @Override
                     public void onFailed(String tag, int code, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.merchant.api;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.MerInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -23,7 +23,7 @@ public class MerInfoModel extends BasePresenter implements MerchantCallbacks.Mer
 
     @Override
     public void onResult(Map<String, Object> map, final Callbacks.ResultCallback<MerInfo.DataBean> callback) {
-        if (mView == null) {
+        if (view == null) {
             throw new IllegalStateException("=== InsertMerInfoListModel mView is null===");
         }
         if (callback == null) {
@@ -36,9 +36,9 @@ public class MerInfoModel extends BasePresenter implements MerchantCallbacks.Mer
 
         getApi().getMerInfo(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
-                .subscribe(new ResponseObserver<MerInfo.DataBean>(mTag) {
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
+                .subscribe(new ResponseObserver<MerInfo.DataBean>(tag) {
                     @Override
                     public void onFailed(String tag, int code, String message) {
                         callback.onFailure(tag, message);

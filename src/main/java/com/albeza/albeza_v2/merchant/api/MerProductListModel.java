@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.merchant.api;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.MerProductInfo;
@@ -24,7 +24,7 @@ public class MerProductListModel extends BasePresenter implements MerchantCallba
 
     @Override
     public void onResult(String bp_type, String sn, final Callbacks.ResultCallback<List<MerProductInfo.DataBean>> callback) {
-        if (mView == null) {
+        if (view == null) {
             throw new IllegalStateException("=== reqMerProductList mView is null===");
         }
         if (callback == null) {
@@ -39,8 +39,8 @@ public class MerProductListModel extends BasePresenter implements MerchantCallba
 
         getApi().getMerProductList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<MerProductInfo.DataBean>>() {
                     @Override
                     public void onFailed(String tag, int code, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.merchant.api;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.rx.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.rx.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.ServiceInfo;
@@ -22,7 +22,7 @@ public class ServiceInfoModel extends BasePresenter implements MerchantCallbacks
 
     @Override
     public void onResult(String bp_id, String mobilephone, final Callbacks.ResultCallback<ServiceInfo.DataBean> callback) {
-        if (mView == null) {
+        if (view == null) {
             throw new IllegalStateException("=== reqMerProductList mView is null===");
         }
         if (callback == null) {
@@ -38,8 +38,8 @@ public class ServiceInfoModel extends BasePresenter implements MerchantCallbacks
 
         getApi().getServiceInfo(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ServiceInfo.DataBean>() {
                     @Override
                     public void onFailed(String tag, int code, String message) {

@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.mvp.dashboard;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.api.dashboard.MerchantWarningPresenter;
 import com.albeza.albeza_v2.api.dashboard.MonthSumTransAmountPresenter;
@@ -34,7 +34,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> implements 
         viewTrendRequest = new ViewDataTrendPresenter(TAG, view);
         // A failure here shows an error only; the trend section is not cleared and keeps any
         // earlier data.
-        viewTrendRequest.onResult(agentNo, queryScope, new Callbacks.ResultCallback<ViewDataTrendInfo.DataBean>() {
+        viewTrendRequest.reqViewDataTrendData(agentNo, queryScope, new Callbacks.ResultCallback<ViewDataTrendInfo.DataBean>() {
             @Override
             public void onFailure(String requestId, String errorMsg) {
                 view.showError(errorMsg);
@@ -58,7 +58,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> implements 
 
         // This request is built from the view alone and takes no tag argument.
         monthSumRequest = new MonthSumTransAmountPresenter(view);
-        monthSumRequest.onResult(agentNo, queryScope, new Callbacks.ResultCallback<MonthSumTransAmountInfo.DataBean>() {
+        monthSumRequest.reqMonthSumTransAmount(agentNo, queryScope, new Callbacks.ResultCallback<MonthSumTransAmountInfo.DataBean>() {
             @Override
             public void onFailure(String requestId, String errorMsg) {
                 view.showError(errorMsg);
@@ -80,7 +80,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> implements 
         warningRequest = new MerchantWarningPresenter(MerchantWarningPresenter.class.getSimpleName(), view);
         // Errors from all three dashboard queries go to the same showError, so the message does
         // not say which section failed.
-        warningRequest.onResult(agentNo, queryScope, new Callbacks.ResultCallback<List<MerchantWarning>>() {
+        warningRequest.reqMerchantEarlyWarning(agentNo, queryScope, new Callbacks.ResultCallback<List<MerchantWarning>>() {
             @Override
             public void onFailure(String requestId, String errorMsg) {
                 view.showError(errorMsg);

@@ -2,10 +2,9 @@ package com.albeza.albeza_v2.mvp.feedback;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
-import com.albeza.albeza_v2.model.feedback.FeedbackModel;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 import java.util.List;
 import java.util.Map;
@@ -15,15 +14,15 @@ import java.util.Map;
  */
 public class FeedbackPresenter
         extends BasePresenter<FeedbackView>
-        implements Contracts.FeedbackContract {
-    private FeedbackModel feedbackApi;
+        implements ViewCallbacks.FeedbackContract {
+    private com.albeza.albeza_v2.presenter.feedback.FeedbackPresenter feedbackApi;
 
     @Override
     public void submitFeedback(Map<String, Object> mParams,List<String> filePaths) {
         if(!isViewAttached()) return;
         view.showLoading();
-        feedbackApi = new FeedbackModel(FeedbackModel.class.getSimpleName(),view);
-        feedbackApi.onResult(mParams,filePaths,new Callbacks.ResultCallback<String>() {
+        feedbackApi = new com.albeza.albeza_v2.presenter.feedback.FeedbackPresenter(com.albeza.albeza_v2.presenter.feedback.FeedbackPresenter.class.getSimpleName(),view);
+        feedbackApi.submitFeedback(mParams,filePaths,new Callbacks.ResultCallback<String>() {
             @Override
             public void onFailure(String tag, String message) {
                 view.hideLoading();

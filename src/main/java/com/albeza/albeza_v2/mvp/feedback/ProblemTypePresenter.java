@@ -1,18 +1,17 @@
 package com.albeza.albeza_v2.mvp.feedback;
 
-import com.albeza.common.lib.ui.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ProblemTypeInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
-import com.albeza.albeza_v2.model.feedback.ProblemTypeModel;
-import com.albeza.albeza_v2.mvp.Contracts;
+import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 /**
  * Presenter that loads feedback problem types with a loading state.
  */
 public class ProblemTypePresenter
         extends BasePresenter<ProblemTypeView>
-        implements Contracts.ProblemTypeContract {
-    private ProblemTypeModel problemTypeApi;
+        implements ViewCallbacks.ProblemTypeContract {
+    private com.albeza.albeza_v2.presenter.feedback.ProblemTypePresenter problemTypeApi;
 
     @Override
     public void loadProblemTypes() {
@@ -20,8 +19,8 @@ public class ProblemTypePresenter
         if(!isViewAttached()) return;
         view.showLoading();
         // Each call builds a fresh model, tagged with the model's class name.
-        problemTypeApi = new ProblemTypeModel(ProblemTypeModel.class.getSimpleName(),view);
-        problemTypeApi.onResult(new Callbacks.ResultCallback<ProblemTypeInfo.DataBean>() {
+        problemTypeApi = new com.albeza.albeza_v2.presenter.feedback.ProblemTypePresenter(com.albeza.albeza_v2.presenter.feedback.ProblemTypePresenter.class.getSimpleName(),view);
+        problemTypeApi.reqProblemType(new Callbacks.ResultCallback<ProblemTypeInfo.DataBean>() {
             @Override
             public void onFailure(String tag, String message) {
                 view.hideLoading();

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.mvp.terminal;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.presenter.terminal.TerminalApplyRecordPresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
@@ -15,14 +15,14 @@ public class RecordStatusPresenter extends BasePresenter<RecordStatusView> imple
     private TerminalApplyRecordPresenter recordStatusRequest;
 
     @Override
-    public void updateRecordStatus(String record_id, @h0 String record_status, String record_remark, String ter_sn, String merchant_no) {
+    public void updateRecordStatus(String record_id, @NonNull String record_status, String record_remark, String ter_sn, String merchant_no) {
         if (!isViewAttached())
             return;
 
         // Loading is shown first, and both callbacks hide it before reporting.
         view.showLoading();
         recordStatusRequest = new TerminalApplyRecordPresenter(TerminalApplyRecordPresenter.class.getSimpleName(), view);
-        recordStatusRequest.onResult(record_id, record_status, record_remark, ter_sn, merchant_no, new Callbacks.ResultCallback<String>() {
+        recordStatusRequest.updateModifyTerminalApplyRecord(record_id, record_status, record_remark, ter_sn, merchant_no, new Callbacks.ResultCallback<String>() {
             @Override
             public void onFailure(String requestId, String errorMsg) {
                 view.hideLoading();

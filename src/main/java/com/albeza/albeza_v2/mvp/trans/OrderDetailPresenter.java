@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.mvp.trans;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.api.trans.TransOrderDetailPresenter;
 import com.albeza.albeza_v2.bean.TransOrderDetailInfo;
@@ -21,7 +21,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> impleme
         // The loading indicator stays up until one of the two callbacks hides it.
         view.showLoading();
         orderDetailRequest = new TransOrderDetailPresenter(TransOrderDetailPresenter.class.getSimpleName(), view);
-        orderDetailRequest.onResult(orderNo, new Callbacks.ResultCallback<TransOrderDetailInfo.DataBean>() {
+        orderDetailRequest.queryTransDetail(orderNo, new Callbacks.ResultCallback<TransOrderDetailInfo.DataBean>() {
             @Override
             public void onFailure(String requestId, String errorMsg) {
                 view.hideLoading();

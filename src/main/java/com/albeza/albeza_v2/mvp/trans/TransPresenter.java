@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.mvp.trans;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.api.trans.TransCollectPresenter;
 import com.albeza.albeza_v2.api.trans.TransDetailPresenter;
@@ -31,7 +31,7 @@ public class TransPresenter extends BasePresenter<TransView> implements ViewCall
         detailRequest = new TransDetailPresenter(TransDetailPresenter.class.getSimpleName(), view);
         view.showLoading();
         // Filter values in params go to the request together with the page number and page size.
-        detailRequest.onResult(pageNo, pageSize, params, new Callbacks.ResultCallback<TransDetailInfo.DataBean>() {
+        detailRequest.reqTransDetail(pageNo, pageSize, params, new Callbacks.ResultCallback<TransDetailInfo.DataBean>() {
             @Override
             public void onFailure(String requestId, String errorMsg) {
                 view.hideLoading();
@@ -58,7 +58,7 @@ public class TransPresenter extends BasePresenter<TransView> implements ViewCall
         collectRequest = new TransCollectPresenter(TransCollectPresenter.class.getSimpleName(), view);
         // Each call replaces collectRequest, so overlapping calls each report to the view when
         // they finish.
-        collectRequest.onResult(queryScope, new Callbacks.ResultCallback<TransCollectInfo.DataBean>() {
+        collectRequest.reqTransCollect(queryScope, new Callbacks.ResultCallback<TransCollectInfo.DataBean>() {
             @Override
             public void onFailure(String requestId, String errorMsg) {
                 view.showError(errorMsg);

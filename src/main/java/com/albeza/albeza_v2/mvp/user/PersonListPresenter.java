@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.mvp.user;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 import com.albeza.albeza_v2.api.merchant.UserListPresenter;
 import com.albeza.albeza_v2.bean.PersonInfo;

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.agent;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
@@ -47,7 +47,7 @@ public class AgentManagerListPresenter extends BasePresenter implements Merchant
 
         getApi().requestAgentInfoList(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<AgentManagerInfo.DataBean>() {
                     // Unlike most presenters here, the response code is passed on to the caller on

@@ -1,9 +1,9 @@
 package com.albeza.albeza_v2.presenter.agent;
 
-import com.albeza.common.lib.json.GsonTypeAdapterFactory;
+import com.albeza.common.lib.gson.GsonTypeAdapterFactory;
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.bean.AgentBpInfo;
@@ -62,7 +62,7 @@ public class AgentServicesPresenter extends BasePresenter implements MerchantCal
 
         getApi().requestAgentServices(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<AgentServicesInfo>>() {
                     @Override

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.agent;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.bean.UpdatePofitInfo;
@@ -29,7 +29,7 @@ public class AgentSharePresenter extends BasePresenter implements MerchantCallba
         // shareId is a long, and the page index and size are sent unchanged.
         getApi().requestAgentShare(shareId, pageIndex, pageSize)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<UpdatePofitInfo.DataBean>() {
                     // Only the message reaches the caller; the code is dropped.

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.agent;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
@@ -25,7 +25,7 @@ public class AgentShareRateListPresenter extends BasePresenter implements Mercha
         // checking them first.
         getApi().requestAgentShareRateList(agentNo)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<AgentShareRateInfo>>() {
                     // Only the message reaches the caller; the code is dropped.

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.agent;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.bean.AgentTeamsInfo;
@@ -31,7 +31,7 @@ public class AgentTeamsPresenter extends BasePresenter implements MerchantCallba
         // The request is bound to the view, so its result is dropped once the view goes away.
         getApi().requestAgentTeams(agentNo)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<AgentTeamsInfo>>() {
                     // Only the message reaches the caller; the code is dropped.

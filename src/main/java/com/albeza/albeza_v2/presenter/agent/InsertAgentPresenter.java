@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.agent;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.bean.ValidateCardIdInfo;
@@ -33,7 +33,7 @@ public class InsertAgentPresenter extends BasePresenter implements MerchantCallb
         // The caller's map is sent as it is; this presenter adds no fields to it.
         getApi().requestInsertAgent(paramsMap)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ValidateCardIdInfo>() {
                     // Only the message reaches the caller; the code is dropped.

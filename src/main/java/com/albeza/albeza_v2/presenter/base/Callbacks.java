@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.base;
 
 /**
- * These callback shapes differ only in what success carries: a code and step, just the result, or
- * a progress value and step.
+ * These callback shapes differ only in what success carries: a code and step, just the result, a
+ * result and count, or a progress value and step.
  */
 public interface Callbacks {
 
@@ -25,6 +25,13 @@ public interface Callbacks {
     interface ResultCallback<T> {
 
         void onSuccess(String tag, T result);
+
+        void onFailure(String tag, String error);
+    }
+
+    interface PageResultCallback<T> {
+
+        void onSuccess(String tag, T result, int count);
 
         void onFailure(String tag, String error);
     }

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.presenter.data;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.AchievementCollectRequest;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
@@ -24,7 +24,7 @@ public class AchievementCollectPresenter extends BasePresenter implements Achiev
     }
 
     @Override
-    public void onResult(String agentNo, String teamId, String timeUnit, @h0 String timeStr, @h0 String orderByType, ResultCallback<List<AchievementDetailInfo.DataBean>> callback) {
+    public void onResult(String agentNo, String teamId, String timeUnit, @NonNull String timeStr, @NonNull String orderByType, ResultCallback<List<AchievementDetailInfo.DataBean>> callback) {
         if (view == null) {
             throw new IllegalStateException("=== reqthreeDataCollect mView is null===");
         }
@@ -42,9 +42,9 @@ public class AchievementCollectPresenter extends BasePresenter implements Achiev
         // Failures reach onFailure because ErrorResumeFunction resumes the stream instead of
         // letting it end with an error.
         getApi().achievementCollect(params)
-                .compose(RxSchedulers.<List<AchievementDetailInfo.DataBean>>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<List<AchievementDetailInfo.DataBean>>())
-                .as(view.<List<AchievementDetailInfo.DataBean>> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<AchievementDetailInfo.DataBean>>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

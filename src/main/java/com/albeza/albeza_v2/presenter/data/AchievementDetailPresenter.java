@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.presenter.data;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.AchievementDetailRequest;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
@@ -28,7 +28,7 @@ public class AchievementDetailPresenter extends BasePresenter implements Achieve
     }
 
     @Override
-    public void onResult(@h0 int pageNo, @h0 int pageSize, @h0 String agentNo, String teamId, String timeUnit, ResultCallback<List<AchievementDetailInfo.DataBean>> callback) {
+    public void onResult(@NonNull int pageNo, @NonNull int pageSize, @NonNull String agentNo, String teamId, String timeUnit, ResultCallback<List<AchievementDetailInfo.DataBean>> callback) {
         if (view == null) {
             throw new IllegalStateException("=== reqthreeDataDetail mView is null===");
         }
@@ -43,9 +43,9 @@ public class AchievementDetailPresenter extends BasePresenter implements Achieve
         params.put("timeUnit", timeUnit);
         // pageNo and pageSize are passed through without range checks.
         getApi().achievementDetail(pageNo, pageSize,params)
-                .compose(RxSchedulers.<List<AchievementDetailInfo.DataBean>> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<List<AchievementDetailInfo.DataBean>>())
-                .as(view.<List<AchievementDetailInfo.DataBean>> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<AchievementDetailInfo.DataBean>>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.data;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.AgentSearchRequest;
 import com.albeza.albeza_v2.bean.AgentInfo;
@@ -39,9 +39,9 @@ public class AgentSearchPresenter extends BasePresenter implements AgentSearchRe
 
         getApi()
                 .searchAgents(pageNo,pageSize,params)
-                .compose(RxSchedulers.<List<AgentInfo>>applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<List<AgentInfo>>())
-                .as(view.<List<AgentInfo>> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<AgentInfo>>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.presenter.data;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.DataTrendRequest;
 import com.albeza.albeza_v2.bean.DataTrendInfo;
@@ -26,7 +26,7 @@ public class DataTrendPresenter extends BasePresenter implements DataTrendReques
     }
 
     @Override
-    public void onResult(@h0 String agentNo, String teamId, final ResultCallback<DataTrendInfo.DataBean> callback) {
+    public void onResult(@NonNull String agentNo, String teamId, final ResultCallback<DataTrendInfo.DataBean> callback) {
         if (view == null) {
             throw new IllegalStateException("=== reqthreeDataCollect mView is null===");
         }
@@ -41,9 +41,9 @@ public class DataTrendPresenter extends BasePresenter implements DataTrendReques
         // The result is delivered on the schedulers set by applySchedulers and is dropped once the
         // view's lifecycle ends.
         getApi().dataTrend(params)
-                .compose(RxSchedulers.<DataTrendInfo.DataBean> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<DataTrendInfo.DataBean>())
-                .as(view.<DataTrendInfo.DataBean> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<DataTrendInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

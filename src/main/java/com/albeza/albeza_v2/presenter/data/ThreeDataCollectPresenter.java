@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.data;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.ThreeDataCollectRequest;
 import com.albeza.albeza_v2.bean.ThreeDataCollectInfo;
@@ -34,9 +34,9 @@ public class ThreeDataCollectPresenter extends BasePresenter implements ThreeDat
         // The subscription is tied to the view via auto-dispose, so callbacks stop once the view's
         // lifecycle ends.
         getApi().threeDataCollect(params)
-                .compose(RxSchedulers.<ThreeDataCollectInfo.DataBean> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ThreeDataCollectInfo.DataBean>())
-                .as(view.<ThreeDataCollectInfo.DataBean> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ThreeDataCollectInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.data;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.ThreeDataDetailRequest;
 import com.albeza.albeza_v2.bean.ThreeDataDetaiIsInfo;
@@ -39,9 +39,9 @@ public class ThreeDataDetailPresenter extends BasePresenter implements ThreeData
         // left to the server's default.
         params.put("pageSize", "10");//每页数据
         getApi().threeDataDetail(params)
-                .compose(RxSchedulers.<ThreeDataDetaiIsInfo.DataBean> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ThreeDataDetaiIsInfo.DataBean>())
-                .as(view.<ThreeDataDetaiIsInfo.DataBean> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ThreeDataDetaiIsInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

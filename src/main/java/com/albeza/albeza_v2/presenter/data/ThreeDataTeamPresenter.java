@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.data;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.ThreeDataTeamRequest;
 import com.albeza.albeza_v2.bean.ThreeDataTeamInfo;
@@ -31,9 +31,9 @@ public class ThreeDataTeamPresenter extends BasePresenter implements ThreeDataTe
         // Nothing is read from or written to the params map for this request.
         getApi()
                 .threeDataTeams()
-                .compose(RxSchedulers.<List<ThreeDataTeamInfo.DataBean>> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<List<ThreeDataTeamInfo.DataBean>>())
-                .as(view.<List<ThreeDataTeamInfo.DataBean>> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<ThreeDataTeamInfo.DataBean>>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.data;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.ThreeDatasRequest;
 import com.albeza.albeza_v2.bean.ThreeDatasInfo;
@@ -31,9 +31,9 @@ public class ThreeDatasPresenter extends BasePresenter implements ThreeDatasRequ
         params.put("teamId", teamId);
 
         getApi().threeDatas(params)
-                .compose(RxSchedulers.<ThreeDatasInfo.DataBean> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<ThreeDatasInfo.DataBean>())
-                .as(view.<ThreeDatasInfo.DataBean> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ThreeDatasInfo.DataBean>() {
                     @Override
                     public void onFailure(String tag, int code, String message) {

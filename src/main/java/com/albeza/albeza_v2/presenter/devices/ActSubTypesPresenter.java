@@ -30,7 +30,7 @@ public class ActSubTypesPresenter extends BasePresenter implements MerchantCallb
 
         // Errors become normal emissions before auto-dispose binding, so failures reach onFailure.
         getApi().reqActSubTypes(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<ActSubTypesInfo.DataBean>>() {
                     @Override

@@ -30,7 +30,7 @@ public class DevicesListPresenter extends BasePresenter implements MerchantCallb
         params.putAll(map);
 
         getApi().queryDevicesList(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<DevicesManageListInfo.DataBean>>(tag) {
                     @Override

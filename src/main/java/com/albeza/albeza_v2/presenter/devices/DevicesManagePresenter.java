@@ -28,7 +28,7 @@ public class DevicesManagePresenter extends BasePresenter implements MerchantCal
         params.put("sn_array_str", snArrayStr);
 
         getApi().devicesManage(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<DevicesManageInfo.DataBean>(tag) {
                     @Override

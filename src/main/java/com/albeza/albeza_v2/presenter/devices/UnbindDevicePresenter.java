@@ -27,7 +27,7 @@ public class UnbindDevicePresenter extends BasePresenter implements MerchantCall
         // Errors are mapped before lifecycle binding, so they reach onFailure as a status and
         // message.
         getApi().unbindDevices(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>() {
                     @Override

@@ -29,7 +29,7 @@ public class UnbindDevicesPresenter extends BasePresenter implements MerchantCal
         // Errors are mapped before lifecycle binding, so a failed request calls onFailure and not
         // onError.
         getApi().changeDevices(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<DevCheckUpdateInfo.DataBean>() {
                     @Override

@@ -29,7 +29,7 @@ public class UpdateHlfActPresenter extends BasePresenter implements MerchantCall
 
         // Errors are mapped before auto-dispose binding, so they surface through onFailure.
         getApi().updateHlfAct(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>() {
                     @Override

@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.feedback;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.ProblemTypeInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -33,7 +33,7 @@ public class ProblemTypePresenter extends BasePresenter implements MerchantCallb
         // to the view.
         getApi().getProblemTypes()
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ProblemTypeInfo.DataBean>(tag) {
                     @Override

@@ -30,7 +30,7 @@ public class DevFlowDetailPresenter extends BasePresenter implements MerchantCal
         // The request is bound to the view's lifecycle, so no callback fires after the view is
         // disposed.
         getApi().devFlowDetail(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<String>>() {
                     @Override

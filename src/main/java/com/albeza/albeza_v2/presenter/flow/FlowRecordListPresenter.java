@@ -36,7 +36,7 @@ public class FlowRecordListPresenter extends BasePresenter implements MerchantCa
         // Errors are mapped into the normal stream before lifecycle binding, so they arrive as
         // onFailure.
         getApi().flowRecordList(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<FlowRecordInfo.DataBean>>() {
                     @Override

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.presenter.option;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.SelectOptionRequest;
 import com.albeza.albeza_v2.bean.SelectOptionInfo;
@@ -23,7 +23,7 @@ public class SelectOptionPresenter extends BasePresenter implements SelectOption
     }
 
     @Override
-    public void onResult(@h0 String sysKey, @h0 final ResultCallback<List<SelectOptionInfo>> callback) {
+    public void onResult(@NonNull String sysKey, @NonNull final ResultCallback<List<SelectOptionInfo>> callback) {
         // The view is needed below to bind the request to its lifecycle, so a missing view fails
         // fast here instead of as a null dereference later.
         if(view == null){

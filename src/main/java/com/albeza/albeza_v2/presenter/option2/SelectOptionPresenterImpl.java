@@ -2,12 +2,12 @@ package com.albeza.albeza_v2.presenter.option2;
 
 import android.text.TextUtils;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.SelectOptionInfo;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
-import com.albeza.albeza_v2.model.option.SelectOptionModel;
+import com.albeza.albeza_v2.presenter.option.SelectOptionPresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 
 import java.util.List;
@@ -18,11 +18,11 @@ import java.util.List;
 public class SelectOptionPresenterImpl extends BasePresenter<SelectOptionView> implements ViewCallbacks.SelectOptionPresenter {
 
 
-    private SelectOptionModel request;
+    private SelectOptionPresenter request;
 
 
     @Override
-    public void loadSysOptions(@h0 String sysKey) {
+    public void loadSysOptions(@NonNull String sysKey) {
         // Returns quietly when no view is attached, because every step below, including the error
         // path, goes through view.
         if (!isViewAttached()) return;
@@ -38,7 +38,7 @@ public class SelectOptionPresenterImpl extends BasePresenter<SelectOptionView> i
         view.showLoading();
         // A fresh model is created per call and replaces the field, so only the most recent
         // request stays referenced here.
-        request = new SelectOptionModel(SelectOptionModel.class.getSimpleName(),view);
+        request = new SelectOptionPresenter(SelectOptionPresenter.class.getSimpleName(),view);
         request.onResult(sysKey, new Callbacks.ResultCallback<List<SelectOptionInfo>>() {
             // Both outcomes hide the loading indicator first, so showLoading is always balanced
             // whichever way the request ends.

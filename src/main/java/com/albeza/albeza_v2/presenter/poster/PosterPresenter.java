@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.poster;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.ShowBill;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -37,7 +37,7 @@ public class PosterPresenter extends BasePresenter implements MerchantCallbacks.
         // reach onRequestFailed, and the chain is tied to the view so it is disposed with it.
         getApi().getPosters()
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<ShowBill>>() {
                     @Override

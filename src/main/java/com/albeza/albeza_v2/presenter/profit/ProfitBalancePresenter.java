@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.profit;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.ProfitBalanceInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -32,7 +32,7 @@ public class ProfitBalancePresenter extends BasePresenter implements MerchantCal
         // Whatever is already in params is sent as is; this method adds no keys of its own.
         getApi().getProfitBalance(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ProfitBalanceInfo.DataBean>(tag) {
                     @Override

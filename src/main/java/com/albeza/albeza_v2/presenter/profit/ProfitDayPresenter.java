@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.profit;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.ProfitDayInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -31,7 +31,7 @@ public class ProfitDayPresenter extends BasePresenter implements MerchantCallbac
         // Only the contents already in params are sent; this method adds nothing.
         getApi().getProfitDay(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ProfitDayInfo.DataBean>(tag) {
                     @Override

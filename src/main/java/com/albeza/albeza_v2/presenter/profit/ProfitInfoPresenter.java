@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.profit;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.ProfitInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -30,7 +30,7 @@ public class ProfitInfoPresenter extends BasePresenter implements MerchantCallba
         // Sends the current params unchanged; no keys are added here.
         getApi().getProfitInfo(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ProfitInfo.DataBean>(tag) {
                     @Override

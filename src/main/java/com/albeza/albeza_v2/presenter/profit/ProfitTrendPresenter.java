@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.profit;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.ProfitTrendInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -36,7 +36,7 @@ public class ProfitTrendPresenter extends BasePresenter implements MerchantCallb
         // The whole params map is sent, including any keys other calls left in it.
         getApi().getProfitTrend(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<ProfitTrendInfo.DataBean>>(tag) {
                     @Override

@@ -1,10 +1,10 @@
 package com.albeza.albeza_v2.presenter.terminal;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -21,7 +21,7 @@ public class TerminalApplyRecordPresenter extends BasePresenter implements Merch
     }
 
     @Override
-    public void updateModifyTerminalApplyRecord(String recordId, @h0 String recordStatus, String recordRemark, String ter_sn, String merchantNo, @h0 final Callbacks.ResultCallback<String> resultCallBack) {
+    public void updateModifyTerminalApplyRecord(String recordId, @NonNull String recordStatus, String recordRemark, String ter_sn, String merchantNo, @NonNull final Callbacks.ResultCallback<String> resultCallBack) {
         // Both checks run before any request is built, so a missing view or callback fails at once
         // instead of inside the subscriber.
         if (view == null)
@@ -42,7 +42,7 @@ public class TerminalApplyRecordPresenter extends BasePresenter implements Merch
         // Results arrive on the scheduler chosen by applySchedulers, and the subscription is tied
         // to the view's lifecycle through bindAutoDispose.
         getApi().requestUpdateModifyTerminalApplyRecord(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>(tag) {
                     @Override

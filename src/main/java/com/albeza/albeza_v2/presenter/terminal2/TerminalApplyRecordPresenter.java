@@ -3,8 +3,8 @@ package com.albeza.albeza_v2.presenter.terminal2;
 import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.TerminalApplyRecordInfo;
@@ -42,7 +42,7 @@ public class TerminalApplyRecordPresenter extends BasePresenter implements Merch
         // Paging values go as separate arguments, not through params.
         getApi().getTerminalApplyRecords(pageNo, pageSize, params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<TerminalApplyRecordInfo.DataBean>(tag) {
                     @Override

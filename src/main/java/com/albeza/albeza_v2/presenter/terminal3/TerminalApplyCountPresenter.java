@@ -1,15 +1,15 @@
 package com.albeza.albeza_v2.presenter.terminal3;
 
 import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.rx.util.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.rx.util.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.api2.MerchantCallbacks.TerminalApplyCountRequest;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks.ProgressCallback;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 // 查询申办终端记录的统计信息
 public class TerminalApplyCountPresenter extends BasePresenter implements TerminalApplyCountRequest<String> {
@@ -21,7 +21,7 @@ public class TerminalApplyCountPresenter extends BasePresenter implements Termin
     }
 
     @Override
-    public void onResult(@h0 final ProgressCallback<String> callback) {
+    public void onResult(@NonNull final ProgressCallback<String> callback) {
         if (view == null) {
             throw new IllegalStateException("=== reqCountTerminalApplyRecord mView is null===");
         }
@@ -32,9 +32,9 @@ public class TerminalApplyCountPresenter extends BasePresenter implements Termin
         // as is.
         String s = UserSession.getInstance().getUserNo();
         getApi().countTerminalApplyRecord(s)
-                .compose(RxSchedulers.<String> applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<String>())
-                .as(view.<String> bindAutoDispose())
+                .compose(RxSchedulers.applySchedulers())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<String>(tag) {
                     @Override
                     public void onFailure(String tag, int code, String message) {

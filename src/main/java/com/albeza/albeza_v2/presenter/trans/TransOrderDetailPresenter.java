@@ -32,7 +32,7 @@ public class TransOrderDetailPresenter extends BasePresenter implements Merchant
         // Errors are turned into a normal emission before auto-dispose binding, so failures reach
         // onFailure instead of ending the stream.
         getApi().transOrderDataDetail(params).compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<TransOrderDataDetailInfo.DataBean>() {
                     // The numeric status is dropped; the caller only sees the tag and message.

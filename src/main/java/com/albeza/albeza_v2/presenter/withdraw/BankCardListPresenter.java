@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.withdraw;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.BankCardInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -33,7 +33,7 @@ public class BankCardListPresenter extends BasePresenter implements MerchantCall
         // This request sends no params.
         getApi().getSettlementCardList()
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<BankCardInfo.DataBean>>(TAG) {
                     @Override

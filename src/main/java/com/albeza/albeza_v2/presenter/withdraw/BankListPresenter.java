@@ -1,8 +1,8 @@
 package com.albeza.albeza_v2.presenter.withdraw;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.BankListInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -33,7 +33,7 @@ public class BankListPresenter extends BasePresenter implements MerchantCallback
         // This request takes no parameters, so the shared params map is not sent.
         getApi().getBankInfoList()
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<BankListInfo.DataBean>(TAG) {
                     @Override

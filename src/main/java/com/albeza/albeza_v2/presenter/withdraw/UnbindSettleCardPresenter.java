@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.presenter.withdraw;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.UnbindSettleCardInfo;
 import com.albeza.albeza_v2.api2.MerchantCallbacks;
@@ -32,7 +32,7 @@ public class UnbindSettleCardPresenter extends BasePresenter implements Merchant
         params.put("cardId", cardId);
         getApi().removeSettleCard(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<UnbindSettleCardInfo>(TAG) {
                     @Override

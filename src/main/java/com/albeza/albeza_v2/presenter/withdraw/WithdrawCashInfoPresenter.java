@@ -2,9 +2,9 @@ package com.albeza.albeza_v2.presenter.withdraw;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.net.observer.ResponseObserver;
-import com.albeza.common.lib.mvp.net.transformer.ErrorResumeFunction;
-import com.albeza.common.lib.mvp.net.transformer.RxSchedulers;
+import com.albeza.common.lib.mvp.rx.observer.ResponseObserver;
+import com.albeza.common.lib.mvp.rx.transformer.ErrorResumeFunction;
+import com.albeza.common.lib.mvp.rx.transformer.RxSchedulers;
 import com.albeza.common.lib.mvp.view.MvpView;
 import com.albeza.albeza_v2.bean.GetProfitPubDataInfo;
 import com.albeza.albeza_v2.bean.WithdrawCashInfo;
@@ -35,7 +35,7 @@ public class WithdrawCashInfoPresenter extends BasePresenter implements Merchant
         params.put("select_type", select_type);
         getApi().getProfitPubData(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
                 .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<GetProfitPubDataInfo.DataBean>() {
                     @Override

@@ -36,8 +36,8 @@ public class WithdrawRecordPresenter extends BasePresenter implements MerchantCa
         // dropped if the view is disposed first.
         getApi().getWithdrawRecord(pageNo + "", pageSize + "", params)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<WithdrawRecordInfo.DataBean>(TAG) {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

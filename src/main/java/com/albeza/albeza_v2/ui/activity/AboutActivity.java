@@ -192,11 +192,11 @@ public class AboutActivity extends BaseMvpActivity implements VersionCheckView {
             if (i > 0) {
                 //升级
                 AppUpdater.builder(mContext)
-                        .setDownFlag(downFlag)
-                        .setAppUrl(app_url)
-                        .setVerDesc(updateMessage)
+                        .setUpdateType(downFlag)
+                        .setDownloadUrl(app_url)
+                        .setUpdateMessage(updateMessage)
                         .build()
-                        .show();
+                        .showUpdateDialog();
             } else {
                 ToastUtils.showToast("已是最新版本");
             }

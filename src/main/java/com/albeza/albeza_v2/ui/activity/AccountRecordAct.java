@@ -19,24 +19,24 @@ import com.albeza.albeza_v2_sqb.R;
 public class AccountRecordAct extends BaseMvpActivity {
 
     protected void replaceFragment(int layoutId, Fragment fragment, String tag) {
-        FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.h(layoutId, fragment, tag);
-        ft.k(tag);
-        ft.m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(layoutId, fragment, tag);
+        ft.addToBackStack(tag);
+        ft.commit();
     }
 
     protected void showFragmentIfAbsent(int layoutId, Fragment fragment, String tag) {
         // A new fragment is only added when nothing is registered under this tag. This keeps
         // repeat calls from stacking duplicates.
-        Fragment result = getSupportFragmentManager().g(tag);
+        Fragment result = getSupportFragmentManager().findFragmentByTag(tag);
         if (result == null) {
-            FragmentTransaction ft = getSupportFragmentManager().b();
-            ft.x(layoutId, fragment, tag);
-            ft.I(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-            ft.k(tag);
-            ft.m();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(layoutId, fragment, tag);
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft.addToBackStack(tag);
+            ft.commit();
         } else {
-            getSupportFragmentManager().r(tag, 0);
+            getSupportFragmentManager().popBackStack(tag, 0);
         }
     }
 

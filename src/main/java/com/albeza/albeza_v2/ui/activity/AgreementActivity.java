@@ -6,19 +6,19 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.i.b.a.b_2;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view.HorizontalItemView;
-import com.albeza.albeza_v2.k.t.a_2;
 import com.albeza.albeza_v2_sqb.R;
 
 /**
  * Screen reached through the router path below. It lists two rows, the user agreement and the
  * privacy policy, and each row opens the shared web view screen with its own page.
  */
-@b_2(presenter = a_2.class)
+@PresenterBinding(presenter = BasePresenter.class)
 @Route(path = "/my/AgreementActivity")
-public class AgreementActivity extends BaseMvpActivity<a_2> implements View.OnClickListener{
+public class AgreementActivity extends BaseMvpActivity<BasePresenter> implements View.OnClickListener{
     @BindView(R.id.hiv_agreement)
     HorizontalItemView hiv_agreement;
     @BindView(R.id.hiv_private)

@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.d.a.m_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
@@ -41,6 +39,8 @@ import com.albeza.albeza_v2.changepwd.SubmitSettingsPresenter;
 import com.albeza.albeza_v2.withdraw.SubmitParamsPresenter;
 import com.albeza.albeza_v2.withdraw.SubmitParamsView;
 import com.albeza.albeza_v2_sqb.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -402,7 +402,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public void refreshCaptcha() {
+    public void onSettingsSubmitted() {
         refreshImageCode();
     }
 
@@ -416,12 +416,12 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
     }
 
     @Override
-    public void showImageCode(byte[] data) {
-        ((m_2) c.d.a.d_2.D(mContext).f(data).r(com.bumptech.glide.load.o.j_2.d)).j1(iv_imagecode);
+    public void showImage(byte[] data) {
+        Glide.with(mContext).load(data).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv_imagecode);
     }
 
     @Override
-    public void onSmsCodeSent(String msg) {
+    public void onSettingsSaved(String msg) {
         // The timer is created on the first send and reused afterwards. Calling start() again
         // restarts the full countdown.
         if (smsTimer == null) {

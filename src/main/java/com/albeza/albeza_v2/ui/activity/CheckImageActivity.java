@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.albeza_v2.bean.AcqMerFileInfoModel;
@@ -33,9 +33,9 @@ public class CheckImageActivity extends Activity{
 		String fileUrl = acqMerFileInfoModel.getFile_url();
         int drawableId = acqMerFileInfoModel.getDrawableId();
 		PhotoView photoView = (PhotoView)findViewById(R.id.photo_view);
-        ((m_2) d_2.B(this)
-				.s(fileUrl)
-				.y(drawableId)).j1(photoView);
+        ((RequestBuilder) Glide.with(this)
+				.load(fileUrl)
+				.error(drawableId)).into(photoView);
 	}
 
 

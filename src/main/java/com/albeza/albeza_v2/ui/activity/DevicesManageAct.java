@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import c.a.a.a.e.a_2;
-import c.n.a.h_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
@@ -199,7 +199,7 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 implements ActSub
     }
 
     // 更新标签页的数量
-    @h_2
+    @Subscribe
     public void onCountEvent(EventData event) {
         if (event == null) return;
         // A single event carries one count; when both keys are present, only the issuable tab's
@@ -258,8 +258,8 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 implements ActSub
         fragments = new ArrayList<>(subTypeTitles.length);
         // The fragments come from the router by path, and the list order has to match the tab
         // titles.
-        devKxfFragment = (DevKxfFragment) a_2.i().c("/devicesManage/DevKxfFragment").navigation();
-        devAllFragment = (DevAllFragment) a_2.i().c("/devicesManage/DevAllFragment").navigation();
+        devKxfFragment = (DevKxfFragment) ARouter.getInstance().build("/devicesManage/DevKxfFragment").navigation();
+        devAllFragment = (DevAllFragment) ARouter.getInstance().build("/devicesManage/DevAllFragment").navigation();
         fragments.add(devKxfFragment);
         fragments.add(devAllFragment);
 
@@ -268,6 +268,7 @@ public class DevicesManageAct extends AbstractCommonTabLayout2 implements ActSub
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
+        super.onActivityResult(requestCode, resultCode, data);
         // A null intent is ignored, so a cancelled child screen that returns no data never reaches
         // the fragments.
         if (data == null) return;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
-import com.albeza.common.lib.injection.presenter.annotation.PresenterVariable;
+import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.ABPhotoActivity;
 import com.albeza.common.lib.utils.CommonUtils;
 import com.albeza.common.lib.utils.ToastUtils;
@@ -67,7 +67,7 @@ public class EditNaturalPhotosActivity extends ABPhotoActivity implements View.O
     private TypedArray fileDrawables; //图片mipmap的存储
     private String intentFlag = ""; //页面入口标识
     private String merchantStatus = "";  //商户状态
-    @PresenterVariable
+    @InjectPresenter
     private AcqMerUploadPresenter presenter;
 
     @BindView(R.id.tv_tipsmsg)
@@ -168,7 +168,7 @@ public class EditNaturalPhotosActivity extends ABPhotoActivity implements View.O
         // Must run after the default list is built, because it replaces items by index and may
         // remove one.
         applyExistingFiles();//已存在图片替换
-        adapter.setItems(fileInfoList);
+        adapter.replaceAll(fileInfoList);
         tv_tipsmsg.setText(getString(R.string.ty_merchant_tipmsg));
     }
 
@@ -198,7 +198,7 @@ public class EditNaturalPhotosActivity extends ABPhotoActivity implements View.O
                 dismissPopup();
                 break;
             case R.id.btn_submit:
-                List<AcqMerFileInfoModel> list = adapter.getItems();
+                List<AcqMerFileInfoModel> list = adapter.getData();
                 final HashMap<String, String> selectedFilePaths = adapter.getSelectedFilePaths();
                 // Flag "0" is a new entry, so every listed type needs a newly picked file. An
                 // empty map gets its own message naming the ID card front.

@@ -23,7 +23,7 @@ import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.common.lib.utils.RegexUtil;
 import com.albeza.common.lib.utils.ToastUtils;
-import com.albeza.common.lib.utils.ViewUtil;
+import com.albeza.common.lib.utils.ViewUtils;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.albeza_v2.adapter.ProductReplaceAdapter;
@@ -210,10 +210,10 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
             }
         });
 
-        ViewUtil.setInputFilter(mContext, idValidStart, 0);
-        ViewUtil.setInputFilter(mContext, idValidEnd, 0);
-        ViewUtil.setInputFilter(mContext, businessLicenseStart, 0);
-        ViewUtil.setInputFilter(mContext, businessLicenseEnd, 0);
+        ViewUtils.setInputFilter(mContext, idValidStart, 0);
+        ViewUtils.setInputFilter(mContext, idValidEnd, 0);
+        ViewUtils.setInputFilter(mContext, businessLicenseStart, 0);
+        ViewUtils.setInputFilter(mContext, businessLicenseEnd, 0);
         initInputHints();
         initDateInputs();
 
@@ -381,10 +381,10 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
                 // clickedPosition was set in onReplaceBpClick before the picker opened.
                 // changeBusinessInfos is built in the same order as the adapter data, so the same
                 // index updates both lists.
-                AcqMerDetailInfo.DataBean.ProductListBean productListBean = productAdapter.getDatas().get(clickedPosition);
+                AcqMerDetailInfo.DataBean.ProductListBean productListBean = productAdapter.getData().get(clickedPosition);
                 productListBean.setCurrBpName(bpName);
                 productListBean.setCurrBpId(bpId);
-                productAdapter.notifyDataChanged();
+                productAdapter.notifyDataSetHasChanged();
 
                 //更新商户更改的业务产品信息
                 changeBusinessInfos.get(clickedPosition).setNewBpId(bpId);
@@ -426,7 +426,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
         // must then have a chosen business product.
         if (!TextUtils.equals(merchantEntryFlag, "0")) {
             //业务产品
-            List<AcqMerDetailInfo.DataBean.ProductListBean> products = productAdapter.getDatas();
+            List<AcqMerDetailInfo.DataBean.ProductListBean> products = productAdapter.getData();
             if (products != null && !products.isEmpty()) {
                 for (AcqMerDetailInfo.DataBean.ProductListBean productListBean : products) {
                     if (TextUtils.isEmpty(productListBean.getCurrBpId())) {
@@ -800,7 +800,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
         // record starts from the current product id.
         if (!TextUtils.isEmpty(merchantNo) && productList != null && !productList.isEmpty()) {
 
-            productAdapter.setDatas(productList);
+            productAdapter.replaceAll(productList);
             recyclerView.setAdapter(productAdapter);
 
             changeBusinessInfos = new ArrayList<>();

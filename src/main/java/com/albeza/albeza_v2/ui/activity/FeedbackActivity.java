@@ -184,7 +184,7 @@ public class FeedbackActivity extends ABPhotoActivity implements ProblemTypeView
                 // The adapter is reassigned to the grid after refresh so the new selected position
                 // is drawn.
                 problemTypeAdapter.setSelectedPosition(position);
-                problemTypeAdapter.refresh();
+                problemTypeAdapter.notifyDataSetHasChanged();
                 gv_mark.setAdapter(problemTypeAdapter);
                 problemTypeName = item.getName().trim();
                 problemTypeCode = item.getType().trim();

@@ -59,8 +59,8 @@ public class FlowRecordAct extends AbstractCommonTabLayout2 {
 
         // Fragments are created through the router by path, so each path must be registered or the
         // cast receives nothing usable.
-        Fragment devSendFragment = (Fragment) c.a.a.a.e.a_2.i().c("/devicesManage/DevSendFragment").navigation();
-        Fragment devRecFragment  = (Fragment) c.a.a.a.e.a_2.i().c("/devicesManage/DevRecFragment").navigation();
+        Fragment devSendFragment = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/devicesManage/DevSendFragment").navigation();
+        Fragment devRecFragment  = (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/devicesManage/DevRecFragment").navigation();
         fragmentList.add(devSendFragment);
         fragmentList.add(devRecFragment);
         return fragmentList;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -95,18 +95,18 @@ public class FlowRecordFilterAct extends BaseMvpActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.input_1:
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         startDate = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         startDateEdit.setText(startDate);
                     }
                 });
                 break;
             case R.id.input_2:
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         endDate = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         endDateEdit.setText(endDate);
                     }

@@ -30,8 +30,8 @@ import com.albeza.albeza_v2.callback.profit.ProfitTrendView;
 import com.albeza.albeza_v2.ui.view.BroLineChart;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,13 +163,13 @@ public class IncomeAct extends BaseMvpActivity implements ProfitTrendView, Profi
 
     @Override
     protected void initView() {
-        refreshLayout.H(true);//是否启用下拉刷新功能
-        refreshLayout.z0(false);//是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
 
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void n(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 dateType = "1";
                 isRefreshing = true;
                 // Only the trend is reloaded on pull-down; balance and today's income stay as they
@@ -177,7 +177,7 @@ public class IncomeAct extends BaseMvpActivity implements ProfitTrendView, Profi
                 trendPresenter.loadTrend(dateType);
                 // Closes the refresh indicator after 1000 ms, whether or not the trend request has
                 // come back by then.
-                refreshlayout.w(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
     }

@@ -18,8 +18,8 @@ import com.albeza.common.lib.web.FullscreenVideoHelper;
 import com.albeza.albeza_v2.ui.activity.webview.BaseWebViewAct;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Tutorial-video web page shown in a WebView with pull-to-refresh, where back navigation walks the
@@ -87,18 +87,18 @@ public class InformationAct extends BaseWebViewAct {
 	
 	@Override
 	protected void initView() {
-		refreshLayout.H(true);//是否启用下拉刷新功能
-		refreshLayout.z0(false);//是否启用上拉加载功能
+		refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+		refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
 
-		refreshLayout.C0(new d_2() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
 			@Override
-			public void n(l_2 refreshlayout) {
+			public void onRefresh(RefreshLayout refreshlayout) {
 				// Reload is asynchronous; the indicator is closed on a fixed 1000 ms timer, not
 				// when the page finishes.
 				web_infor.reload();
 
-				refreshlayout.w(1000);
+				refreshlayout.finishRefresh(1000);
 			}
 		});
 		initWebSettings();

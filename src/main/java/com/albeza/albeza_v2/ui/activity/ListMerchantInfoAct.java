@@ -24,7 +24,7 @@ import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import statuslayout.core.widget.helper.LoadStateHelper;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -40,7 +40,7 @@ public class ListMerchantInfoAct extends BaseMvpActivity implements MerchantFilt
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private int selectedPosition = -1;
-    private LoadStateHelper statusView;
+    private StatusLayoutManager statusView;
     @BindView(R.id.sv_searchview)
     SearchView sv_searchview;
 
@@ -77,7 +77,7 @@ public class ListMerchantInfoAct extends BaseMvpActivity implements MerchantFilt
         this.sv_searchview.setIconifiedByDefault(false);
         this.sv_searchview.setImeOptions(3);
         this.sv_searchview.setIconified(false);
-        EditText editText = (EditText) this.sv_searchview.findViewById(com.simple.spiderman.R.id.search_src_text);
+        EditText editText = (EditText) this.sv_searchview.findViewById(R.id.search_src_text);
         editText.setHintTextColor(ContextCompat.getColor(this, R.color.unify_text_color6));
         editText.setTextColor(ContextCompat.getColor(this, R.color.unify_text_color4));
         this.sv_searchview.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -119,8 +119,8 @@ public class ListMerchantInfoAct extends BaseMvpActivity implements MerchantFilt
                 ListMerchantInfoAct.this.finish();
             }
         });
-        this.refreshLayout.H(false);
-        this.refreshLayout.z0(false);
+        this.refreshLayout.setEnableRefresh(false);
+        this.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class ListMerchantInfoAct extends BaseMvpActivity implements MerchantFilt
     @Override
     public void showMerchantFilter(List<MerFilterInfo.DataBean> list) {
         if (list == null || list.isEmpty()) {
-            this.statusView.showEmpty();
+            this.statusView.showEmptyLayout();
             return;
         }
-        this.statusView.showContent();
+        this.statusView.showSuccessLayout();
         this.selectedPosition = -1;
         this.adapter.clear();
         this.adapter.setData(list);

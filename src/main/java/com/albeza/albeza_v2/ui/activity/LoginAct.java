@@ -41,7 +41,7 @@ import com.albeza.albeza_v2.util.ProtocolDialog;
 import com.albeza.albeza_v2.util.WXApiHolder;
 import com.albeza.albeza_v2_sqb.R;
 
-import debuglog.core.util.printer.DebugLogger;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -160,7 +160,7 @@ public class LoginAct extends BaseMvpActivity implements LoginView, VersionCheck
         JCollectionAuth.setAuth(this.mContext, true);
         JPushInterface.setDebugMode(true);
         JPushUPSManager.registerToken(this, getResources().getString(R.string.lib_jpush_key), null, null,
-                tokenResult -> DebugLogger.print("tokenresult=" + tokenResult.toString()));
+                tokenResult -> Logger.d("tokenresult=" + tokenResult.toString()));
         JPushInterface.setBadgeNumber(this, 0);
     }
 
@@ -187,13 +187,13 @@ public class LoginAct extends BaseMvpActivity implements LoginView, VersionCheck
             if (CommonUtils.compareVersion(protocolVersion, PreferenceUtils.getString("PROTOCOLVER", "")) > 0) {
                 ProtocolDialog.show(this, new ProtocolDialog.ProtocolDialogListener() {
                     @Override
-                    public void onConfirm(View view) throws Exception {
+                    public void onAgree(View view) throws Exception {
                         LoginAct.this.initAll();
                         PreferenceUtils.putString("PROTOCOLVER", protocolVersion);
                     }
 
                     @Override
-                    public void onCancel(View view) {
+                    public void onDisagree(View view) {
                         ActivityManagerUtils.getInstance().exitApp(LoginAct.this.mContext);
                         LoginAct.this.finish();
                     }

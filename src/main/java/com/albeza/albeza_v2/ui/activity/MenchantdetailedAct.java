@@ -147,7 +147,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                 showTradeChart(false);
             }
         });
-        stv_merchant_no.O0(stv -> {
+        stv_merchant_no.setOnSuperTextViewClickListener(stv -> {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             String tag = (String) stv_merchant_no.getTag();
             cmb.setText(tag);
@@ -219,22 +219,22 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
             // extras, and that is what the product change calls use.
             String merchantNo = merchantInfo.getMerchantNo();
             stv_merchant_no.setVisibility(View.VISIBLE);
-            stv_merchant_no.B0(String.format("商户编号：%s", merchantNo));
+            stv_merchant_no.setLeftString(String.format("商户编号：%s", merchantNo));
             // The tag holds the unmasked number that the copy click handler in eventOnClick reads.
             // Without a tag the clipboard would receive null.
             stv_merchant_no.setTag(merchantNo);
 
             String mobilePhone = merchantInfo.getMobilephone();
-            stv_merchant_phone.B0(String.format("手机号码：%s", CommonUtils.maskPhone(mobilePhone)));
+            stv_merchant_phone.setLeftString(String.format("手机号码：%s", CommonUtils.maskPhone(mobilePhone)));
             stv_merchant_phone.setTag(mobilePhone);
             // The center "show" text appears only when funCode is on. Tapping swaps in the full
             // phone number once and hides that text. With funCode off, taps do nothing.
             stv_merchant_phone.getCenterTextView().setVisibility(funCode ? View.VISIBLE : View.GONE);
-            stv_merchant_phone.O0(stv -> {
+            stv_merchant_phone.setOnSuperTextViewClickListener(stv -> {
                 if (!funCode) {
                     return;
                 }
-                stv_merchant_phone.B0(String.format("手机号码：%s", mobilePhone));
+                stv_merchant_phone.setLeftString(String.format("手机号码：%s", mobilePhone));
                 stv_merchant_phone.getCenterTextView().setVisibility(View.GONE);
             });
             stv_agent_name.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
 
             stv_agent_name.setVisibility(View.VISIBLE);
             String agentName = merchantInfo.getAgentName();
-            stv_agent_name.B0(String.format("所属代理：%s", agentName));
+            stv_agent_name.setLeftString(String.format("所属代理：%s", agentName));
         }
 
         String currentTransMoney = dataBean.getCurrentTransMoney();
@@ -268,8 +268,8 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
 
         // Amounts are first formatted to two decimals and then grouped, then prefixed with the
         // yuan sign.
-        stv_current_trade.N("¥" + NumberUtils2.formatAmount(NumberUtils2.formatTwoDecimals(currentTransMoney)));
-        stv_sum_trade.N("¥" + NumberUtils2.formatAmount(NumberUtils2.formatTwoDecimals(allTransMoney)));
+        stv_current_trade.setCenterBottomString("¥" + NumberUtils2.formatAmount(NumberUtils2.formatTwoDecimals(currentTransMoney)));
+        stv_sum_trade.setCenterBottomString("¥" + NumberUtils2.formatAmount(NumberUtils2.formatTwoDecimals(allTransMoney)));
 
         sevenDayDatas = dataBean.getSevenDayDatas();
         halfYearDatas = dataBean.getHalfYearDatas();
@@ -354,19 +354,19 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
             // 待一审
             addBpStatusView(bpName, "待一审");
         } else {
-            stvView.G0(bpName);
-            stvView.t0(String.format("交易量 ¥%s", NumberUtils2.formatAmount(NumberUtils2.formatTwoDecimals(transAmount))));
+            stvView.setLeftTopString(bpName);
+            stvView.setLeftBottomString(String.format("交易量 ¥%s", NumberUtils2.formatAmount(NumberUtils2.formatTwoDecimals(transAmount))));
             // Status "3" is review failed, "2" is pending platform review and "1" is pending first
             // review. Any other status, including null, counts as active and shows the transaction
             // amount.
-            stvView.r0(0);
+            stvView.setDividerLineType(0);
             stvView.getLeftTopTextView().setTextSize(14);
             stvView.getLeftTopTextView().setGravity(Gravity.LEFT);
             stvView.getLeftBottomTextView().setTextSize(14);
             stvView.getLeftBottomTextView().setGravity(Gravity.LEFT);
 
-            stvView.H0(getResources().getColor(R.color.unify_text_color13));
-            stvView.u0(getResources().getColor(R.color.unify_text_color13));
+            stvView.setLeftTopTextColor(getResources().getColor(R.color.unify_text_color13));
+            stvView.setLeftBottomTextColor(getResources().getColor(R.color.unify_text_color13));
             view2.addView(stvView);
         }
     }
@@ -417,10 +417,10 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                 if (!TextUtils.isEmpty(bpName) && bpName.length() >= 15) {
                     bpName = bpName.substring(0, 15) + "...";
                 }
-                stvCurrentBp.Y0(bpName).setTag(bpId);
+                stvCurrentBp.setRightString(bpName).setTag(bpId);
 
                 if (CommonUtils.isListEmpty(canReplaceBps)) {
-                    stvUpdateBp.Z0(getResources().getColor(R.color.unify_text_color6));
+                    stvUpdateBp.setRightTextColor(getResources().getColor(R.color.unify_text_color6));
                 }
 
                 TextView cancel = view.findViewById(R.id.cancel);
@@ -437,26 +437,26 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                 });
 
                 // 点击更改业务
-                stvCurrentBp.O0(stv -> PopupUtils.showBpFilter(mContext, stvCurrentBp, dataBeans, (position, dataInfo) -> {
+                stvCurrentBp.setOnSuperTextViewClickListener(stv -> PopupUtils.showBpFilter(mContext, stvCurrentBp, dataBeans, (position, dataInfo) -> {
                     String newBpId = dataInfo.getBpId();
                     String newBpName = dataInfo.getBpName();
                     canReplaceBps = dataInfo.getCanReplaceBpList();
                     if (!TextUtils.isEmpty(newBpName) && newBpName.length() >= 15) {
                         newBpName = newBpName.substring(0, 15) + "...";
                     }
-                    stvCurrentBp.Y0(newBpName).setTag(newBpId);
+                    stvCurrentBp.setRightString(newBpName).setTag(newBpId);
 
                     // The update row is grey when the chosen product has no candidates. It only
                     // turns back to the normal color inside this branch, never on first open.
                     if (CommonUtils.isListEmpty(canReplaceBps)) {
-                        stvUpdateBp.Z0(getResources().getColor(R.color.unify_text_color6));
+                        stvUpdateBp.setRightTextColor(getResources().getColor(R.color.unify_text_color6));
                     } else {
-                        stvUpdateBp.Z0(getResources().getColor(R.color.unify_text_color4));
+                        stvUpdateBp.setRightTextColor(getResources().getColor(R.color.unify_text_color4));
                     }
                 }));
 
                 // 点击更新业务
-                stvUpdateBp.O0(stv -> {
+                stvUpdateBp.setOnSuperTextViewClickListener(stv -> {
                     // Checks the field rather than dataBeans, so this guard follows the product
                     // most recently picked in the popup.
                     if (canReplaceBps == null || canReplaceBps.isEmpty()) {
@@ -471,7 +471,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
                         if (!TextUtils.isEmpty(newBpName) && newBpName.length() >= 15) {
                             newBpName = newBpName.substring(0, 15) + "...";
                         }
-                        stvUpdateBp.Y0(newBpName).setTag(newBpId);
+                        stvUpdateBp.setRightString(newBpName).setTag(newBpId);
                     });
                 });
             }
@@ -479,16 +479,16 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
     }
 
     @Override
-    public void R0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void q(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // The system settings dialog is shown only when the call permission was denied with "don't
         // ask again". Ordinary denials do nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).g("此功能需要拨打电话权限，否则无法正常使用，是否打开设置").e("确定").c("取消").build().show();
+            new AppSettingsDialog.Builder(this).setRationale("此功能需要拨打电话权限，否则无法正常使用，是否打开设置").setPositiveButton("确定").setNegativeButton("取消").build().show();
         }
     }
 
@@ -636,7 +636,7 @@ public class MenchantdetailedAct extends BaseMvpActivity implements MerchantDeta
 
 
     @Override
-    public void onSpecialMerShbtg(AcqMerDetailInfo.DataBean dataBean) {
+    public void showAcqMerDetail(AcqMerDetailInfo.DataBean dataBean) {
         openSpecialMerEdit(dataBean, "SpecialMer_SHBTG");
     }
 

@@ -17,7 +17,7 @@ import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.common.lib.view.HorizontalItemView;
 import com.albeza.common.lib.view.LabelEditText;
-import com.albeza.albeza_v2.api.MerchantParamsCache;
+import com.albeza.albeza_v2.api.AppCache;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.AgentTeamsInfo;
 import com.albeza.albeza_v2.bean.HardWareInfo;
@@ -469,7 +469,7 @@ public class MerInfoFilterAct extends BaseMvpActivity implements ProductView, Ha
         // Recommended sources are fetched from MerchantParamsCache only while the local list is
         // missing or empty, and the local copy is reused after that.
         if(recommendedSources==null || recommendedSources.isEmpty()){
-            recommendedSources = MerchantParamsCache.getInstance().getParams().getRecommendedSource();
+            recommendedSources = AppCache.getInstance().getMerchantParams().getRecommendedSource();
         }
         // A null result from the cache would fail here; an empty one simply opens no picker.
         if(recommendedSources.isEmpty())return;

@@ -31,14 +31,14 @@ import com.albeza.albeza_v2.merchantinfo.MerInfoView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.l_2;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Merchant list screen. It pages through merchants using filters returned from MerInfoFilterAct.
@@ -47,9 +47,9 @@ import l.b.a.l_2;
  */
 @Route(path = "/merchantInfo/MerInfoListAct")
 @PresenterBinding(presenter = {MerInfoPresenter.class, InsertMerDetailPresenter.class})
-public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, InsertMerDetailView, View.OnClickListener, l_2, MerchantAdapter.OnMerchantEditListener {
+public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, InsertMerDetailView, View.OnClickListener, OnItemClickListener, MerchantAdapter.OnMerchantEditListener {
     @BindView(R.id.refreshLayout)
-    com.scwang.smartrefresh.layout.c.l_2 refreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout;
 
     @BindView(R.id.listview)
     CommonLinerRecyclerView listview;
@@ -67,7 +67,7 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
     private InsertMerDetailPresenter detailPresenter;
 
     private MerchantAdapter adapter;
-    private f_2 loadingHelper;
+    private StatusLayoutManager loadingHelper;
     private Bundle filterBundle;
 
     private String merchantId = "";
@@ -165,7 +165,7 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
     }
 
     @Override
-    public void i0(View v, int type, int position) {
+    public void onItemClick(View v, int type, int position) {
         // A row tap always means view. The detail response is routed through pendingAction because
         // the query returns asynchronously.
         pendingAction = modeView;
@@ -185,28 +185,28 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
         loadingHelper = StatusLayoutHelper.createDefaultStatusLayout(listview);
         adapter = new MerchantAdapter(mContext, null, R.layout.item_mer_info_listivew, this);
         listview.setAdapter(adapter);
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @Override
     protected void initView() {
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // Pull to refresh always restarts at page 1 and clears filterChanged, so an empty result
         // does not wipe the adapter through the filter path.
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 pageNo = 1;
                 filterChanged = false;
                 buildQueryParams();
                 presenter.loadMerInfo(queryParams);
-                refreshlayout.w(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
-        refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void h(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // If the previous page came back empty, retry that page. Otherwise advance.
                 // Example: page 3 is empty, so nextPage is 3 and the next load-more requests 3
                 // again.
@@ -218,7 +218,7 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
                 filterChanged = false;
                 buildQueryParams();
                 presenter.loadMerInfo(queryParams);
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         updateInsertButtonVisibility();
@@ -299,7 +299,7 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
         super.onResume();
         // Returning to this screen refreshes the list unless a filter was just applied.
         if (!filterChanged) {
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -313,21 +313,21 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
                 adapter.clear();
             }
             if (pageNo == 1) {
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
             return;
         }
 
-        loadingHelper.w();
+        loadingHelper.showSuccessLayout();
         nextPage = -1;
         // Page 1 replaces the list. Later pages append to it.
         if (pageNo == 1) {
-            adapter.m0(list);
-            adapter.G();
+            adapter.replaceAll(list);
+            adapter.notifyDataSetChanged();
         } else {
-            adapter.z(list);
+            adapter.addAll(list);
         }
     }
 

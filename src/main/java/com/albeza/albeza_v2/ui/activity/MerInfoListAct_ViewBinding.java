@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the list screen's views into MerInfoListAct. Each view is required, so a missing id fails
@@ -30,7 +30,7 @@ public class MerInfoListAct_ViewBinding implements Unbinder {
   public MerInfoListAct_ViewBinding(MerInfoListAct target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", l_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", CommonLinerRecyclerView.class);
     target.btn_insert_merchant = Utils.findRequiredViewAsType(source, R.id.btn_insert_merchant, "field 'btn_insert_merchant'", Button.class);
     target.go_up = Utils.findRequiredViewAsType(source, R.id.go_up, "field 'go_up'", FloatingActionButton.class);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -167,9 +167,9 @@ public class MerchantEntryFilterActivity extends BaseMvpActivity implements View
             }
             break;
             case R.id.input_1:
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date dateSelected, View datePicker) {
+                    public void onTimeSelect(Date dateSelected, View datePicker) {
                         // Dates are kept as "yyyy-MM-dd" text; the start date is not checked
                         // against the end date.
                         String _date = PickerUtils.formatDate(dateSelected, "yyyy-MM-dd");
@@ -178,9 +178,9 @@ public class MerchantEntryFilterActivity extends BaseMvpActivity implements View
                 });
                 break;
             case R.id.input_2:
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date dateSelected, View datePicker) {
+                    public void onTimeSelect(Date dateSelected, View datePicker) {
                         String _date = PickerUtils.formatDate(dateSelected, "yyyy-MM-dd");
                         endDateInput.setText(_date);
                     }

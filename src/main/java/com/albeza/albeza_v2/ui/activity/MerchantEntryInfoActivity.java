@@ -82,8 +82,8 @@ public class MerchantEntryInfoActivity extends BaseMvpActivity implements AcqInt
     protected void initView() {
         // Throws if the intent has no extras at all; a missing key alone falls back to "".
         String acqIntoNo = getIntent().getExtras().getString("acqIntoNo", "");
-        tabLayout = getViewById(R.id.tab_layout);
-        viewPager = getViewById(R.id.viewpager);
+        tabLayout = (TabLayout) getViewById(R.id.tab_layout);
+        viewPager = (ViewPager) getViewById(R.id.viewpager);
         loadDetail(acqIntoNo);
     }
 
@@ -93,7 +93,7 @@ public class MerchantEntryInfoActivity extends BaseMvpActivity implements AcqInt
 
 
     @Override
-    public void showDetail(AcqMerDetailInfo.DataBean detailInfo) {
+    public void showAcqMerDetail(AcqMerDetailInfo.DataBean detailInfo) {
         // A null result leaves the screen without tabs. acqMerInfo and the file list are then used
         // without null checks.
         if (detailInfo == null) return;

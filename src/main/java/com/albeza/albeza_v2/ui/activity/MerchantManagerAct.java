@@ -40,10 +40,10 @@ import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
     @BindView(R.id.go_up)
     FloatingActionButton go_up;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.tv_tagtotal)
     TextView tv_tagtotal;
     @BindView(R.id.tv_reset)
@@ -76,7 +76,7 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
     private int pendingPage = -1;
 
     private MerchantManagerAdapter adapter;
-    private f_2 emptyView;
+    private StatusLayoutManager emptyView;
     @InjectPresenter
     private MerchantListPresenter presenter;
 
@@ -127,11 +127,11 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
     // after the views are bound, because it dereferences refreshLayout and go_up.
     private void initRefresh(){
         initListListeners();
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.N(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
                 if (pendingPage == -1) {
                     // Normal paging: after page 3 loaded, the next load asks for page 4.
@@ -145,7 +145,7 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
             }
 
             @Override
-            public void n(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
                 adapter.clear();
                 pageNo = 1;
@@ -156,7 +156,7 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
         });
         // Every filter change goes through this same call to reload from page 1 with the current
         // queryParams.
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     // Clears all filters, including team, agent and date keys from the intent or the filter
@@ -171,7 +171,7 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
         queryParams.put("searchType", searchType);
         queryParams.put("sortType", sortType);
 
-        filterTagView.B0("全部").S("默认排序");
+        filterTagView.setLeftString("全部").setCenterString("默认排序");
         setTitle("全部商户");
     }
 
@@ -204,7 +204,7 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
             isRest = true;
             resetFilters();
             updateResetVisibility(false);
-            refreshLayout.d(500);
+            refreshLayout.autoRefresh(500);
 
         });
     }
@@ -263,9 +263,9 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
     @Override
     protected void eventOnClick() {
         initRefresh();
-        filterTagView.L0(new SuperTextView.v() {
+        filterTagView.setLeftTvClickListener(new SuperTextView.OnLeftTvClickListener() {
             @Override
-            public void a() {
+            public void onClickListener() {
                 DropDownHelper.showSearchTypeDropDown(mContext, filterTagView, dropDownView, searchType, new DropDownHelper.OptionSelectListener() {
                     @Override
                     public void onOptionSelected(int position, OptionTypeInfo dataInfo) {
@@ -274,22 +274,22 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
                         // sort dropdown is then blocked until another type is picked.
                         if (TextUtils.equals("QUALITY", searchType)) {
                             sortType = "CUR_MONTH_TRANS_DESC";
-                            filterTagView.S("本月交易量从高到低");
+                            filterTagView.setCenterString("本月交易量从高到低");
                             queryParams.put("sortType", sortType);
                         }
                         String typeValue = dataInfo.getValue();
-                        filterTagView.B0(typeValue);
+                        filterTagView.setLeftString(typeValue);
                         queryParams.put("searchType", searchType);
-                        refreshLayout.d(500);
+                        refreshLayout.autoRefresh(500);
                         tv_reset.setVisibility(View.VISIBLE);
                         updateResetVisibility(true);
                     }
                 });
             }
         });
-        filterTagView.c0(new SuperTextView.q_2() {
+        filterTagView.setCenterTvClickListener(new SuperTextView.OnCenterTvClickListener() {
             @Override
-            public void a() {
+            public void onClickListener() {
                 if (TextUtils.equals("QUALITY", searchType)) {
                     showError("优质商户项暂不支持选择");
                 } else {
@@ -298,11 +298,11 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
                         public void onOptionSelected(int position, OptionTypeInfo dataInfo) {
                             sortType = dataInfo.getKey();
                             String sortValue = dataInfo.getValue();
-                            filterTagView.S(sortValue);
+                            filterTagView.setCenterString(sortValue);
                             queryParams.put("sortType", sortType);
                             // This reload uses E() rather than the d(500) used by the other filter
                             // changes.
-                            refreshLayout.E();
+                            refreshLayout.autoRefresh();
                             updateResetVisibility(true);
                         }
                     });
@@ -311,9 +311,9 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
             }
         });
 
-        filterTagView.i1(new SuperTextView.z() {
+        filterTagView.setRightTvClickListener(new SuperTextView.OnRightTvClickListener() {
             @Override
-            public void a() {
+            public void onClickListener() {
                 dropDownView.collapseDropDown();
                 goActivity("/merchant/MerchantSummaryAct");
             }
@@ -325,16 +325,16 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
         adapter = new MerchantManagerAdapter(mContext, null, R.layout.item_merchantmanager);
         adapter.setSortType(sortType);
         lv_merchantRecord.setAdapter(adapter);
-        emptyView = StatusLayoutHelper.bindStatusLayout(lv_merchantRecord, "暂时没有商户");
+        emptyView = StatusLayoutHelper.createEmptyStatusLayout(lv_merchantRecord, "暂时没有商户");
         // A tapped row opens the detail screen with that row's merchantNo.
-        adapter.o0(new l.b.a.l_2() {//跳转
+        adapter.setOnItemClickListener(new org.byteam.superadapter.OnItemClickListener() {//跳转
             @Override
-            public void i0(View view, int viewType, int position) {
+            public void onItemClick(View view, int viewType, int position) {
                 MerchantManagerInfo.DataBean itemData = adapter.getItem(position);
                 String merchantNo = itemData.getMerchantNo();
                 Bundle bundle = new Bundle();
                 bundle.putString("merchantNo", merchantNo);
-                CommonUtils.hideSoftInput(MerchantManagerAct.this);
+                com.albeza.common.lib.utils.KeyboardUtils.hideSoftInput(MerchantManagerAct.this);
                 MerchantManagerAct.this.goActivity("/menchant/MenchantdetailedAct", bundle);
             }
         });
@@ -375,16 +375,16 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
                 // The title arrow points up while the scope popup is open and flips back down once
                 // an option is chosen.
                 setTitleRightIcon(R.mipmap.nav_up_black);
-                PopupUtils.showQueryScopePopup(mContext, mTitle, queryScope, new PopupUtils.OnOptionSelectedListener() {
+                PopupUtils.showMerchantFilter(mContext, mTitle, queryScope, new PopupUtils.OnOptionSelectedListener() {
                     @Override
-                    public void onOptionSelected(int type, OptionTypeInfo optionTypeInfo) {
+                    public void onItemSelected(int type, OptionTypeInfo optionTypeInfo) {
                         setTitleRightIcon(R.mipmap.nav_down_black);
                         queryScope = optionTypeInfo.getKey();
                         String title = optionTypeInfo.getValue();
                         setTitle(title);
                         updateResetVisibility(true);
                         queryParams.put("queryScope", queryScope);
-                        refreshLayout.d(500);
+                        refreshLayout.autoRefresh(500);
                     }
                 });
             }
@@ -510,7 +510,7 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
             // putAll keeps earlier keys that the bean lacks.
             HashMap<String, Object> params = gson.fromJson(json, HashMap.class);
             queryParams.putAll(params);
-            refreshLayout.d(500);
+            refreshLayout.autoRefresh(500);
 
             updateResetVisibility(true);
         }
@@ -532,19 +532,19 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
     @Override
     public void showError(String error) {
         super.showError(error);
-        CommonUtils.finishRefresh(refreshLayout);
+        CommonUtils.finishRefreshOrLoad(refreshLayout);
     }
 
     @Override
     public void showNetworkError(int code, String msg) {
         // Shows the error state on the status layout; the refresh indicator is not finished here.
-        emptyView.u();
+        emptyView.showErrorLayout();
         go_up.setVisibility(View.GONE);
     }
 
     @Override
     public void showMerchants(List<MerchantManagerInfo.DataBean> merchantList, int totalElements) {
-        CommonUtils.finishRefresh(refreshLayout);
+        CommonUtils.finishRefreshOrLoad(refreshLayout);
         SpannableStringBuilder build = new SpanUtils()
                 .append("总计 ").setForegroundColor(getResources().getColor(R.color.unify_text_color6)).setFontSize(14, true)
                 .append("" + totalElements).setForegroundColor(getResources().getColor(R.color.unify_text_color4)).setFontSize(14, true)
@@ -556,23 +556,23 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
             pendingPage = pageNo;
             if (pendingPage == 1) {
                 go_up.setVisibility(View.GONE);
-                emptyView.t();
+                emptyView.showEmptyLayout();
             } else {
-                StatusLayoutHelper.showNoMoreData(adapter);
+                StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
             return;
         }
 
-        emptyView.w();
+        emptyView.showSuccessLayout();
         adapter.setSortType(sortType);
         // Data arrived, so the next load-more goes on to pageNo + 1.
         pendingPage = -1;
         if (pageNo == 1) {
             // Page 1 replaces the list and sets the adapter again; later pages append.
-            adapter.m0(merchantList);
+            adapter.replaceAll(merchantList);
             lv_merchantRecord.setAdapter(adapter);
         } else {
-            adapter.z(merchantList);
+            adapter.addAll(merchantList);
         }
 
     }

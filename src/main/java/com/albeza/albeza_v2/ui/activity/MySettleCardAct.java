@@ -91,9 +91,9 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView, Ca
         // callback then loads the cards.
         bankList = PreferenceUtils.getList("bankInfoList");
         if (!CommonUtils.isListEmpty(bankList)) {
-            settleCardPresenter.getSettleCardList();
+            settleCardPresenter.loadBankCards();
         } else {
-            cardPresenter.getBankList();
+            cardPresenter.loadBankList();
         }
     }
 
@@ -204,7 +204,7 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView, Ca
     @Override
     public void showEmptyBankList() {
         // Even when no bank list comes back, the cards still load, just without logos.
-        settleCardPresenter.getSettleCardList();
+        settleCardPresenter.loadBankCards();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView, Ca
         // A default-card request is sent only for cards whose status is "0"; other statuses are
         // ignored.
         if (TextUtils.equals("0", myCardInfo.getStatus())) {
-            bankCardPresenter.setDefaultCard(myCardInfo.getId());
+            bankCardPresenter.loadCardInfo(myCardInfo.getId());
         }
     }
 
@@ -247,13 +247,13 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView, Ca
         // Success messages are shown through showError(). The list is reloaded after a default
         // change or an unbind so the change appears.
         showError(msg);
-        settleCardPresenter.getSettleCardList();
+        settleCardPresenter.loadBankCards();
     }
 
     @Override
     public void showUnbindResult(String msg) {
         showError(msg);
-        settleCardPresenter.getSettleCardList();
+        settleCardPresenter.loadBankCards();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView, Ca
         if (CommonUtils.isListEmpty(resultList)) return;
         bankList = resultList;
         PreferenceUtils.putList(resultList, "bankInfoList");
-        settleCardPresenter.getSettleCardList(); //请求结算卡列表
+        settleCardPresenter.loadBankCards(); //请求结算卡列表
     }
 
     @Override
@@ -277,7 +277,7 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView, Ca
         // The switch runs on resultCode only, so a RESULT_OK from any request triggers a reload.
         switch (resultCode) {
             case RESULT_OK:
-                settleCardPresenter.getSettleCardList(); //请求结算卡列表
+                settleCardPresenter.loadBankCards(); //请求结算卡列表
                 break;
 
         }

@@ -9,35 +9,37 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.core.presenter.annotation.CreatePresenter;
-import com.albeza.common.lib.core.presenter.annotation.PresenterVariable;
+import com.albeza.common.lib.mvp.presenter.InjectPresenter;
+import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.PreferenceUtils;
 import com.albeza.albeza_v2.adapter.NoticeAdapter;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.NoticeInfo;
-import com.albeza.albeza_v2.mvp.notice.NewsCenterPresenter;
-import com.albeza.albeza_v2.mvp.notice.NewsCenterView;
-import com.albeza.albeza_v2.util.StatusLayoutUtils;
+import com.albeza.albeza_v2.notice2.NoticePresenter;
+import com.albeza.albeza_v2.notice2.NoticeView;
+import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@CreatePresenter(presenter = NewsCenterPresenter.class)
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
+@PresenterBinding(presenter = NoticePresenter.class)
 @Route(path = "/home/NewsCenterActivity")
-public class NewsCenterActivity extends BaseMvpActivity implements NewsCenterView, AdapterView.OnItemClickListener {
-    private i.a.a.a.f_2 statusLayout;
+public class NewsCenterActivity extends BaseMvpActivity implements NoticeView, AdapterView.OnItemClickListener {
+    private StatusLayoutManager statusLayout;
     @BindView(R.id.lv_content)
     ListView lv_content;
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
-    private @PresenterVariable
-    NewsCenterPresenter presenter;
+    private @InjectPresenter
+    NoticePresenter presenter;
 
     private NoticeAdapter adapter;
     private int pageNo = 1;
@@ -67,19 +69,19 @@ public class NewsCenterActivity extends BaseMvpActivity implements NewsCenterVie
             // An empty first page shows the empty state; an empty later page only shows the
             // no-more-data footer.
             if (pageNo == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
-                StatusLayoutUtils.showNoMoreData(adapter);
+                StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
         } else {
-            statusLayout.w();
+            statusLayout.showSuccessLayout();
             savedPage = -1;
             if (pageNo == 1) {
                 // Page 1 replaces the list contents; later pages append.
-                adapter.m0(list);
+                adapter.replaceAll(list);
                 lv_content.setAdapter(adapter);
             } else {
-                adapter.z(list);
+                adapter.addAll(list);
             }
         }
     }
@@ -91,7 +93,7 @@ public class NewsCenterActivity extends BaseMvpActivity implements NewsCenterVie
 
     @Override
     protected void initData() {
-        statusLayout = StatusLayoutUtils.bindStatusLayout(lv_content, getResources().getString(R.string.str_nomsgdata));
+        statusLayout = StatusLayoutHelper.createEmptyStatusLayout(lv_content, getResources().getString(R.string.str_nomsgdata));
     }
 
     @Override
@@ -99,11 +101,11 @@ public class NewsCenterActivity extends BaseMvpActivity implements NewsCenterVie
         adapter = new NoticeAdapter(mContext, dataList, R.layout.item_news_center_list);
         lv_content.setAdapter(adapter);
 
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.N(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Advance only after a page that returned data; otherwise reload the page that was
                 // empty.
                 if (savedPage == -1) {
@@ -112,26 +114,26 @@ public class NewsCenterActivity extends BaseMvpActivity implements NewsCenterVie
                     pageNo = savedPage;
                 }
                 presenter.loadNotices(0, pageNo, pageSize);
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
 
             @Override
-            public void n(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh always restarts from page 1.
                 pageNo = 1;
                 presenter.loadNotices(0, pageNo, pageSize);
-                refreshlayout.w(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
         // Starts a refresh on open, delayed 500 ms, which loads page 1.
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes the adapter after returning from the detail page, whatever the result code.
-        adapter.q0();
+        adapter.notifyDataSetHasChanged();
     }
 
     @Override

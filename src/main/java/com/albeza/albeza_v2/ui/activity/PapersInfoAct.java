@@ -26,10 +26,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import l.b.a.l_2;
+import org.byteam.superadapter.OnItemClickListener;
 
 @Route(path = "/CompleteDataAct/PapersInfoAct")
-public class PapersInfoAct extends BaseMvpActivity implements View.OnClickListener, l_2 {
+public class PapersInfoAct extends BaseMvpActivity implements View.OnClickListener, OnItemClickListener {
 
     @BindView(R.id.btn_next)
     Button btn_next;
@@ -74,7 +74,7 @@ public class PapersInfoAct extends BaseMvpActivity implements View.OnClickListen
             }
         }
 
-        PreferenceUtils.putDataList(itemList, "KEY_PAPERS_FILE");
+        PreferenceUtils.putList(itemList, "KEY_PAPERS_FILE");
         ApplyInfoStore.getInstance().setPaper("已完成");
 
         goActivity("/CompleteDataAct/BasicInfoActivity");
@@ -92,7 +92,7 @@ public class PapersInfoAct extends BaseMvpActivity implements View.OnClickListen
     }
 
     @Override
-    public void i0(View view, int viewType, int position) {
+    public void onItemClick(View view, int viewType, int position) {
         selectedItem = itemList.get(position);
         // When updating, only items with status "2" can be picked again; taps on others do
         // nothing.
@@ -115,10 +115,10 @@ public class PapersInfoAct extends BaseMvpActivity implements View.OnClickListen
     protected void initData() {
         // Defaults to insert mode when no operation type is stored.
         operateType = PreferenceUtils.getString("merchant_ope_type","insert_merchant");
-        itemList = PreferenceUtils.getDataList("KEY_PAPERS_FILE");
+        itemList = PreferenceUtils.getList("KEY_PAPERS_FILE");
         adapter = new RequireItemAdapter(mContext, null, R.layout.item_papers_girdview2);
         listview.setAdapter(adapter);
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2, GridLayoutManager.VERTICAL,false);
         listview.setLayoutManager(gridLayoutManager);
         // Sorts by item id as an integer, so "10" comes after "9"; a non-numeric id throws.
@@ -128,7 +128,7 @@ public class PapersInfoAct extends BaseMvpActivity implements View.OnClickListen
                 return Integer.valueOf(lhs.getItemId()).compareTo(Integer.valueOf(rhs.getItemId()));
             }
         });
-        adapter.z(itemList);
+        adapter.addAll(itemList);
 
     }
 
@@ -148,7 +148,7 @@ public class PapersInfoAct extends BaseMvpActivity implements View.OnClickListen
                 // non-empty.
                 selectedItem.setFilaName(file.getName());
             }
-           adapter.G();
+           adapter.notifyDataSetChanged();
         }
     }
 

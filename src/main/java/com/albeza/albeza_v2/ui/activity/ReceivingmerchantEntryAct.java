@@ -29,10 +29,10 @@ import com.albeza.albeza_v2.merchant.acqinfo.AcqMerListView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ import java.util.List;
 public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMerListView,AcqIntoView {
     @InjectPresenter
     private AcqMerListPresenter entryPresenter;
-    private f_2 pageStateHelper;
+    private StatusLayoutManager pageStateHelper;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.lv_receivingmerchantentry)
     ListView lv_receivingmerchantentry;
     @BindView(R.id.go_up)
@@ -101,7 +101,7 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
         });
     }
 
-    @c.n.a.h_2
+    @com.squareup.otto.Subscribe
     public void onSpecialMerRefresh(EventData data) {
         if (data == null) {
             return;
@@ -111,7 +111,7 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
         // the map stores a CharSequence under that key.
         CharSequence refreshFlag = (CharSequence) data.getDataMap().get("specialMerRefresh");
         if (!TextUtils.isEmpty(refreshFlag)) {
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -148,20 +148,20 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
             }
         });
         //区分上拉下拉
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.N(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(l_2 refreshlayout) { // 下拉刷新
+            public void onRefresh(RefreshLayout refreshlayout) { // 下拉刷新
                 pageIndex = 1;
                 entryPresenter.loadAcqMerList(pageIndex, pageSize, verifyStatus, merchantName, startDate, endDate);
                 // Ends the refresh animation after 1000 ms whether or not the request has finished
                 // yet.
-                refreshlayout.w(1000);
+                refreshlayout.finishRefresh(1000);
             }
 
             @Override
-            public void h(l_2 refreshlayout) { // 上拉加载
+            public void onLoadMore(RefreshLayout refreshlayout) { // 上拉加载
                 // With retryPage = 3, a pull-up requests page 3 again. With -1, page 2 becomes
                 // page 3.
                 if (retryPage == -1) {
@@ -170,12 +170,12 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
                     pageIndex = retryPage;
                 }
                 entryPresenter.loadAcqMerList(pageIndex, pageSize, verifyStatus, merchantName, startDate, endDate);
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         // Starts the first load from here, so the listener above has to be registered before this
         // call.
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
         initScrollListeners();
     }
 
@@ -196,7 +196,7 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
             // shows the empty state for the whole list.
             retryPage = pageIndex;
             if (pageIndex == 1) {
-                pageStateHelper.t();
+                pageStateHelper.showEmptyLayout();
                 go_up.setVisibility(View.GONE);
             }else {
                 StatusLayoutHelper.setEmptyAdapterView(entryAdapter);
@@ -204,7 +204,7 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
         } else {
             // The list has data again, so the normal content is restored and the retry marker is
             // cleared.
-            pageStateHelper.w();
+            pageStateHelper.showSuccessLayout();
             retryPage = -1;
             if (pageIndex == 1) {
                 // Page 1 replaces the rows, so a filter change or a refresh does not keep stale
@@ -218,7 +218,7 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
     }
 
     @Override
-    public void onMerchantDetailLoaded(AcqMerDetailInfo.DataBean resp) {
+    public void showAcqMerDetail(AcqMerDetailInfo.DataBean resp) {
         if(resp==null){
             return;
         }
@@ -275,7 +275,7 @@ public class ReceivingmerchantEntryAct extends BaseMvpActivity implements AcqMer
                 // The old rows are cleared before the reload so results from the previous filter
                 // do not show meanwhile.
                 entryAdapter.clear();
-                refreshLayout.E();
+                refreshLayout.autoRefresh();
                 break;
 
             default:

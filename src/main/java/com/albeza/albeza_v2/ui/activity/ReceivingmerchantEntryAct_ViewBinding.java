@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the activity's views and the entry-button click handler, and releases them in unbind.
@@ -23,19 +23,19 @@ public class ReceivingmerchantEntryAct_ViewBinding implements Unbinder {
 
   private View btnEntryView;
 
-  @w0
+  @UiThread
   public ReceivingmerchantEntryAct_ViewBinding(ReceivingmerchantEntryAct target) {
     // With no source given, views are looked up from the activity's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0
+  @UiThread
   public ReceivingmerchantEntryAct_ViewBinding(final ReceivingmerchantEntryAct target,
       View source) {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", l_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.lv_receivingmerchantentry = Utils.findRequiredViewAsType(source, R.id.lv_receivingmerchantentry, "field 'lv_receivingmerchantentry'", ListView.class);
     target.go_up = Utils.findRequiredViewAsType(source, R.id.go_up, "field 'go_up'", FloatingActionButton.class);
     // One lookup serves both the field and the click handler. The view is also kept so its
@@ -54,7 +54,7 @@ public class ReceivingmerchantEntryAct_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ReceivingmerchantEntryAct target = this.target;
     // A second unbind is an error. The target is cleared first so that repeat call is caught.

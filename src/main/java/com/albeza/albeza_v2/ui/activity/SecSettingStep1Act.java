@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.d.a.m_2;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
@@ -159,7 +159,7 @@ public class SecSettingStep1Act extends BaseMvpActivity implements ImageView2, S
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onSettingsSubmitted() {
 
     }
 
@@ -171,8 +171,8 @@ public class SecSettingStep1Act extends BaseMvpActivity implements ImageView2, S
     }
 
     @Override
-    public void onImageLoaded(byte[] data) {
-        ((m_2) c.d.a.d_2.D(mContext).z().f(data).r(com.bumptech.glide.load.o.j_2.d)).j1(captchaImage);
+    public void showImage(byte[] data) {
+        ((RequestBuilder) com.bumptech.glide.Glide.with(mContext).asDrawable().load(data).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(captchaImage);
         submitView.setEnabled(true);
     }
 
@@ -198,7 +198,7 @@ public class SecSettingStep1Act extends BaseMvpActivity implements ImageView2, S
     }
 
     @Override
-    public void onVerifySuccess(String data) {
+    public void onInfoSaved(String data) {
         // SET_SAFE_PHONE saves the number locally and jumps straight to step 3, passing select_key
         // on. This activity is finished so back does not return to it.
         if("SET_SAFE_PHONE".equals(intentFlag)){
@@ -222,7 +222,7 @@ public class SecSettingStep1Act extends BaseMvpActivity implements ImageView2, S
     }
 
     @Override
-    public void onSmsCodeSent(String data) {
+    public void onSettingsSaved(String data) {
         ToastUtils.show(data);
 
         // Closes the captcha dialog only after a successful send. On failure it stays open for

@@ -66,7 +66,7 @@ public class SelectBankActivity extends BaseMvpActivity implements AdapterView.O
         // still wired below.
         if (bankList != null && bankList.size() > 0) {
             adapter.addBanks(bankList);
-            adapter.setFilterSource(bankList);
+            adapter.replaceAll(bankList);
             lvBranch.setAdapter(adapter);
         }
         lvBranch.setOnItemClickListener(this);

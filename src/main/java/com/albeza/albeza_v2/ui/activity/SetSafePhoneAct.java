@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
@@ -233,11 +233,11 @@ public class SetSafePhoneAct extends BaseMvpActivity implements ImageView2, Subm
     }
 
     @Override
-    public void onImageLoaded(byte[] imageByte) {
+    public void showImage(byte[] imageByte) {
 
-        ((m_2) d_2.D(mContext).z()
-                .f(imageByte)
-                .r(com.bumptech.glide.load.o.j_2.d)).j1(captchaImage);
+        ((RequestBuilder) Glide.with(mContext).asDrawable()
+                .load(imageByte)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(captchaImage);
 
         submitView.setEnabled(true);
 
@@ -265,7 +265,7 @@ public class SetSafePhoneAct extends BaseMvpActivity implements ImageView2, Subm
 
     /* 发送短信验证码成功 */
     @Override
-    public void onSmsSent(String msg) {
+    public void onSettingsSaved(String msg) {
         ToastUtils.show(msg);
         captchaDialog.dismiss();
         // The timer is created once and restarted on each later send.
@@ -279,18 +279,18 @@ public class SetSafePhoneAct extends BaseMvpActivity implements ImageView2, Subm
      * 设置安全手机号成功
      */
     @Override
-    public void onSafePhoneSaved(String message) {
+    public void onInfoSaved(String message) {
         // Updates the cached user info so other screens show the new number without reloading.
         UserSession.getInstance().getUserInfo().setAgent_safe_phone(safePhone);//更新缓存中的安全手机号
         finish();
     }
 
     @Override
-    public void onSeekFirstResult(SeekLoginPwdFirstResultInfo firstResultInfo) {
+    public void onFirstStepVerified(SeekLoginPwdFirstResultInfo firstResultInfo) {
     }
 
     @Override
-    public void goUpdateLoginPwd() {
+    public void onSeekLoginPwdSuccess() {
         // Replaces the incoming bundle; the next screen gets the flow flag and the phone that was
         // verified.
         bundle = new Bundle();
@@ -301,7 +301,7 @@ public class SetSafePhoneAct extends BaseMvpActivity implements ImageView2, Subm
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onSettingsSubmitted() {
 
     }
 

@@ -34,9 +34,9 @@ import java.util.List;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
-import c.l.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.orhanobut.logger.Logger;
 
 /***
  * 推广海报分享界面
@@ -77,7 +77,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CJTParamsVie
         shareContainer = (LinearLayout) getViewById(R.id.ll_sharelayout);
 
         // The parameters arrive in showCJTParams, which starts the image load and the web page.
-        sharePresenter.loadCjtParams();
+        sharePresenter.loadCJTParams();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CJTParamsVie
                 try {
                     // get() blocks until the image is loaded, so this runs off the main thread. On
                     // failure shareBitmap stays null.
-                    shareBitmap = (Bitmap) ((m_2) d_2.D(mContext).w().s(imageUrl).H0(true)).z1().get();
+                    shareBitmap = (Bitmap) ((RequestBuilder) Glide.with(mContext).asBitmap().load(imageUrl).skipMemoryCache(true)).submit().get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -219,7 +219,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CJTParamsVie
         // Any exception here, including one from a missing image, leads to a reload and a message
         // asking the user to retry.
         try {
-            j_2.c("shareBitmap.getByteCount="+shareBitmap.getByteCount());
+            Logger.d("shareBitmap.getByteCount="+shareBitmap.getByteCount());
             if (shareBitmap != null || shareBitmap.getByteCount()>0) {
                 // A null result from save2Album means the save failed.
                 if (ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.JPEG,100, false) != null) {
@@ -240,7 +240,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CJTParamsVie
     private void loadShareUrl() {
         String url = String.format("%superPushClient/superPushShareSDB?recommendedUserId=%s",
                 ApiClient.getInstance().getBaseUrl(), UserSession.getInstance().getUserId());
-        j_2.c(url);
+        Logger.d(url);
         loadWebPage(url);
     }
 
@@ -315,7 +315,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CJTParamsVie
      */
     private void shareToMedia(int shareMedia) {
         try {
-            j_2.c("shareBitmap.getByteCount="+shareBitmap.getByteCount());
+            Logger.d("shareBitmap.getByteCount="+shareBitmap.getByteCount());
             // The image is shared only once it has loaded; otherwise a new load starts.
             if (shareBitmap != null && shareBitmap.getByteCount()>0) {
                 // shareMedia is 0 for a WeChat friend and 1 for moments, as passed by the click

@@ -88,7 +88,7 @@ public class SplashActivity extends BaseMvpActivity implements VersionCheckView,
      */
     private void handleUpdateOrNext() {
         if (updateDialog != null) {
-            if (!TextUtils.isEmpty(updateDialog.getDownFlag()) && "2".equals(updateDialog.getDownFlag())) {
+            if (!TextUtils.isEmpty(updateDialog.getUpdateType()) && "2".equals(updateDialog.getUpdateType())) {
                 ActivityManagerUtils.getInstance().exitApp(mContext);
                 return;
             }
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseMvpActivity implements VersionCheckView,
     private void startUpdateDownload() {
         if (updateDialog != null) {
             if (updateDialog != null) {
-                updateDialog.startDownload(this);
+                updateDialog.showDownloadDialog(this);
             }
         } else {
             delayedRoute();
@@ -187,15 +187,14 @@ public class SplashActivity extends BaseMvpActivity implements VersionCheckView,
         // and the down flag is not "0"; otherwise startup continues.
         if (CommonUtils.compareVersion(version, curVersion) > 0 && !downFlag.equals("0")) {
             updateDialog = AppUpdater.builder(mContext)
-                    .setDownFlag(downFlag)
-                    .setShowProgress(true)
+                    .setUpdateType(downFlag)
                     .setDownloadUrl(downloadUrl)
-                    .setUpdateDesc(verDesc)
-                    .setOnConfirmListener(() -> onUpdateConfirmed())
-                    .setOnCancelListener(() -> onUpdateCancelled())
-                    .setOnFailListener(() -> onUpdateFailed())
+                    .setUpdateMessage(verDesc)
+                    .setConfirmListener(() -> onUpdateConfirmed())
+                    .setCancelListener(() -> onUpdateCancelled())
+                    .setCancelDownloadListener(() -> onUpdateFailed())
                     .build();
-            updateDialog.show();
+            updateDialog.showUpdateDialog();
         } else {
             delayedRoute();
         }
@@ -227,7 +226,7 @@ public class SplashActivity extends BaseMvpActivity implements VersionCheckView,
         JCollectionAuth.setAuth(mContext, true);
         JPushInterface.setDebugMode(true);
         JPushUPSManager.registerToken(this, getResources().getString(R.string.lib_jpush_key), null, null,
-                tokenresult -> e.a.a.a.a_2.a("tokenresult=" + tokenresult.toString()));
+                tokenresult -> com.orhanobut.logger.Logger.d("tokenresult=" + tokenresult.toString()));
         JPushInterface.setBadgeNumber(this, 0);
     }
 

@@ -19,7 +19,7 @@ import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.mvp.ui.StatusBarHelper;
-import com.albeza.common.lib.utils.AmountFormatUtils;
+import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.common.lib.utils.NumberUtils;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.albeza_v2.adapter.CheckableDataAdapter;
@@ -39,7 +39,7 @@ import com.albeza.albeza_v2.ui.view.BroLineChart;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +226,7 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
                 // it, a tap only sends the request and does not open the popup.
                 setTitleRightIcon(R.mipmap.nav_down_white);
                 if (teamList == null || teamList.isEmpty()) {
-                    teamPresenter.requestTeamList();
+                    teamPresenter.loadTeams();
                 } else {
                     showTeamPopup();
                 }
@@ -243,25 +243,25 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
 
         // Only pull-down refresh is enabled. Each refresh reloads both the summary and the trends
         // for the current agentNo and teamId filter.
-        refreshLayout.H(true);
-        refreshLayout.z0(false);//只下拉刷新
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);//只下拉刷新
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void n(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The team list is fetched again only while it is still empty, so a failed first
                 // load is retried on the next refresh.
                 if (teamList == null || teamList.isEmpty()) {
-                    teamPresenter.requestTeamList();
+                    teamPresenter.loadTeams();
                 }
-                datasPresenter.requestThreeDatas(agentNo, teamId);
-                trendPresenter.requestTrend(agentNo, teamId);
+                datasPresenter.loadThreeDatas(agentNo, teamId);
+                trendPresenter.loadTrend(agentNo, teamId);
                 // Refresh finishes after a fixed 1500 ms, not when the requests complete.
-                refreshLayout.w(1500);
+                refreshLayout.finishRefresh(1500);
             }
         });
         //自动刷新
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
 
     }
 
@@ -289,7 +289,7 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
         tv_tagMsg.setText("");
         agentNo = "";
         agentName = "";
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     private void showTeamPopup() {
@@ -319,9 +319,9 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
                 for (DataInfo dataInfo1 : dataInfoList) {
                     dataInfo1.setChecked(dataInfo.getDataName().equals(dataInfo1.getDataName()));
                 }
-                popupAdapter.setDataList(dataInfoList);
+                popupAdapter.replaceAll(dataInfoList);
                 //刷新
-                refreshLayout.E();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -388,7 +388,7 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
                     .append("¥ ")
                     .setForegroundColor(getResources().getColor(R.color.white))
                     .setFontSize(15, true)
-                    .append(String.format(" %s", AmountFormatUtils.formatAmount(dataBean.getYesterdayTradeSum())))
+                    .append(String.format(" %s", NumberUtils2.formatAmount(dataBean.getYesterdayTradeSum())))
                     .setForegroundColor(getResources().getColor(R.color.white))
                     .setFontSize(34, true)
                     .create();
@@ -404,7 +404,7 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
                 0 : Double.parseDouble(dataBean.getCurrentMonthTradeSum());
         // At 10,000,000 or more the total is shown in units of ten thousand. For example,
         // 12,345,678 becomes 1234.5678 before formatting, and the label switches to "交易量(万元)".
-        String reqAmount = AmountFormatUtils.formatDouble(
+        String reqAmount = NumberUtils2.formatDouble(
                 currentMonthTradeSum >= 10000000 ? currentMonthTradeSum / 10000 : currentMonthTradeSum);
         tv_tagTransMsg.setText(currentMonthTradeSum >= 10000000 ? "交易量(万元)" : "交易量(元)");
         tv_trans.setText(reqAmount);
@@ -434,7 +434,7 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
                             TextUtils.isEmpty(agentName) ? agentNo : agentName));
                 }
                 // The refresh runs even when the returned agentNo is empty or null.
-                refreshLayout.E();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -477,7 +477,7 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
                 for (int i = 0; i < trendValues.length; i++) {
                     double amount = TextUtils.isEmpty(trendValues[i]) ? 0 : Double.parseDouble(trendValues[i]);
                     amount = amount / 10000;
-                    String reqAmount = AmountFormatUtils.formatDouble(amount);
+                    String reqAmount = NumberUtils2.formatDouble(amount);
                     trendValues[i] = reqAmount;
                 }
             }

@@ -100,7 +100,7 @@ public class ThreeDataCollectAct extends BaseMvpActivity implements ThreeDataCol
                 for (DataInfo data : popupItems) {
                     data.setChecked(dataInfo.getDataName().equals(data.getDataName()));
                 }
-                popupAdapter.replaceData(popupItems);
+                popupAdapter.replaceAll(popupItems);
                 // Reloads with the current agent filter kept, so the team and agent filters
                 // combine.
                 presenter.loadCollect(agentNo,teamId);

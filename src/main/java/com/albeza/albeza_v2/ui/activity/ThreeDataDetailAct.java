@@ -38,9 +38,9 @@ import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.l_2;
-import c.b.a.f.g_2;
-import i.a.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -54,9 +54,9 @@ import java.util.List;
 @Route(path = "/app/ThreeDataDetailAct")
 public class ThreeDataDetailAct extends BaseMvpActivity
         implements ThreeDataDetailView, TeamListView, View.OnClickListener {
-    // Empty/content state wrapper around the list; t() is called when details are empty and w()
-    // when they are present, which is all that is shown of it.
-    private f_2 emptyView;
+    // Empty/content state wrapper around the list: the empty layout when details are empty, the
+    // list when they are present.
+    private StatusLayoutManager emptyView;
     @InjectPresenter
     ThreeDataDetailPresenter detailPresenter;
     @InjectPresenter
@@ -172,7 +172,7 @@ public class ThreeDataDetailAct extends BaseMvpActivity
         tvTerminalSumLabel.setVisibility(agentFilterShown ? View.VISIBLE : View.GONE);
 
         // Clear first; otherwise each reload would stack another header above the list.
-        detailAdapter.clearHeaders();
+        detailAdapter.removeHeaderView();
         detailAdapter.addHeaderView(headerView);
     }
 
@@ -288,11 +288,11 @@ public class ThreeDataDetailAct extends BaseMvpActivity
         if (list == null) return;
         if (list.getDetails() == null
                 || list.getDetails().isEmpty()) {
-            emptyView.t();
+            emptyView.showEmptyLayout();
         } else {
             detailAdapter.setData(list.getDetails());
             detailAdapter.setShowTerminalSum(agentFilterShown);
-            emptyView.w();
+            emptyView.showSuccessLayout();
         }
         // The adapter is set again so the header added by fillHeader and the new data are shown
         // together.
@@ -309,13 +309,13 @@ public class ThreeDataDetailAct extends BaseMvpActivity
         /*
         刷新
         */
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 detailPresenter.loadDetail(agentNo, teamId, yearMonth);
                 // The refresh indicator closes after 1000 ms no matter whether loadDetail has
                 // finished.
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -373,7 +373,7 @@ public class ThreeDataDetailAct extends BaseMvpActivity
     protected void initView() {
         emptyView = StatusLayoutHelper.createDefaultStatusLayout(listview);
         // Pull-up loading is turned off; only pull-to-refresh is used.
-        refreshLayout.z0(false);
+        refreshLayout.setEnableLoadMore(false);
         yearMonth = PickerUtils.formatCurrentDate("yyyyMM");
         tv_yearMonth.setText(PickerUtils.formatCurrentDate("yyyy年MM月"));
     }
@@ -409,9 +409,9 @@ public class ThreeDataDetailAct extends BaseMvpActivity
                 bindScrollListeners();
                 break;
             case R.id.tv_yearMonth:
-                PickerUtils.showYearMonthPicker(mContext, new g_2() {
+                PickerUtils.showYearMonthPicker(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         yearMonth = PickerUtils.formatDate(date, "yyyyMM");
                         tv_yearMonth.setText(PickerUtils.formatDate(date, "yyyy年MM月"));
                         detailPresenter.loadDetail(agentNo, teamId, yearMonth);

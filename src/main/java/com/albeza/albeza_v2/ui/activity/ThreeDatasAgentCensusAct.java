@@ -31,7 +31,7 @@ import com.albeza.albeza_v2.util.PopupUtils;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2.ui.view.DropDownView;
 import com.albeza.albeza_v2_sqb.R;
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ThreeDatasAgentCensusAct extends BaseMvpActivity implements TeamLis
   SuperTextView filterTab;
   View headerView;
 
-  private f_2 emptyView;
+  private StatusLayoutManager emptyView;
   private AchievementDetailAdapter adapter;
   private CheckableDataAdapter popupAdapter;
 
@@ -94,9 +94,9 @@ public class ThreeDatasAgentCensusAct extends BaseMvpActivity implements TeamLis
       }
     });
 
-    filterTab.O0(new SuperTextView.a0() {
+    filterTab.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
       @Override
-      public void a(SuperTextView superTextView) {
+      public void onClickListener(SuperTextView superTextView) {
         DropDownHelper.showOptionList(mContext,
           filterTab,
           dropDownView,
@@ -106,7 +106,7 @@ public class ThreeDatasAgentCensusAct extends BaseMvpActivity implements TeamLis
             public void onOptionSelected(int position, OptionTypeInfo dataInfo) {
               optionKey = dataInfo.getKey();
               String value = dataInfo.getValue();
-              filterTab.Y0(value);
+              filterTab.setRightString(value);
               censusPresenter.loadAchievementDetail(agentNo, teamId, timeUnit, dataScope, optionKey);
             }
           });
@@ -128,7 +128,7 @@ public class ThreeDatasAgentCensusAct extends BaseMvpActivity implements TeamLis
     headerView = LayoutInflater.from(mContext)
       .inflate(R.layout.view_three_drop_down_header, null, false);
     filterTab = headerView.findViewById(R.id.stv_day);
-    filterTab.F0(true);
+    filterTab.setLeftTextIsBold(true);
     dropDownView.setHeaderView(headerView);
 
     if (null != bundle) {
@@ -136,7 +136,7 @@ public class ThreeDatasAgentCensusAct extends BaseMvpActivity implements TeamLis
       // every load.
       dataScope = bundle.getString("data_scope_tag");
       timeUnit = bundle.getString("time_unit");
-      filterTab.B0(dataScope);
+      filterTab.setLeftString(dataScope);
     }
 
     emptyView = StatusLayoutHelper.createEmptyStatusLayout(listView, "暂无代理商汇总数据");
@@ -149,9 +149,9 @@ public class ThreeDatasAgentCensusAct extends BaseMvpActivity implements TeamLis
     // The old rows stay in the adapter when the result is empty; only the empty state is shown
     // over them.
     if (CommonUtils.isListEmpty(items)) {
-      emptyView.t();
+      emptyView.showEmptyLayout();
     } else {
-      emptyView.w();
+      emptyView.showSuccessLayout();
       adapter.setData(items);
       listView.setAdapter(adapter);
     }
@@ -180,7 +180,7 @@ public class ThreeDatasAgentCensusAct extends BaseMvpActivity implements TeamLis
       popupAdapter = new CheckableDataAdapter(mContext, teamItems, R.layout.popu_item_data);
     } else {
       //更新集合
-      popupAdapter.m0(teamItems);
+      popupAdapter.replaceAll(teamItems);
     }
   }
 

@@ -244,7 +244,7 @@ public class ThreeDatasDetailAct extends AbstractCommonTabLayout2 implements Tea
         if (popupAdapter == null) {
             popupAdapter = new CheckableDataAdapter(mContext, dataList, R.layout.popu_item_data);
         } else {
-            popupAdapter.replaceData(dataList);
+            popupAdapter.replaceAll(dataList);
         }
     }
 }

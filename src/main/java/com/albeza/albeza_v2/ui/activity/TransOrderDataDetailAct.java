@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.b.a.f.c_2;
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -233,10 +233,10 @@ public class TransOrderDataDetailAct extends BaseMvpActivity<TransOrderDataPrese
     }
 
     private void showMonthPicker() {
-        PickerUtils.showDatePickerWithDismiss(mContext, stv_date_head, new g_2() {
+        PickerUtils.showDatePickerWithDismiss(mContext, stv_date_head, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                stv_date_head.N0(mContext.getResources().getDrawable(R.mipmap.nav_down_black));
+            public void onTimeSelect(Date date, View v) {
+                stv_date_head.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.nav_down_black));
                 // A date later than now is rejected with no reload, so month never runs ahead of
                 // the current month.
                 if (date.getTime() > new Date().getTime()) {
@@ -249,12 +249,12 @@ public class TransOrderDataDetailAct extends BaseMvpActivity<TransOrderDataPrese
                 dataAdapter.setMonth(month);
                 getPresenter().loadTransOrderData(agentNo, month, queryScope);
             }
-        }, new c_2() {
+        }, new OnDismissListener() {
             @Override
-            public void a(Object dialog) {
+            public void onDismiss(Object dialog) {
                 // On dismiss the header icon goes back to the down arrow, the same as on a
                 // selection.
-                stv_date_head.N0(mContext.getResources().getDrawable(R.mipmap.nav_down_black));
+                stv_date_head.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.nav_down_black));
             }
         });
     }
@@ -278,11 +278,11 @@ public class TransOrderDataDetailAct extends BaseMvpActivity<TransOrderDataPrese
         // "2024-05" becomes "2024年05月"; a value without "-" is shown as it is.
         if (!TextUtils.isEmpty(monthKey) && monthKey.contains("-")) {
             String[] months = monthKey.split("-");
-            stv_date_head.B0(String.format("%s年%s月", months[0], months[1]));
+            stv_date_head.setLeftString(String.format("%s年%s月", months[0], months[1]));
         } else {
-            stv_date_head.B0(monthKey);
+            stv_date_head.setLeftString(monthKey);
         }
-        stv_date_head.N0(getResources().getDrawable(R.mipmap.nav_down_black));
+        stv_date_head.setLeftTvDrawableRight(getResources().getDrawable(R.mipmap.nav_down_black));
         stv_date_head.setBackgroundColor(getResources().getColor(R.color.white));
         // Assumes monthData, its team and merchant groups, and their lists are non-null; a null in
         // any of them throws here.
@@ -290,10 +290,10 @@ public class TransOrderDataDetailAct extends BaseMvpActivity<TransOrderDataPrese
         //交易总额
         int totalCount = teamGroup.getTotalCountOrder();
         double totalAmount = teamGroup.getTotalSumOrderAmount();
-        transTotal.t0(new SpanUtils().append("总计 ")
+        transTotal.setLeftBottomString(new SpanUtils().append("总计 ")
                 .setForegroundColor(getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
-                .append(NumberUtils2.formatDisplayMoney(NumberUtils2.formatMoney(totalAmount)) + " 元")
+                .append(NumberUtils2.formatAmount(NumberUtils2.formatDouble(totalAmount)) + " 元")
                 .setForegroundColor(getResources().getColor(R.color.unify_text_color4))
                 .append(String.format("(共%s笔)", totalCount))
                 .setForegroundColor(getResources().getColor(R.color.unify_text_color17))
@@ -310,13 +310,13 @@ public class TransOrderDataDetailAct extends BaseMvpActivity<TransOrderDataPrese
             String title = bean.getName();
             String mTotalAmount = bean.getSumOrderAmount();
             int mTotalCount = bean.getCountOrder();
-            String summary = String.format("%s元(共%s笔)", NumberUtils2.formatDisplayMoney(mTotalAmount), mTotalCount);
+            String summary = String.format("%s元(共%s笔)", NumberUtils2.formatAmount(mTotalAmount), mTotalCount);
             childrenLayout0.addView(dataAdapter.createStatRow(title, summary));
         }
         //新增商户
         int merchantCount = monthData.getMerGroup().getTotalMerCount();
         int merchantActivity = monthData.getMerGroup().getTotalActiveMerCount();
-        merchantTotal.t0(new SpanUtils().append("总计 ")
+        merchantTotal.setLeftBottomString(new SpanUtils().append("总计 ")
                 .setForegroundColor(getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append(merchantCount + " 户")
@@ -337,7 +337,7 @@ public class TransOrderDataDetailAct extends BaseMvpActivity<TransOrderDataPrese
             childrenLayout1.addView(dataAdapter.createStatRow(title, summary));
         }
         int agentCount = monthData.getAgentAddCount();
-        agentTotal.t0(new SpanUtils().append("总计 ")
+        agentTotal.setLeftBottomString(new SpanUtils().append("总计 ")
                 .setForegroundColor(getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append(agentCount + " 名")
@@ -345,15 +345,15 @@ public class TransOrderDataDetailAct extends BaseMvpActivity<TransOrderDataPrese
                 .setFontSize(15, true).create());
         // Tapping the header flips its arrow up and opens the month picker; the picker callbacks
         // set it back down.
-        stv_date_head.O0(new SuperTextView.a0() {
+        stv_date_head.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
-                superTextView.N0(mContext.getResources().getDrawable(R.mipmap.nav_up_black));
+            public void onClickListener(SuperTextView superTextView) {
+                superTextView.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.nav_up_black));
                 showMonthPicker();
             }
         });
         // Only one header is kept, so repeated loads do not stack month summaries.
-        dataAdapter.removeAllHeaderViews();
+        dataAdapter.removeHeaderView();
         dataAdapter.addHeaderView(itemView);
     }
 

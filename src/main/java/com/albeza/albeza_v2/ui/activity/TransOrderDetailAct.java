@@ -73,12 +73,12 @@ public class TransOrderDetailAct extends BaseMvpActivity {
 
         // The currency is always shown as a fixed label, not read from the order.
         orderValues.put("币种", "人民币");
-        orderValues.put("金额", NumberUtils2.formatDisplayMoney(NumberUtils2.formatMoney(orderDetail.getTrans_amount())));
+        orderValues.put("金额", NumberUtils2.formatAmount(NumberUtils2.formatTwoDecimals(orderDetail.getTrans_amount())));
         orderValues.put("商户服务费率", orderDetail.getMerchant_rate());
-        orderValues.put("商户手续费", NumberUtils2.formatMoney(orderDetail.getMerchant_fee()));
+        orderValues.put("商户手续费", NumberUtils2.formatTwoDecimals(orderDetail.getMerchant_fee()));
         orderValues.put("终端号", orderDetail.getDevice_sn());
         // The card number is shown masked through BankCardUtils and never in full.
-        orderValues.put("交易卡号", BankCardUtils.maskCardNo(orderDetail.getAccount_no()));
+        orderValues.put("交易卡号", BankCardUtils.maskBankCard(orderDetail.getAccount_no()));
         orderValues.put("卡种", orderDetail.getCard_type_zh());
         orderValues.put("卡类型", orderDetail.getCard_kind());
         orderValues.put("发卡行", orderDetail.getCrad_belong());

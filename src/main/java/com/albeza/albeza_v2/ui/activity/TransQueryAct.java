@@ -9,9 +9,8 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.h_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.view.PopupWindow.CommonPopupWindow;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout2;
 import com.albeza.albeza_v2.adapter.CheckableDataAdapter;
@@ -22,7 +21,7 @@ import com.albeza.albeza_v2.util.PopupUtils;
 import com.albeza.albeza_v2.ui.fragment.TransCollect2Fragment;
 import com.albeza.albeza_v2.ui.fragment.TransDetailFragment;
 import com.albeza.albeza_v2_sqb.R;
-import c.a.a.a.e.a_2;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,9 +149,9 @@ public class TransQueryAct extends AbstractCommonTabLayout2{
 		fragmentList = new ArrayList<>(tabTitles.length);
         // Both fragments are created here, and the click handlers and event methods use them
         // without null checks, so they depend on this running first.
-        collectFragment = (TransCollect2Fragment) a_2.i().c("/transQuery/TransCollect2")
+        collectFragment = (TransCollect2Fragment) ARouter.getInstance().build("/transQuery/TransCollect2")
                 .navigation();
-        detailFragment = (TransDetailFragment) a_2.i().c("/transQuery/TransDetail")
+        detailFragment = (TransDetailFragment) ARouter.getInstance().build("/transQuery/TransDetail")
                 .navigation();
 
 		fragmentList.add(collectFragment);
@@ -186,7 +185,7 @@ public class TransQueryAct extends AbstractCommonTabLayout2{
 		return R.id.tab_layout;
 	}
 
-	@h_2
+	@Subscribe
 	public void onSearchTargetEvent(AgentProfile profile){
 		if (profile==null) return;
 		// Switches to the detail tab before filtering, because only the detail fragment receives

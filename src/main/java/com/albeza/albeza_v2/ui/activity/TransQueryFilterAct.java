@@ -361,7 +361,7 @@ public class TransQueryFilterAct extends BaseMvpActivity implements ProductView,
             // error and leaves the picker open. The dates are stored as "yyyy-MM-dd" strings, and
             // start and end are not checked against each other.
             case R.id.input_1:
-                PickerUtils.showTimePicker(mContext, new OnTimeSelectListener2() {
+                PickerUtils.showCustomDatePicker(mContext, new OnTimeSelectListener2() {
                     @Override
                     public void onTimeSelect(Date date, TimePickerView2 pickerView) {
                         if (isOutOfQueryRange(date)) {
@@ -375,7 +375,7 @@ public class TransQueryFilterAct extends BaseMvpActivity implements ProductView,
                 });
                 break;
             case R.id.input_2:
-                PickerUtils.showTimePicker(mContext, new OnTimeSelectListener2() {
+                PickerUtils.showCustomDatePicker(mContext, new OnTimeSelectListener2() {
                     @Override
                     public void onTimeSelect(Date date, TimePickerView2 pickerView) {
                         if (isOutOfQueryRange(date)) {
@@ -406,7 +406,7 @@ public class TransQueryFilterAct extends BaseMvpActivity implements ProductView,
             // The product picker is opened from showProducts only after the list arrives, not
             // directly here.
             case R.id.hiv_bp:
-                presenter.requestProductList();
+                presenter.loadProducts();
                 break;
             case R.id.hiv_card_type:
                 bundle = new Bundle();

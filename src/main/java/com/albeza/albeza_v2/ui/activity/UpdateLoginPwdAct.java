@@ -98,7 +98,7 @@ public class UpdateLoginPwdAct extends BaseMvpActivity implements ChangeLoginPwd
     }
 
     @Override
-    public void onPwdUpdated(String result) {
+    public void onLoginPwdChanged(String result) {
         if (TextUtils.isEmpty(result)) {
             showError("修改登录密码成功");
         } else {
@@ -109,7 +109,7 @@ public class UpdateLoginPwdAct extends BaseMvpActivity implements ChangeLoginPwd
     }
 
     @Override
-    public void closePage() {
+    public void onLoginPwdReset() {
         finish();
     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.encrypt.PasswordEncryptor;
@@ -35,7 +35,7 @@ import com.albeza.albeza_v2.changepwd.SubmitSettingsPresenter;
 import com.albeza.albeza_v2.changepwd.SubmitSettingsView;
 import com.albeza.albeza_v2.i.MessageType;
 import com.albeza.albeza_v2.verify.ImagePresenter;
-import com.albeza.albeza_v2.mvp.verify.CaptchaImageView;
+import com.albeza.albeza_v2.verify.ImageView2;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import java.util.Map;
 })
 @Route(path = "/setting/UpdateMoneyPwdAct")
 public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsView
-        , CaptchaImageView, SubmitSettingsView, SetSafePwdView, View.OnClickListener {
+        , ImageView2, SubmitSettingsView, SetSafePwdView, View.OnClickListener {
 
     @BindView(R.id.let_oldPwd)
     LabelEditText let_oldPwd;//原密码输入框
@@ -106,7 +106,6 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
     // request never carry over.
     private Map<String, Object> params = new HashMap<>();
 
-    @Override
     public void onFail(String message) {
         showError(message);
         // An error closes the reset dialog only when it is showing. A captcha dialog that is open
@@ -123,19 +122,19 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
     }
 
     @Override
-    public void showCaptchaImage(byte[] bytes) {
+    public void showImage(byte[] bytes) {
         // The image goes to the dialog that dialogType names, and that dialog's request button is
         // unlocked again.
         switch (dialogType){
             case 100:
                 captchaSubmitBtn.setEnabled(true);
-                m_2 request = (m_2) d_2.D(mContext).z().f(bytes).r(com.bumptech.glide.load.o.j_2.d);
-                request.j1(captchaImage);
+                RequestBuilder request = (RequestBuilder) Glide.with(mContext).asDrawable().load(bytes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+                request.into(captchaImage);
                 break;
             case 101:
                 smsCodeBtn.setEnabled(true);
-                m_2 phoneRequest = (m_2) d_2.D(mContext).z().f(bytes).r(com.bumptech.glide.load.o.j_2.d);
-                phoneRequest.j1(phoneCaptchaImage);
+                RequestBuilder phoneRequest = (RequestBuilder) Glide.with(mContext).asDrawable().load(bytes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
+                phoneRequest.into(phoneCaptchaImage);
                 break;
             default:
                 break;
@@ -143,7 +142,7 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
     }
 
     @Override
-    public void onSmsSent(String message) {
+    public void onSettingsSaved(String message) {
         // On a successful send, the captcha dialog closes. The reset dialog stays open so the SMS
         // code can be entered.
         switch (dialogType){
@@ -167,7 +166,7 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
     }
 
     @Override
-    public void enableButtons() {
+    public void onSettingsSubmitted() {
         switch (dialogType){
             case 100:
                 captchaSubmitBtn.setEnabled(true);
@@ -297,7 +296,7 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
     }
 
     @Override
-    public void onSetSuccess(String message) {
+    public void onSafePasswordSet(String message) {
         //设置资金密码后将isSafePassword更新为false
         UserSession.getInstance().getUserInfo().setIs_safe_password(false);
         AppBus.getInstance().post(new MessageType(2));

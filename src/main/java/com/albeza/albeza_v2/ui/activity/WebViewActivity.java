@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.utils.DensityUtils;
@@ -100,7 +100,7 @@ public class WebViewActivity extends BaseWebViewAct {
             if ("canps_query".equals(intentFlag)|| "anniversary".equals(intentFlag)) {
                 webView.getSettings().setSupportZoom(true);
                 content = extras.getString("canps_query");
-                j_2.c("content = " + content);
+                Logger.d("content = " + content);
                 webView.loadUrl(content);
 
                 webView.setWebViewClient(new WebViewClient() {
@@ -160,7 +160,7 @@ public class WebViewActivity extends BaseWebViewAct {
                     webView.loadUrl(link);
                 } else {
                     content = PreferenceUtils.getString("news_content");
-                    j_2.c("content = " + content);
+                    Logger.d("content = " + content);
                     webView.loadDataWithBaseURL(null, content, "text/html",
                             "UTF-8", null);
                 }

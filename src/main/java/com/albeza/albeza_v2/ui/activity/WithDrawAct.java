@@ -19,9 +19,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.d.a.d_2;
-import c.d.a.m_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
@@ -32,7 +29,7 @@ import com.albeza.common.lib.utils.CommonUtils;
 import com.albeza.common.lib.utils.KeyboardUtils;
 import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.common.lib.utils.PreferenceUtils;
-import com.albeza.common.lib.utils.SpanTextBuilder;
+import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.utils.ToastUtils;
 import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.common.lib.view.textpassword.PassValitationPopwindow;
@@ -53,6 +50,7 @@ import com.albeza.albeza_v2.withdraw.WithdrawView;
 import com.albeza.albeza_v2.ui.view.BankCardPickerBuilder;
 import com.albeza.albeza_v2.util.WithdrawFeeUtil;
 import com.albeza.albeza_v2_sqb.R;
+import com.bumptech.glide.Glide;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -167,7 +165,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
             txMoney = avaliBalance.subtract(retainAmount);
         }
 
-        SpannableStringBuilder str = SpanTextBuilder.getBuilder(mContext, "可提现金额:").append(NumberUtils2.formatMoney(txMoney.toString())).setForegroundColor(getResources().getColor(R.color.unify_txt_normal)).append("元").create();
+        SpannableStringBuilder str = SpanUtils.getBuilder(mContext, "可提现金额:").append(NumberUtils2.formatTwoDecimals(txMoney.toString())).setForegroundColor(getResources().getColor(R.color.unify_txt_normal)).append("元").create();
         // Overwrites the cached balance with the withdrawable amount. "Withdraw all" and the
         // over-limit check both read this value, not the raw balance.
         this.withdrawCashInfo.setAvaliBalance(txMoney);
@@ -175,8 +173,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         // The frozen and pre-frozen rows are only ever made visible here, never hidden again, so a
         // later zero value leaves the old text showing.
         if (withdrawCashInfo.getFreeze_amount().compareTo(BigDecimal.ZERO) != 0) {
-            SpannableStringBuilder freezeAmount = SpanTextBuilder.getBuilder(mContext, "已冻结:")
-                    .append(NumberUtils2.formatMoney(withdrawCashInfo.getFreeze_amount().toString()))
+            SpannableStringBuilder freezeAmount = SpanUtils.getBuilder(mContext, "已冻结:")
+                    .append(NumberUtils2.formatTwoDecimals(withdrawCashInfo.getFreeze_amount().toString()))
                     .setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元")
                     .create();
@@ -184,8 +182,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
             tv_freezeAmount.setText(freezeAmount);
         }
         if (withdrawCashInfo.getPre_freeze_amount().compareTo(BigDecimal.ZERO) != 0) {
-            SpannableStringBuilder preFreezeAmount = SpanTextBuilder.getBuilder(mContext, "预冻结金额:")
-                    .append(NumberUtils2.formatMoney(withdrawCashInfo.getPre_freeze_amount().toString()))
+            SpannableStringBuilder preFreezeAmount = SpanUtils.getBuilder(mContext, "预冻结金额:")
+                    .append(NumberUtils2.formatTwoDecimals(withdrawCashInfo.getPre_freeze_amount().toString()))
                     .setForegroundColor(getResources().getColor(R.color.unify_txt_normal))
                     .append("元")
                     .create();
@@ -258,7 +256,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
 
         // The bank list is cached in preferences. The cards are loaded only after a bank list
         // exists, so their icons can be matched by bank code.
-        bankInfos = PreferenceUtils.getDataList("bankInfoList");
+        bankInfos = PreferenceUtils.getList("bankInfoList");
         if (CommonUtils.isListEmpty(bankInfos)) {
             bankListPresenter.loadBankList();
         } else {
@@ -294,7 +292,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
                 && TextUtils.equals(defaultStatus, "1") && TextUtils.equals(selectKey, "2")) {
             tv_txretentionmoney.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(retianAmount)) {
-                SpannableStringBuilder str_textView7 = SpanTextBuilder.getBuilder(mContext, "留存金额:").append(NumberUtils2.formatMoney(retianAmount)).setForegroundColor(getResources().getColor(R.color.unify_txt_normal)).append("元").create();
+                SpannableStringBuilder str_textView7 = SpanUtils.getBuilder(mContext, "留存金额:").append(NumberUtils2.formatTwoDecimals(retianAmount)).setForegroundColor(getResources().getColor(R.color.unify_txt_normal)).append("元").create();
                 tv_txretentionmoney.setText(str_textView7);
             }
         } else {
@@ -310,8 +308,8 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         double doubleValue1 = Double.parseDouble(feeRateValue);
 
         bigDecimal = bigDecimal.valueOf(doubleValue - doubleValue1);
-        String hint = String.format("提现手续费为%s元,到账金额为%s元", NumberUtils2.formatMoney(feeRateValue), NumberUtils2.formatDouble(bigDecimal.doubleValue()));
-        SpannableStringBuilder kqText = SpanTextBuilder.getBuilder(mContext, hint).setForegroundColor(getResources().getColor(R.color.unify_text_color17)).create();
+        String hint = String.format("提现手续费为%s元,到账金额为%s元", NumberUtils2.formatTwoDecimals(feeRateValue), NumberUtils2.formatDouble(bigDecimal.doubleValue()));
+        SpannableStringBuilder kqText = SpanUtils.getBuilder(mContext, hint).setForegroundColor(getResources().getColor(R.color.unify_text_color17)).create();
         tv_hint.setText(kqText);
     }
 
@@ -323,7 +321,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
     @Override
     public void showBankList(List<BankListInfo.DataBean.BankInfoListBean> list) {
         bankInfos = list;
-        PreferenceUtils.setDataList(list, "bankInfoList");
+        PreferenceUtils.putList(list, "bankInfoList");
         //加载银行卡
         bankCardPresenter.loadBankCards();
     }
@@ -370,7 +368,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
             String accountInfo = selectedCard.getAccount_name() + " " + selectedCard.getAccount_no();
             tvAllName.setText(bankName + "(" + accountInfo + ")");
             // 银行icon
-            ((m_2) d_2.D(mContext).s(selectedCard.getIconUrl()).x0(R.mipmap.default_bank_icon)).j1(ivBankIcon);
+            Glide.with(mContext).load(selectedCard.getIconUrl()).placeholder(R.mipmap.default_bank_icon).into(ivBankIcon);
             // Cash info is requested only once a card is selected, because the ID-card check
             // depends on the card.
             getPresenter().loadWithdrawCash(selectKey);
@@ -471,7 +469,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         String accountInfo = selectedCard.getAccount_name() + " " + selectedCard.getAccount_no();
         tvAllName.setText(bankName + "(" + accountInfo + ")");
 
-        ((m_2) d_2.D(mContext).s(selectedCard.getIconUrl()).x0(R.mipmap.default_bank_icon)).j1(ivBankIcon);
+        Glide.with(mContext).load(selectedCard.getIconUrl()).placeholder(R.mipmap.default_bank_icon).into(ivBankIcon);
 
         // 提现数据未加载时不刷新身份证校验
         if (withdrawCashInfo != null) {
@@ -563,7 +561,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
                 }
                 // Fills in the full withdrawable amount, which fires the TextWatcher and so
                 // updates the fee hint.
-                et_money.setText(NumberUtils2.formatMoney(withdrawCashInfo.getAvaliBalance().toString()));
+                et_money.setText(NumberUtils2.formatTwoDecimals(withdrawCashInfo.getAvaliBalance().toString()));
                 et_money.setSelection(et_money.getText().length());
                 //解决edittext默认获取焦点弹出键盘
                 et_money.clearFocus();

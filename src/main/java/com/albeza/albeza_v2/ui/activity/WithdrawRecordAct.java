@@ -23,7 +23,9 @@ import com.albeza.albeza_v2.withdraw.BankListView;
 import com.albeza.albeza_v2.withdraw.WithdrawRecordPresenter;
 import com.albeza.albeza_v2.withdraw.WithdrawRecordView;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.OnRefreshLoadmoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -42,7 +44,7 @@ public class WithdrawRecordAct extends BaseMvpActivity implements WithdrawRecord
     @BindView(R.id.listView)
     CommonLinerRecyclerView listView;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private View emptyView;
 
     private WithdrawRecordAdapter adapter;
@@ -130,28 +132,28 @@ public class WithdrawRecordAct extends BaseMvpActivity implements WithdrawRecord
         setRightResource(R.mipmap.screen_black, v -> openScreen(v));
         // The header and footer for pull-to-refresh and load-more are set here. They must be
         // installed before the listener below is used.
-        refreshLayout.A(new ClassicsHeader(mContext).R(com.scwang.smartrefresh.layout.d.c_2.Translate));
-        refreshLayout.P(new ClassicsFooter(mContext).O(com.scwang.smartrefresh.layout.d.c_2.Translate));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext).setSpinnerStyle(SpinnerStyle.Translate));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext).setSpinnerStyle(SpinnerStyle.Translate));
 
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void n(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadRecords();
                 // Both the refresh and the load-more indicator are closed after a fixed delay, not
                 // when the response arrives.
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // If the previous page was empty, nextPage repeats it. Otherwise the page number
                 // moves forward by one.
                 if (nextPage == -1) page++;
                 else page = nextPage;
 
                 loadRecords();
-                refreshLayout.u(1000);
+                refreshLayout.finishLoadmore(1000);
             }
         });
     }

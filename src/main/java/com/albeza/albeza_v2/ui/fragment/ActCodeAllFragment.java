@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
@@ -25,7 +25,7 @@ import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.common.lib.view._tab.listener.EventData;
 import com.albeza.albeza_v2.adapter.ActCodeAdapter;
 import com.albeza.albeza_v2.bean.ActCodeListInfo;
-import com.albeza.albeza_v2.data.UserData;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.actcode.ActCodeListPresenter;
 import com.albeza.albeza_v2.actcode.ActCodeListView;
 import com.albeza.albeza_v2.actcode.ActCodeQueryPresenter;
@@ -34,8 +34,8 @@ import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.a.a.a.f_2;
-import l.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
         , ActCodeAdapter.OnCheckListener
         , ActCodeListView
         , ActCodeQueryView
-        , l_2
+        , OnItemClickListener
         , CompoundButton.OnCheckedChangeListener {
     @InjectPresenter
     ActCodeListPresenter listPresenter;
@@ -67,7 +67,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
     CommonLinerRecyclerView listView;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    private f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
     private List<ActCodeListInfo.DataBean.PageDataBean> dataList = new ArrayList<>();
     // Holds the page to reload after an empty page or a dismissed wait, so the next load-more
     // retries it instead of skipping ahead. -1 means the last load returned data.
@@ -127,23 +127,23 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
     @Override
     protected void initData() {
         buildQueryParams();
-        initView();
-        // initView has already made an adapter bound to dataList. This replaces it with one that
-        // has no backing list, so dataList updates go through m0.
+        initListView();
+        // initListView has already made an adapter bound to dataList. This replaces it with one that
+        // has no backing list, so dataList updates go through replaceAll.
         adapter = new ActCodeAdapter(mContext, null, R.layout.item_act_code_all_list, this);
         listView.setAdapter(adapter);
         bindListeners();
     }
 
-    private void initView() {
+    private void initListView() {
         statusLayout = StatusLayoutHelper.initStatusLayout(listView);
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.E();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         // A pull-to-refresh starts over from page 1 and drops all per-item checks.
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 pageNo = 1;
                 pageSize = 10;
                 isNewQuery = false;
@@ -151,19 +151,19 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
                 checkedItems.clear();
                 buildQueryParams();
                 listPresenter.loadActCodeList(logTag, pageNo + "", pageSize + "", queryParams);
-                refreshlayout.w(1000);
+                refreshlayout.finishRefresh(1000);
             }
         });
-        refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void h(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // 没有数据显示上次页码，有数据递增1
                 pageNo = (pendingPage == -1) ? ++pageNo : pendingPage;
                 pageSize = 10;
                 isNewQuery = false;
                 buildQueryParams();
                 listPresenter.loadActCodeList(logTag, pageNo + "", pageSize + "", queryParams);
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
         adapter = new ActCodeAdapter(getContext(), dataList, R.layout.item_act_code_all_list, this);
@@ -190,7 +190,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
         tv_cancel.setOnClickListener(this);
         tv_recovery.setOnClickListener(this);
         btn_recovery_all.setOnClickListener(this);
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
         cb_check.setOnCheckedChangeListener(this);
     }
 
@@ -208,7 +208,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
         for (ActCodeListInfo.DataBean.PageDataBean temp : checkedItems.values()) {
             if (
                     "1".equals(temp.getStatus())
-                            && UserData.getInstance().getUserNo().equals(temp.getParentId())
+                            && UserSession.getInstance().getUserNo().equals(temp.getParentId())
             ) {
                 recoverableCount++;
             }
@@ -269,7 +269,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
             checkedItems.remove(itemId);
         }
         tv_selected_num.setText("已选" + checkedIds.size());
-        adapter.m0(dataList);
+        adapter.replaceAll(dataList);
     }
 
     private void postCountEvent(int count) {
@@ -296,7 +296,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
             fl_recovery_all.setVisibility(View.VISIBLE);
         } else {
             fl_recovery_all.setVisibility(View.GONE);
-            adapter.setCheckVisible(false);
+            adapter.setShowCheckBox(false);
         }
         pageNo = 1;
         isNewQuery = true;
@@ -341,7 +341,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
                 .setOnCommomDialogListener(new CommomDialog.OnCommomDialogListener() {
                     @Override
                     public void onPositiveClick(View v) {
-                        refreshLayout.E();
+                        refreshLayout.autoRefresh();
                         postRefreshEvent();
                     }
 
@@ -354,7 +354,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void i0(View itemView, int viewType, int position) {
+    public void onItemClick(View itemView, int viewType, int position) {
         bundle = new Bundle();
         bundle.putString("intent_flag", "a_l_l");
         bundle.putSerializable("serializable", (Serializable) adapter.getItem(position));
@@ -383,14 +383,14 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
                 if (isNewQuery) {
                     adapter.clear();
                 }
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 StatusLayoutHelper.showNoMoreData(adapter);
             }
             return;
         }
         nfcRecoverableCount = dataBean.getCanRecoveryNfcActivationCount();
-        statusLayout.w();
+        statusLayout.showSuccessLayout();
         pendingPage = -1;
         // Page 1 replaces the list and resets selection. Later pages append and carry on the
         // select-all state onto the new rows.
@@ -399,16 +399,16 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
             dataList.clear();
             dataList.addAll(dataBean.getPageData());
             cb_check.setChecked(false);
-            adapter.setAllCheck(false);
-            adapter.m0(dataList);
+            adapter.setCheckAll(false);
+            adapter.replaceAll(dataList);
             listView.setAdapter(adapter);
             postCountEvent(total);
             totalCount = total; // 记录总数用于全选
             tv_selected_num.setText("已选" + 0);
         } else {
             dataList.addAll(dataBean.getPageData());
-            adapter.m0(dataList);
-            adapter.setAllCheck(cb_check.isChecked());
+            adapter.replaceAll(dataList);
+            adapter.setCheckAll(cb_check.isChecked());
         }
     }
 
@@ -429,7 +429,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
             pageNo = 1;
             isNewQuery = true;
             buildQueryParams();
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -444,7 +444,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
         } else {
             tv_selected_num.setText("已选" + checkedIds.size());
         }
-        adapter.setAllCheck(isChecked);
+        adapter.setCheckAll(isChecked);
     }
 
     @Override
@@ -453,12 +453,12 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
             case R.id.btn_recovery_all:
                 fl_recovery_all.setVisibility(View.GONE);
                 ll_recovery.setVisibility(View.VISIBLE);
-                adapter.setCheckVisible(true);
+                adapter.setShowCheckBox(true);
                 break;
             case R.id.tv_cancel:
                 fl_recovery_all.setVisibility(View.VISIBLE);
                 ll_recovery.setVisibility(View.GONE);
-                adapter.setCheckVisible(false);
+                adapter.setShowCheckBox(false);
                 break;
             case R.id.tv_recovery:
                 showRecoveryDialog();
@@ -472,7 +472,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
         pendingPage = pageNo;
     }
 
-    @h_2
+    @Subscribe
     public void onAllRefresh(EventData eventData) {
         if (eventData == null) {
             return;
@@ -480,7 +480,7 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
         CharSequence allRefresh = (CharSequence) eventData.getDataMap().get("all_refresh");
         // Any non-empty "all_refresh" value in an AppBus event triggers a full refresh.
         if (!TextUtils.isEmpty(allRefresh)) {
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 }

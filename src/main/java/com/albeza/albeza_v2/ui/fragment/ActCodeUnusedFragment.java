@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
@@ -33,14 +33,14 @@ import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.l_2;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * 未使用激活码列表
@@ -51,7 +51,7 @@ import l.b.a.l_2;
         presenter = {ActCodeListPresenter.class, ActCodeSubmitPresenter.class, ActCodeCountPresenter.class}
 )
 public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListView, ActCodeResultView,
-        ActCodeCountView, PublicCodeAdapter.OnCheckListener, l_2, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+        ActCodeCountView, PublicCodeAdapter.OnCheckListener, OnItemClickListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     // Only the first check-box state of each item is tracked here; selection lives in
     // selectedIds/selectedBeans keyed by item id, so the same id selected twice counts once.
     @BindView(R.id.listview)
@@ -102,7 +102,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
     // When true, an empty first page also clears the adapter; set only by applyFilter and cleared
     // by load-more.
     private boolean reloadFlag = false;
-    private f_2 loadingHelper;
+    private StatusLayoutManager loadingHelper;
 
     @InjectPresenter
     ActCodeListPresenter unusedPresenter;
@@ -124,23 +124,23 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
     @Override
     protected void initData() {
         buildRequestParams();
-        initView();
+        initListView();
         bindListeners();
     }
 
-    private void initView() {
+    private void initListView() {
         // The device cache mirrors the ticked ids, so it is emptied before the list is first
         // loaded.
         DeviceCacheManager.getInstance(mContext, "").clear();
         loadingHelper = StatusLayoutHelper.createDefaultStatusLayout(listView);
 
-        refreshLayout.E();  // 自动刷新
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();  // 自动刷新
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() { // 下拉刷新
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() { // 下拉刷新
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo = 1;
                 pageSize = 10;
                 buildRequestParams();
@@ -150,13 +150,13 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
                 selectedIds.clear();
                 selectedBeans.clear();
                 unusedPresenter.loadActCodeList(fragmentTag, "" + pageNo, "" + pageSize, requestParams);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
-        refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {  // 上拉加载
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {  // 上拉加载
             @Override
-            public void h(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // If the previous page came back empty or failed, the same page is retried rather
                 // than skipped; e.g. page 3 empty leaves pageNo at 3.
                 if (resumePage == -1) {
@@ -169,7 +169,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
                 // 查询数据
                 buildRequestParams();
                 unusedPresenter.loadActCodeList(fragmentTag, "" + pageNo, "" + pageSize, requestParams);
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         // 设置 Adapter
@@ -178,7 +178,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
     }
 
     private void bindListeners() {
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
         btn_xf.setOnClickListener(this);
         btn_addCode.setOnClickListener(this);
         btn_delCode.setOnClickListener(this);
@@ -307,7 +307,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
             selectedIds.remove(id);
             selectedBeans.remove(id);
         }
-        adapter.m0(dataList);
+        adapter.replaceAll(dataList);
     }
 
     private void buildRequestParams() {
@@ -344,7 +344,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
                 .setOnCommomDialogListener(new CommomDialog.OnCommomDialogListener() {
                     @Override
                     public void onPositiveClick(View v) {
-                        refreshLayout.E();
+                        refreshLayout.autoRefresh();
                         postAllRefresh();
                     }
 
@@ -379,7 +379,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
                 if (reloadFlag) {
                     adapter.clear();
                 }
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
@@ -390,7 +390,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
         if (canRecoveryParent) {
             recoverableParentCount = data.getCanRecoveryParentCodeCount();
         }
-        loadingHelper.w();
+        loadingHelper.showSuccessLayout();
         resumePage = -1;
         // Page 1 replaces the list and resets all selection state and the device cache; later
         // pages append and keep "select all" applied to the new rows.
@@ -402,14 +402,14 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
             selectedBeans.clear();
             cb_check.setChecked(false);
             adapter.setCheckAll(false);
-            adapter.m0(dataList);
+            adapter.replaceAll(dataList);
             listView.setAdapter(adapter);
             DeviceCacheManager.getInstance(mContext, "").clear();
             postKxfCount(total);
             totalCount = total;
         } else {
             dataList.addAll(data.getPageData());
-            adapter.m0(dataList);
+            adapter.replaceAll(dataList);
             adapter.setCheckAll(cb_check.isChecked());
         }
     }
@@ -440,7 +440,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
     }
 
     @Override
-    public void i0(View view, int viewType, int position) {
+    public void onItemClick(View view, int viewType, int position) {
         bundle = new Bundle();
         bundle.putString("intent_flag", "unused");
         bundle.putSerializable("serializable", adapter.getItem(position));
@@ -464,7 +464,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
                 unusedPresenter.loadActCodeList(fragmentTag, "" + pageNo, "" + pageSize, requestParams);
                 break;
             case 102:
-                refreshLayout.E();
+                refreshLayout.autoRefresh();
                 postAllRefresh();
                 break;
         }
@@ -503,7 +503,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
         DeviceCacheManager.getInstance(mContext, "").clear();
     }
 
-    @h_2
+    @Subscribe
     public void onKxfRefreshEvent(EventData data) {
         if (data == null) {
             return;
@@ -511,7 +511,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
         Map<String, String> map = data.getDataMap();
         String val = map.get("kxf_refresh");
         if(!TextUtils.isEmpty(val)){
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -528,6 +528,6 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
         this.addPublicFlag = childFlag;
         // 再查询一次数据
         reloadFlag = true;
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 }

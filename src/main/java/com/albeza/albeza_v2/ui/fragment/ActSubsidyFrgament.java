@@ -16,9 +16,10 @@ import com.albeza.albeza_v2.mvp.profit.ProfitAccPresenter;
 import com.albeza.albeza_v2.mvp.profit.ProfitAccView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ import java.util.Map;
 public class ActSubsidyFrgament extends BaseFragment implements ProfitAccView {
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.listview)
     CommonLinerRecyclerView listView;
     @BindView(R.id.tv_income)
@@ -67,7 +68,7 @@ public class ActSubsidyFrgament extends BaseFragment implements ProfitAccView {
     @InjectPresenter
     private ProfitAccPresenter profitPresenter;
 
-    private f_2 loadingHelper;
+    private StatusLayoutManager loadingHelper;
 
     @Override
     public int getLayoutId() {
@@ -81,13 +82,13 @@ public class ActSubsidyFrgament extends BaseFragment implements ProfitAccView {
 
         detailAdapter = new ProfitDetailAdapter(mContext, detailList, R.layout.item_profit_account_listview);
         listView.setAdapter(detailAdapter);
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         buildRequestParams();
         profitPresenter.queryProfitAccount(requestParams, bizType);
-        refreshLayout.N(new com.scwang.smartrefresh.layout.g.e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshLayout) {// 更多
+            public void onLoadMore(RefreshLayout refreshLayout) {// 更多
                 filterApplied = false;
                 // After an empty page, load-more only resets pageNo and sends no request, so the
                 // spinner stops without new rows.
@@ -98,16 +99,16 @@ public class ActSubsidyFrgament extends BaseFragment implements ProfitAccView {
                 } else {
                     pageNo = pendingPage;
                 }
-                refreshLayout.j0(500);
+                refreshLayout.finishLoadMore(500);
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNo = 1;
                 buildRequestParams();
                 filterApplied = false;
                 profitPresenter.queryProfitAccount(requestParams, bizType);
-                refreshLayout.w(500);
+                refreshLayout.finishRefresh(500);
             }
         });
     }
@@ -118,7 +119,7 @@ public class ActSubsidyFrgament extends BaseFragment implements ProfitAccView {
         if (dataBean.getDetail_list() == null || dataBean.getDetail_list().isEmpty()) {
             pendingPage = pageNo;
             if (pageNo == 1) {
-                loadingHelper.t();
+                loadingHelper.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(detailAdapter);
             }
@@ -128,16 +129,16 @@ public class ActSubsidyFrgament extends BaseFragment implements ProfitAccView {
             }
             return;
         }
-        loadingHelper.w();
+        loadingHelper.showSuccessLayout();
         pendingPage = -1;
         // Totals are shown from page 1 only; later pages just append rows.
         if (pageNo == 1) {
             tv_income.setText(dataBean.getIncome() + "元");
             tv_outcome.setText(dataBean.getOutcome() + "元");
-            detailAdapter.m0(dataBean.getDetail_list());
+            detailAdapter.replaceAll(dataBean.getDetail_list());
             listView.setAdapter(detailAdapter);
         } else {
-            detailAdapter.z(dataBean.getDetail_list());
+            detailAdapter.addAll(dataBean.getDetail_list());
         }
     }
 

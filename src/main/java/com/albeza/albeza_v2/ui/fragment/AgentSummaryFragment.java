@@ -12,9 +12,9 @@ import com.albeza.albeza_v2.ui.merchant.AgentSummaryPresenter;
 import com.albeza.albeza_v2.ui.merchant.AgentSummaryView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
-import i.a.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class AgentSummaryFragment extends BaseFragment implements AgentSummaryVi
     CommonLinerRecyclerView lv_agentRecord; //代理商集合
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     /**
      * Pages start at 1. savedPage is -1 when the last load returned data. Otherwise it holds the
@@ -40,7 +40,7 @@ public class AgentSummaryFragment extends BaseFragment implements AgentSummaryVi
     private int savedPage = -1;
 
     private AgentSummaryAdapter adapter;
-    private f_2 stateHelper;
+    private StatusLayoutManager stateHelper;
 
     public static AgentSummaryFragment newInstance() {
         AgentSummaryFragment temp = new AgentSummaryFragment();
@@ -53,13 +53,13 @@ public class AgentSummaryFragment extends BaseFragment implements AgentSummaryVi
         stateHelper = StatusLayoutHelper.createDefaultStatusLayout(lv_agentRecord);
         adapter = new AgentSummaryAdapter(context,null, R.layout.item_agentsummary);
 
-        refreshLayout.H(true);
+        refreshLayout.setEnableRefresh(true);
         // Unlike the other agent screens, this one also allows loading more pages.
-        refreshLayout.z0(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.N(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // After an empty page, the next load-more retries the same page instead of
                 // skipping ahead. For example, if page 3 came back empty, the next pull asks for 3
                 // again, not 4.
@@ -69,16 +69,16 @@ public class AgentSummaryFragment extends BaseFragment implements AgentSummaryVi
                     page = savedPage; //失败之后 页码还原
                 }
                 presenter.loadAgentSummary(page, pageSize);
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts from page 1 without resetting savedPage. savedPage is
                 // reset only when data arrives.
                 page = 1;
                 presenter.loadAgentSummary(page, pageSize);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -87,8 +87,8 @@ public class AgentSummaryFragment extends BaseFragment implements AgentSummaryVi
     @Override
     protected void finishRefresh() {
         super.finishRefresh();
-        // This closes both refresh and load-more animations after 500 ms.
-        refreshLayout.d(500);
+        // Starts the first load through the refresh listener after 500 ms.
+        refreshLayout.autoRefresh(500);
     }
 
 
@@ -100,19 +100,19 @@ public class AgentSummaryFragment extends BaseFragment implements AgentSummaryVi
         if (data == null || data.isEmpty()) {
             savedPage = page;
             if (page == 1) {
-                stateHelper.t();
+                stateHelper.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
         } else {
-            stateHelper.w();
+            stateHelper.showSuccessLayout();
             savedPage = -1;
             // Page 1 replaces the list. Later pages are appended to the rows already shown.
             if (page == 1) {
-                adapter.m0(data);
+                adapter.replaceAll(data);
                 lv_agentRecord.setAdapter(adapter);
             } else {
-                adapter.z(data);
+                adapter.addAll(data);
             }
         }
     }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * This holds the view binding for AgentSummaryFragment. The layout must contain lv_agentRecord and
@@ -24,7 +24,7 @@ public class AgentSummaryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.lv_agentRecord = Utils.findRequiredViewAsType(source, R.id.lv_agentRecord, "field 'lv_agentRecord'", CommonLinerRecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", l_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
   }
 
   /**

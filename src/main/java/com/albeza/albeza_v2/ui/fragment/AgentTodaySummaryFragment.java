@@ -5,7 +5,7 @@ import butterknife.BindView;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
-import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.albeza_v2.adapter.AgentSummaryAdapter;
 import com.albeza.albeza_v2.bean.AgentSummaryInfo;
 import com.albeza.albeza_v2.ui.merchant.TeamSummaryPresenter;
@@ -17,19 +17,19 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
-import statelayout.library.core.view.LoadStateHelper;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Fragment listing today's agent summaries page by page; page 1 replaces the list and later pages
  * append to it.
  */
 @PresenterBinding(presenter = TeamSummaryPresenter.class)
-public class AgentTodaySummaryFragment extends BaseMvpFragment implements TeamSummaryView {
+public class AgentTodaySummaryFragment extends BaseFragment implements TeamSummaryView {
     @BindView(R.id.lv_agentRecord)
     CommonLinerRecyclerView lv_agentRecord;
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    private LoadStateHelper loadState;
+    private StatusLayoutManager loadState;
 
     private int page = 1,pageSize = 10;
     /**
@@ -53,8 +53,8 @@ public class AgentTodaySummaryFragment extends BaseMvpFragment implements TeamSu
         loadState = StatusLayoutHelper.createDefaultStatusLayout(lv_agentRecord);
         adapter = new AgentSummaryAdapter(mContext,null,R.layout.item_agentsummary);
         adapter.setTodayAgent(true);
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         //设置刷新或者加载的监听
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
@@ -98,7 +98,7 @@ public class AgentTodaySummaryFragment extends BaseMvpFragment implements TeamSu
     public void showTeamSummary(List<AgentSummaryInfo.DataBean> mList) {
         // A null list is treated the same as an empty one.
         if (mList != null && !mList.isEmpty()){
-            loadState.showContent();
+            loadState.showSuccessLayout();
             emptyPage = -1;
             if (page == 1) {
                 adapter.setData(mList);
@@ -106,13 +106,13 @@ public class AgentTodaySummaryFragment extends BaseMvpFragment implements TeamSu
                 // top.
                 lv_agentRecord.setAdapter(adapter);
             }else {
-                adapter.addData(mList);
+                adapter.addAll(mList);
             }
         }else {
             // Remembering the empty page lets the next load-more retry it.
             emptyPage = page;
             if (page == 1) {
-                loadState.showEmpty();
+                loadState.showEmptyLayout();
             }else {
                 // A later page with no rows keeps the rows already shown and only marks the
                 // adapter as empty.

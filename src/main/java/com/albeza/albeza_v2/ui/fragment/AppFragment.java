@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 
 import butterknife.BindView;
 
-import bus.event.annotation.Subscribe;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.common.lib.view._tab.listener.AppBus;
 import com.albeza.albeza_v2.api.UserSession;
@@ -30,7 +30,7 @@ import java.util.List;
  * Grid of app entries; which entries show depends on switches in the user's public data.
  */
 @Route(path = "/home/APPFragment")
-public class AppFragment extends BaseMvpFragment implements AdapterView.OnItemClickListener {
+public class AppFragment extends BaseFragment implements AdapterView.OnItemClickListener {
     @BindView(R.id.titlebar)
     TitleBar titleBar;
     @BindView(R.id.gv_app)

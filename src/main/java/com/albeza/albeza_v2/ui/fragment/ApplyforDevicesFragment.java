@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
-import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.albeza_v2.adapter.TerminalApplyRecordAdapter;
 import com.albeza.albeza_v2.bean.TerminalApplyRecordInfo;
 import com.albeza.albeza_v2.constant.TabKeys;
@@ -25,15 +25,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.adapter.listener.ItemClickListener;
-import statelayout.library.core.view.LoadStateHelper;
+import org.byteam.superadapter.OnItemClickListener;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Paged list of device-apply records filtered by a status key; tapping a record opens its details.
  */
 @Route(path = "/config/ApplyforDevicesFragment")
 @PresenterBinding(presenter = TerminalApplyRecordPresenter.class)
-public class ApplyforDevicesFragment extends BaseMvpFragment implements TerminalApplyRecordView {
+public class ApplyforDevicesFragment extends BaseFragment implements TerminalApplyRecordView {
     @BindView(R.id.lv_deviceRecord)
     CommonLinerRecyclerView lv_record;
     @BindView(R.id.refreshLayout)
@@ -52,7 +52,7 @@ public class ApplyforDevicesFragment extends BaseMvpFragment implements Terminal
     private int retryCount = 0;
     private TerminalApplyRecordAdapter adapter;
 
-    private LoadStateHelper loadState;
+    private StatusLayoutManager loadState;
     private List<TerminalApplyRecordInfo.DataBean.ListBean> records = new ArrayList<>();
 
 
@@ -73,7 +73,7 @@ public class ApplyforDevicesFragment extends BaseMvpFragment implements Terminal
     }
     private void loadPage(int page, @TabKeys.TabKeysQualifier final String recordStatus) {
         // The page size is fixed at 10 here.
-        presenter.loadRecords(page, 10,recordStatus);
+        presenter.loadApplyRecords(page, 10,recordStatus);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ApplyforDevicesFragment extends BaseMvpFragment implements Terminal
         // Without the argument the key defaults to "QB".
         recordStatus = mBundle.getString("recordStatus", "QB");
         Log.d("ApplyforDevicesFragment", "onViewCreated: "+recordStatus);
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
@@ -111,7 +111,7 @@ public class ApplyforDevicesFragment extends BaseMvpFragment implements Terminal
                 refreshLayout.finishRefresh(1000);
             }
         });
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int viewType, int position) {
                 // The cast depends on the adapter holding only ListBean items.
@@ -182,7 +182,7 @@ public class ApplyforDevicesFragment extends BaseMvpFragment implements Terminal
         // dataBean itself is not null-checked; only its list is.
         List<TerminalApplyRecordInfo.DataBean.ListBean> mList = dataBean.getList();
         if (mList != null && !mList.isEmpty()) {
-            loadState.showContent();
+            loadState.showSuccessLayout();
             emptyPage = -1;
             if (page == 1) {
                 adapter.setData(mList);
@@ -190,13 +190,13 @@ public class ApplyforDevicesFragment extends BaseMvpFragment implements Terminal
                 // new data.
                 lv_record.setAdapter(adapter);
             } else {
-                adapter.addData(mList);
+                adapter.addAll(mList);
             }
         } else {
             // Storing the empty page lets the next load-more retry it instead of moving past.
             emptyPage = page;
             if (page == 1) {
-                loadState.showEmpty();
+                loadState.showEmptyLayout();
             } else {
                 // An empty later page keeps earlier rows and only marks the adapter empty.
                 StatusLayoutHelper.setEmptyAdapterView(adapter);

@@ -14,9 +14,9 @@ import com.albeza.albeza_v2.income.invite.TransactionIncomePresenter;
 import com.albeza.albeza_v2.income.invite.TransactionIncomeView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
-import i.a.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public class CjtInComeRecordFragment extends BaseFragment implements Transaction
     @BindView(R.id.recyclerview)
     CommonLinerRecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
-    private f_2 statusHolder;
+    private StatusLayoutManager statusHolder;
     private TransactionIncomeAdapter adapter;
 
     // resumePage: page to request again after an empty result, -1 when none
@@ -52,31 +52,31 @@ public class CjtInComeRecordFragment extends BaseFragment implements Transaction
         adapter = new TransactionIncomeAdapter(mContext,new ArrayList<>(),R.layout.item_cjtinfo_list);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.N(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //下拉刷新
                 pageNumber = 1;
-                presenter.reqTransactionIncome(pageNumber,pageSize,"1");
-                refreshLayout.w(1000);
+                presenter.loadTransactionIncome(pageNumber,pageSize,"1");
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void h(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载更多
                 if(resumePage == -1){
                     pageNumber++;
                 }else{
                     pageNumber = resumePage;
                 }
-                presenter.reqTransactionIncome(pageNumber,pageSize,"1");
-                refreshLayout.j0(1000);
+                presenter.loadTransactionIncome(pageNumber,pageSize,"1");
+                refreshLayout.finishLoadMore(1000);
             }
         });
         // Starts an automatic refresh after 500 ms, which loads page 1.
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
     @Override
     public void showTransactionIncome(TransactionIncomeInfo.DataBean dataBean) {
@@ -85,7 +85,7 @@ public class CjtInComeRecordFragment extends BaseFragment implements Transaction
         AppBus.getInstance().post(new IncomeInfo(todayIncome, totalIncome));
         final List<TransactionIncomeInfo.DataBean.ListBean> dataList = dataBean.getList();
         if (dataList != null && !dataList.isEmpty()) {
-            statusHolder.w();
+            statusHolder.showSuccessLayout();
             // Any non-empty page clears the retry marker, so the next load-more goes to pageNumber
             // + 1.
             resumePage = -1;
@@ -103,7 +103,7 @@ public class CjtInComeRecordFragment extends BaseFragment implements Transaction
             if (pageNumber == 1) {
                 // An empty first page shows the empty status; an empty later page keeps the loaded
                 // rows.
-                statusHolder.t();
+                statusHolder.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }

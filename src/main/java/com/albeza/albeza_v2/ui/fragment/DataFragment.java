@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.logger.core.Logger;
-import com.eventbus.core.Subscribe;
+import com.orhanobut.logger.Logger;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -844,7 +844,7 @@ public class DataFragment extends BaseFragment implements DashboardView {
                 builder.appendQueryParameter("LOGIN_TOKEN", token);
                 builder.appendQueryParameter("warningId", id);
 
-                Logger.log(builder.toString());
+                Logger.d(builder.toString());
                 // 跳转到Web
                 Bundle bundle = new Bundle();
                 bundle.putString("title", warning.getWarningTitle());

@@ -8,22 +8,22 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
-import com.albeza.common.lib.presenter.factory.annotation.CreatePresenter;
-import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.common.lib.mvp.presenter.PresenterBinding;
+import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.common.lib.utils.CommonUtils;
-import com.albeza.albeza_v2.adapter.AchievementDetailAdapter;
+import com.albeza.albeza_v2.adapter.DayAchievementAdapter;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.AchievementDetailInfo;
-import com.albeza.albeza_v2.event.FilterChangedEvent;
-import com.albeza.albeza_v2.presenter.achievement.AchievementDetailPresenter;
-import com.albeza.albeza_v2.presenter.achievement.AchievementDetailView;
+import com.albeza.albeza_v2.i.QueryAgentScopeEvent;
+import com.albeza.albeza_v2.k.performance.AchievementPagePresenter;
+import com.albeza.albeza_v2.k.performance.AchievementPageView;
 import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.OnRefreshLoadmoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,11 +32,11 @@ import java.util.Map;
 /**
  * 团队详情 日数据明细
  */
-@CreatePresenter(presenter = AchievementDetailPresenter.class)
-public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDetailPresenter> implements AchievementDetailView {
+@PresenterBinding(presenter = AchievementPagePresenter.class)
+public class DayThreeDatasDetailFragment extends BaseFragment<AchievementPagePresenter> implements AchievementPageView {
 
     private static final String DAY_TYPE = "day";
-    private AchievementDetailAdapter adapter;
+    private DayAchievementAdapter adapter;
     @BindView(R.id.lv_incomelist)
     ListView lv_incomelist;
     private Map<String, Object> params = new HashMap<>();
@@ -72,7 +72,7 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDeta
     }
 
     private void loadData() {
-        getPresenter().getAchievementDetail(page,pageSize, agentNo,teamId,DAY_TYPE);
+        getPresenter().loadAchievementPage(page,pageSize, agentNo,teamId,DAY_TYPE);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDeta
         teamId = bundle.getString("team_id","");
         agentNo = bundle.getString("agentNo", UserSession.getInstance().getAgentNo());
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_nodata,null);
-        adapter = new AchievementDetailAdapter(mContext,"day");
+        adapter = new DayAchievementAdapter(mContext,"day");
         lv_incomelist.setAdapter(adapter);
         initListeners();
-        refreshLayout.H(true);
-        refreshLayout.v0(new f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1, which makes showAchievementPage
                 // replace the list rather than append to it.
                 page = 1;
@@ -96,7 +96,7 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDeta
             }
 
             @Override
-            public void a(l_2 refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // After an empty page, retryPage holds that page number, so load-more asks for the
                 // same page again instead of skipping past it.
                 if (retryPage == -1) {
@@ -109,7 +109,7 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDeta
         });
         // Starts the first load through the refresh callback, so page is reset to 1 before the
         // request is made.
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     private void initListeners() {
@@ -140,8 +140,8 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDeta
         return R.layout.fragment_dimension;
     }
 
-    @h_2
-    public void onFilterChanged(FilterChangedEvent data) {
+    @Subscribe
+    public void onFilterChanged(QueryAgentScopeEvent data) {
         // A null event is ignored, so the current filter stays in place.
         if (data == null) {
             return;
@@ -149,20 +149,20 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDeta
         // A filter change replaces both ids and reloads from page 1 through the refresh callback.
         agentNo = data.getAgentNo();
         teamId = data.getTeamId();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showError(String msg) {
         super.showError(msg);
         // Ends the refresh or load-more spinner on failure; retryPage is left unchanged.
-        CommonUtils.finishRefresh(refreshLayout);
+        CommonUtils.finishRefreshOrLoad(refreshLayout);
     }
 
     @Override
     public void showAchievementPage(List<AchievementDetailInfo.DataBean> result) {
-        CommonUtils.finishRefresh(refreshLayout);
-        if (CommonUtils.isEmpty(result)) {
+        CommonUtils.finishRefreshOrLoad(refreshLayout);
+        if (CommonUtils.isListEmpty(result)) {
             // On empty data the current page is kept for a retry; the footer is removed before it
             // is added, so the no-data view never appears twice.
             retryPage = page;
@@ -176,7 +176,7 @@ public class DayThreeDatasDetailFragment extends BaseMvpFragment<AchievementDeta
                 // The adapter is set again after replacing the data on page 1.
                 lv_incomelist.setAdapter(adapter);
             } else {
-                adapter.addData(result);
+                adapter.addAll(result);
             }
         }
     }

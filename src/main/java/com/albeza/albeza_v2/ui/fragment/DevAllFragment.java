@@ -39,7 +39,7 @@ import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.b.a.q_2;
+import org.byteam.superadapter.SuperAdapter;
 
 import me.jessyan.autosize.utils.LogUtils;
 
@@ -62,7 +62,7 @@ import me.jessyan.autosize.utils.LogUtils;
         presenter = {DevicesManageListPresenter.class, UnbindPresenter.class, DevicesManagePresenter.class}
 )
 public class DevAllFragment extends BaseFragment implements DevicesManageListView, UnbindView,
-        DevicesManageView, DevicesManageAdapter.OnUnbindListener, l.b.a.l_2, DevicesManageAdapter.OnCheckListener {
+        DevicesManageView, DevicesManageAdapter.OnUnbindListener, org.byteam.superadapter.OnItemClickListener, DevicesManageAdapter.OnCheckListener {
     @InjectPresenter
     DevicesManageListPresenter devicesPresenter;
     @InjectPresenter
@@ -89,7 +89,7 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
     @BindView(R.id.rl_recovery)
     RelativeLayout rl_recovery;
 
-    private f_2 listHelper;
+    private StatusLayoutManager listHelper;
 
     private Map<String, Object> queryParams = new HashMap<>();
     private DevicesManageAdapter adapter;
@@ -137,14 +137,14 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
     protected void initView() {
         listHelper = StatusLayoutHelper.createDefaultStatusLayout(listView);
         btn_dev_xf.setText("确定回收");
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // Pull-to-refresh first drops every selection, both the local maps and the cached copy.
         // Only then does it reload page 1. is_all carries over from the select-all box, and that
         // box is then unchecked.
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNo = 1;
                 if (cb_dev_check.isChecked()) {
                     isAllFlag = "1";
@@ -161,14 +161,14 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
                 buildQueryParams();
                 showLoading();
                 devicesPresenter.loadDevicesList(tag, queryParams);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // Load-more is blocked while select-all is on. The select-all request already brought in
         // every row, so paging would only append rows that are already in the list.
-        refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void h(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (emptyPageNo == -1) {
                     pageNo++;
                 } else {
@@ -176,23 +176,23 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
                 }
                 if (cb_dev_check.isChecked()) {
                     StatusLayoutHelper.setEmptyAdapterView(adapter);
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
-                adapter.s();
-                listHelper.w();
+                adapter.removeFooterView();
+                listHelper.showSuccessLayout();
                 buildQueryParams();
                 showLoading();
                 devicesPresenter.loadDevicesList(tag, queryParams);
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         // Starts the first load by triggering a refresh after 200 ms.
-        refreshLayout.d(200);
+        refreshLayout.autoRefresh(200);
         adapter = new DevicesManageAdapter(mContext, dataList, R.layout.item_devices_manage_all, this, this);
         listView.setAdapter(adapter);
         tv_dev_cancel.setVisibility(View.VISIBLE);
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     @OnClick({
@@ -330,8 +330,8 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
             tv_check_number.setText("已选" + "0台");
         }
         hideLoading();
-        adapter.m0(dataList);
-        adapter.G();
+        adapter.replaceAll(dataList);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -341,17 +341,17 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
 
     @Override
     public void onUnbindSuccess() {
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     // Any event whose map has a non-empty "all_refresh" value starts a refresh. Events without it
     // are ignored.
-    @c.n.a.h_2
+    @com.squareup.otto.Subscribe
     public void onRefreshEvent(EventData eventData) {
         if (eventData == null) return;
         CharSequence refresh = (CharSequence) eventData.getDataMap().get("all_refresh");
         if (!TextUtils.isEmpty(refresh)) {
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -382,12 +382,12 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
             }
             if (pageNo == 1) {
                 postAllCount(0);
-                listHelper.t();
+                listHelper.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
         } else {
-            listHelper.w();
+            listHelper.showSuccessLayout();
             emptyPageNo = -1;
             // In select-all mode the response replaces the whole list. pageNo goes back to 1, and
             // toggleSelectAll then marks every row.
@@ -403,14 +403,14 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
                 if (pageNo == 1) {
                     this.dataList.clear();
                     this.dataList.addAll(dataList);
-                    adapter.m0(this.dataList);
+                    adapter.replaceAll(this.dataList);
                     listView.setAdapter(adapter);
                     postAllCount(totalCount);
                     this.totalCount = totalCount;
                 } else {
                     this.dataList.addAll(dataList);
-                    adapter.m0(this.dataList);
-                    adapter.G();
+                    adapter.replaceAll(this.dataList);
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -474,7 +474,7 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
             checkedBeans.remove(sn);
         }
         tv_check_number.setText("已选" + checkedBeans.size() + "台");
-        adapter.m0(dataList);
+        adapter.replaceAll(dataList);
     }
 
     private void buildQueryParams() {
@@ -523,15 +523,15 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
                 recoveryResultList = (CommonLinerRecyclerView) v.findViewById(R.id.listview);
                 successCountView.setText(successCount + "");
                 failCountView.setText(failCount + "");
-                q_2 failAdapter = new FailSnAdapter(mContext, R.layout.item_recovery_result_listview);
+                SuperAdapter failAdapter = new FailSnAdapter(mContext, R.layout.item_recovery_result_listview);
                 recoveryResultList.setAdapter(failAdapter);
-                failAdapter.z(failSnList);
+                failAdapter.addAll(failSnList);
                 confirmButton = (Button) v.findViewById(R.id.btn_confirm);
                 confirmButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         recoveryResultDialog.dismiss();
-                        refreshLayout.E();
+                        refreshLayout.autoRefresh();
                     }
                 });
             }
@@ -540,7 +540,7 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
     }
 
     @Override
-    public void i0(View view, int viewType, int position) {
+    public void onItemClick(View view, int viewType, int position) {
         DevicesManageListInfo.DataBean dataBean = (DevicesManageListInfo.DataBean) adapter.getItem(position);
         bundle = new Bundle();
         bundle.putSerializable("deviceInfo", dataBean);
@@ -568,7 +568,7 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
                 pageNo = 1;
                 needClearList = true;
                 buildQueryParams();
-                refreshLayout.E();
+                refreshLayout.autoRefresh();
                 break;
             case 104://选择机具
                 checkedSns.clear();
@@ -576,11 +576,11 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
                 checkedBeans.clear();
                 checkedBeans.putAll(DeviceCacheManager.getInstance(mContext, "").queryDevices(0, ""));
                 tv_check_number.setText("已选" + checkedBeans.size() + "台");
-                for (DevicesManageListInfo.DataBean dataBean : adapter.f0()) {
+                for (DevicesManageListInfo.DataBean dataBean : adapter.getData()) {
                     // One deselected row is enough to uncheck select-all.
                     if (checkedBeans.isEmpty() || checkedBeans.get(dataBean.getSN()) == null) {
                         dataBean.setClickSelection(false);
-                        adapter.G();
+                        adapter.notifyDataSetChanged();
                         cb_dev_check.setChecked(false);
                     }
                 }

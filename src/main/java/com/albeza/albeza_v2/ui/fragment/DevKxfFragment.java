@@ -49,9 +49,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
-import l.b.a.l_2;
+import org.byteam.superadapter.OnItemClickListener;
 
 import me.jessyan.autosize.utils.LogUtils;
 
@@ -69,13 +69,13 @@ import me.jessyan.autosize.utils.LogUtils;
 })
 public class DevKxfFragment extends BaseFragment implements DevicesManageListView, DevicesManageView,
         ActSubTypesView, DevCheckUpdateView, ActivityDataView,
-        l_2, DevicesCheckAdapter.OnCheckListener {
+        OnItemClickListener, DevicesCheckAdapter.OnCheckListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.listview)
     CommonLinerRecyclerView listView;
-    private f_2 statusHelper;
+    private StatusLayoutManager statusHelper;
 
     @InjectPresenter
     DevicesManageListPresenter devicesPresenter;
@@ -165,7 +165,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                         // Dispatch needs both agentNo and agentNode from the agent picker (request
                         // 101). The SN list comes from selectedDevices keys, not from selectedSns.
                         if (!TextUtils.isEmpty(agentNo) && !TextUtils.isEmpty(agentNode)) {
-                            transferPresenter.reqDispatchDevices(agentNo, agentNode, "1", joinSelectedSns());
+                            transferPresenter.loadDeviceManage(agentNo, agentNode, "1", joinSelectedSns());
                         } else {
                             showError("请选择接收代理商");
                         }
@@ -222,8 +222,8 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
             tv_check_number.setText("已选0台");
         }
         hideLoading();
-        adapter.setDataList(devices);
-        adapter.notifyDataChanged();
+        adapter.replaceAll(devices);
+        adapter.notifyDataSetHasChanged();
     }
 
     // Keeps selectedSns, selectedDevices and the bean's click flag in step for one row. position
@@ -241,7 +241,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
             selectedDevices.remove(sn);
         }
         tv_check_number.setText("已选" + selectedDevices.size() + "台");
-        adapter.setDataList(devices);
+        adapter.replaceAll(devices);
     }
 
     // The header box is checked only when every loaded row is selected. For example, 10 selected
@@ -297,12 +297,12 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
         btn_update_act.setVisibility(View.VISIBLE);
         // Starts an initial refresh straight away. That refresh resets to page 1 with a page size
         // of "10", replacing the field default of "100".
-        refreshLayout.E();
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1. It keeps the all-selected mode if
                 // the header box is checked, and clears filterChanged so the empty-result branch
                 // will not wipe the adapter.
@@ -315,13 +315,13 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                 }
                 filterChanged = false;
                 buildRequestParams();
-                devicesPresenter.reqDevicesList(logTag, requestParams);
-                refreshLayout.w(1000);
+                devicesPresenter.loadDevicesList(logTag, requestParams);
+                refreshLayout.finishRefresh(1000);
             }
         });
-        refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void h(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // resumePage holds the page that last came back empty. Loading more retries that
                 // page instead of skipping past it. For example, if page 3 was empty, the next
                 // load-more requests page 3 again rather than page 4.
@@ -334,15 +334,15 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                 // end marker.
                 if (cb_dev_check.isChecked()) {
                     StatusLayoutHelper.showNoMoreData(adapter);
-                    refreshLayout.f();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    adapter.removeFooter();
-                    statusHelper.w();
+                    adapter.removeFooterView();
+                    statusHelper.showSuccessLayout();
                     pageSize = "10";
                     filterChanged = false;
                     buildRequestParams();
-                    devicesPresenter.reqDevicesList(logTag, requestParams);
-                    refreshLayout.j0(1000);
+                    devicesPresenter.loadDevicesList(logTag, requestParams);
+                    refreshLayout.finishLoadMore(1000);
                 }
             }
         });
@@ -375,13 +375,13 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
             }
             if (pageNo == 1) {
                 postCountEvent(0);
-                statusHelper.t();
+                statusHelper.showEmptyLayout();
             } else {
                 StatusLayoutHelper.showNoMoreData(adapter);
             }
             return;
         }
-        statusHelper.w();
+        statusHelper.showSuccessLayout();
         resumePage = -1;
 
         // In select-all mode the response replaces the list and is marked as fully selected
@@ -404,20 +404,20 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                 selectedSns.clear();
                 selectedDevices.clear();
                 devices.addAll(list);
-                adapter.setDataList(devices);
+                adapter.replaceAll(devices);
                 listView.setAdapter(adapter);
                 postCountEvent(count);
                 totalCount = count;
             } else {
                 devices.addAll(list);
-                adapter.setDataList(devices);
-                adapter.notifyDataChanged();
+                adapter.replaceAll(devices);
+                adapter.notifyDataSetHasChanged();
             }
         }
     }
 
     private void onChangeActivityClick(View view) {
-        activityPresenter.reqActSubTypes(groupId, "changeActivityTypeNo");
+        activityPresenter.loadSubTypes(groupId, "changeActivityTypeNo");
     }
 
     // Works out the header box after returning from the selected-devices screen. It can only end
@@ -491,14 +491,14 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
         agentName = "";
         agentNo = "";
         agentNode = "";
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
         tv_check_number.setText("已选0台");
         cb_dev_check.setChecked(false);
         selectedSns.clear();
         selectedDevices.clear();
         DeviceCacheManager.getInstance(context, "").clearSelectedSns();
         DeviceCacheManager.getInstance(context, "").clearSelectedDevices();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
         postRefreshEvent();
     }
 
@@ -548,7 +548,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
             showError("请选择需要更改活动的机具");
             return;
         }
-        updatePresenter.reqChangeActivity(activityTypeNo,encryptData);
+        updatePresenter.loadActivityData(activityTypeNo,encryptData);
     }
 
     private void cancelUpdateAct(View root) {
@@ -613,14 +613,14 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
         agentNo = "";
         agentNode = "";
         activityTypeNo = "";
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
         tv_check_number.setText("(已选0台)");
         cb_dev_check.setChecked(false);
         selectedSns.clear();
         selectedDevices.clear();
         DeviceCacheManager.getInstance(context, "").clearSelectedSns();
         DeviceCacheManager.getInstance(context, "").clearSelectedDevices();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
         postRefreshEvent();
     }
 
@@ -641,7 +641,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
     }
 
     @Override
-    public void i0(View view, int type, int position) {
+    public void onItemClick(View view, int type, int position) {
         DevicesManageListInfo.DataBean info = (DevicesManageListInfo.DataBean) adapter.getItem(position);
         bundle = new Bundle();
         bundle.putSerializable("deviceInfo", info);
@@ -651,7 +651,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
     /**
      * 事件推送  刷新列表
      */
-    @c.n.a.h_2
+    @com.squareup.otto.Subscribe
     public void onKxfRefreshEvent(EventData event) {
         if (event == null) {
             return;
@@ -659,7 +659,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
         Map<String, String> map = event.getDataMap();
         // Only events carrying a non-empty "kxf_refresh" value reload this list.
         if (!TextUtils.isEmpty(map.get("kxf_refresh"))) {
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -681,7 +681,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                 pageNo = 1;
                 filterChanged = true;
                 buildRequestParams();
-                devicesPresenter.reqDevicesList(logTag, requestParams);
+                devicesPresenter.loadDevicesList(logTag, requestParams);
                 break;
             case 101:
                 agentName = data.getStringExtra("agentName");
@@ -703,11 +703,11 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                 selectedDevices.clear();
                 selectedDevices.putAll(DeviceCacheManager.getInstance(context, "").querySelectedDevices(0, ""));
                 tv_check_number.setText("已选" + selectedDevices.size() + "台");
-                List<DevicesManageListInfo.DataBean> selectedResultBeans = adapter.getDataList();
+                List<DevicesManageListInfo.DataBean> selectedResultBeans = adapter.getData();
                 for (DevicesManageListInfo.DataBean bean : selectedResultBeans) {
                     if (selectedDevices.isEmpty() || null == selectedDevices.get(bean.getSN())) {
                         bean.setClickSelection(false);
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetHasChanged();
                         cb_dev_check.setChecked(false);
                     }
                 }
@@ -754,7 +754,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                     showError("请选择需要更改活动的机具");
                     return;
                 }
-                selectPresenter.reqCheckUpdate("snList",joinSelectedSns());
+                selectPresenter.checkDeviceUpdate("snList",joinSelectedSns());
                 break;
             case R.id.cb_dev_check:
                 // Checking the box fetches all devices with is_all "1", and the response path
@@ -767,7 +767,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                     isAllValue = "1";
                     buildRequestParams();
                     showLoading();
-                    devicesPresenter.reqDevicesList(logTag, requestParams);
+                    devicesPresenter.loadDevicesList(logTag, requestParams);
                 } else {
                     applyCheckAll();
                 }

@@ -28,18 +28,18 @@ import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
-import l.b.a.l_2;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * 设备管理-出库记录
  */
 @PresenterBinding(presenter = {FlowRecordPresenter.class, IdListPresenter.class})
 @Route(path = "/devicesManage/DevRecFragment")
-public class DevRecFragment extends BaseFragment implements FlowRecordView, IdListView, l_2 {
+public class DevRecFragment extends BaseFragment implements FlowRecordView, IdListView, OnItemClickListener {
 
   @InjectPresenter
   FlowRecordPresenter presenter;
@@ -53,7 +53,7 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
   @BindView(R.id.tv_total)
   TextView tv_total;
 
-  private f_2 stateHelper;
+  private StatusLayoutManager stateHelper;
   private FlowRecordAdapter recordAdapter;
   private SnAdapter detailAdapter;
   private String dateStart;
@@ -67,7 +67,7 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
   private CommomDialog dialog;
   private TextView tvCount;
   private CommonLinerRecyclerView dialogListView;
-  private com.scwang.smartrefresh.layout.c.l_2 dialogRefreshLayout;
+  private com.scwang.smartrefresh.layout.api.RefreshLayout dialogRefreshLayout;
   private Button btnKnow;
   private boolean dialogLoadingMore = false;
 
@@ -91,21 +91,21 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
       // Page 1 empty switches to the whole-list empty state; a later empty page only marks the
       // adapter empty.
       if (pageNum == 1) {
-        stateHelper.t();
+        stateHelper.showEmptyLayout();
       } else {
         StatusLayoutHelper.setEmptyAdapterView(recordAdapter);
       }
     } else {
-      stateHelper.w();
+      stateHelper.showSuccessLayout();
       // -1 means the last page returned data, so load-more advances to pageNum + 1.
       nextPage = -1;
       if (pageNum == 1) {
         recordAdapter.clear();
-        recordAdapter.z(records);
+        recordAdapter.addAll(records);
         // Total is shown for both counts; for example total 25 gives "总计25台，成功25台".
         tv_total.setText("总计" + total + "台，成功" + total + "台");
       } else {
-        recordAdapter.z(records);
+        recordAdapter.addAll(records);
       }
     }
   }
@@ -130,7 +130,7 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
     // During dialog load-more, the new serial numbers are appended to the open dialog's adapter
     // instead of building a new dialog.
     if (dialogLoadingMore) {
-      detailAdapter.z(snList);
+      detailAdapter.addAll(snList);
     } else {
       dialog = CommomDialog.with(mContext);
       dialog.setView(R.layout.dialog_device_flow_detail)
@@ -139,19 +139,19 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
             public void onView(View view) {
               tvCount = view.findViewById(R.id.tv_count);
               tvCount.setText("出库" + count + "台");
-              dialogRefreshLayout = (com.scwang.smartrefresh.layout.c.l_2) view.findViewById(R.id.refreshLayout);
+              dialogRefreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) view.findViewById(R.id.refreshLayout);
               // In the dialog only load-more is offered; each pull asks for the next serial-number
               // page of selectedId.
-              dialogRefreshLayout.H(false);
-              dialogRefreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+              dialogRefreshLayout.setEnableRefresh(false);
+              dialogRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
-                public void h(com.scwang.smartrefresh.layout.c.l_2 listener) {
+                public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout listener) {
                   dialogPageNum++;
                   // Set before the request so the response is appended rather than opening a
                   // second dialog.
                   dialogLoadingMore = true;
                   detailPresenter.loadIdList(dialogPageNum, selectedId);
-                  dialogRefreshLayout.j0(1000);
+                  dialogRefreshLayout.finishLoadMore(1000);
                 }
               });
               dialogListView = view.findViewById(R.id.listview);
@@ -161,10 +161,10 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
 
               // The first page replaces whatever the shared adapter held from an earlier record's
               // dialog.
-              detailAdapter.m0(snList);
-              detailAdapter.o0(new l_2() {
+              detailAdapter.replaceAll(snList);
+              detailAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void i0(View view, int viewType, int position) {
+                public void onItemClick(View view, int viewType, int position) {
                   ClipboardManager cmb = (ClipboardManager) mContext
                       .getSystemService(Context.CLIPBOARD_SERVICE);
                   // Tapping a serial number copies it to the clipboard.
@@ -187,23 +187,23 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
   protected void initView() {
     stateHelper = StatusLayoutHelper.createDefaultStatusLayout(listView);
 
-    refreshLayout.H(true);
-    refreshLayout.z0(true);
-    refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableLoadMore(true);
+    refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
       @Override
-      public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+      public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again from page 1 with the stored dates and drops filter mode, so
         // an empty result keeps the current rows.
         pageNum = 1;
         filtering = false;
         // "2" selects outbound records; DevSendFragment passes "1" for inbound.
         presenter.loadFlowRecords(pageNum, pageSize, "2", dateStart, dateEnd);
-        refreshLayout.w(1000);
+        refreshLayout.finishRefresh(1000);
       }
     });
-    refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+    refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
       @Override
-      public void h(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+      public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         filtering = false;
         // Either advance a page after success or retry the page that last came back empty.
         if (nextPage == -1) {
@@ -212,13 +212,13 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
           pageNum = nextPage;
         }
         presenter.loadFlowRecords(pageNum, pageSize, "2", dateStart, dateEnd);
-        refreshLayout.j0(1000);
+        refreshLayout.finishLoadMore(1000);
       }
     });
 
     recordAdapter = new FlowRecordAdapter(mContext, null, R.layout.item_flow_record);
     listView.setAdapter(recordAdapter);
-    recordAdapter.o0(this);
+    recordAdapter.setOnItemClickListener(this);
     detailAdapter = new SnAdapter(mContext, null, R.layout.item_device_flow_detail_listview);
   }
 
@@ -226,11 +226,11 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
   protected void onPageVisible() {
     super.onPageVisible();
     // Each time the page becomes visible a refresh is triggered, which reloads page 1.
-    refreshLayout.E();
+    refreshLayout.autoRefresh();
   }
 
   @Override
-  public void i0(View view, int viewType, int position) {
+  public void onItemClick(View view, int viewType, int position) {
     FlowRecordInfo.DataBean data = recordAdapter.getItem(position);
     String id = data.getId();
     // selectedId and dialogPageNum start a fresh dialog session that later load-more requests page

@@ -28,18 +28,18 @@ import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
-import l.b.a.l_2;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * 设备管理-入库记录
  */
 @PresenterBinding(presenter = {FlowRecordPresenter.class, IdListPresenter.class})
 @Route(path = "/devicesManage/DevSendFragment")
-public class DevSendFragment extends BaseFragment implements FlowRecordView, IdListView, l_2 {
+public class DevSendFragment extends BaseFragment implements FlowRecordView, IdListView, OnItemClickListener {
 
   @InjectPresenter
   FlowRecordPresenter presenter;
@@ -53,7 +53,7 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
   @BindView(R.id.tv_total)
   TextView tv_total;
 
-  private f_2 stateHelper;
+  private StatusLayoutManager stateHelper;
   private FlowRecordAdapter recordAdapter;
   private SnAdapter detailAdapter;
   private String dateStart;
@@ -67,7 +67,7 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
   private CommomDialog dialog;
   private TextView tvCount;
   private CommonLinerRecyclerView dialogListView;
-  private com.scwang.smartrefresh.layout.c.l_2 dialogRefreshLayout;
+  private com.scwang.smartrefresh.layout.api.RefreshLayout dialogRefreshLayout;
   private Button btnKnow;
   private boolean dialogLoadingMore = false;
 
@@ -90,21 +90,21 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
       // Page 1 empty shows the whole-list empty state; a later empty page only marks the adapter
       // empty.
       if (pageNum == 1) {
-        stateHelper.t();
+        stateHelper.showEmptyLayout();
       } else {
         StatusLayoutHelper.setEmptyAdapterView(recordAdapter);
       }
     } else {
-      stateHelper.w();
+      stateHelper.showSuccessLayout();
       // -1 means the last page returned data, so load-more advances to pageNum + 1.
       nextPage = -1;
       if (pageNum == 1) {
         recordAdapter.clear();
-        recordAdapter.z(records);
+        recordAdapter.addAll(records);
         // Total fills both counts, e.g. 8 gives "总计8台，成功8台".
         tv_total.setText("总计" + total + "台，成功" + total + "台");
       } else {
-        recordAdapter.z(records);
+        recordAdapter.addAll(records);
       }
     }
   }
@@ -129,7 +129,7 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
 
     // During dialog load-more, new serial numbers are appended to the open dialog's adapter.
     if (dialogLoadingMore) {
-      detailAdapter.z(snList);
+      detailAdapter.addAll(snList);
     } else {
       dialog = CommomDialog.with(mContext);
       dialog.setView(R.layout.dialog_device_flow_detail)
@@ -137,17 +137,17 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
             @Override
             public void onView(View view) {
               tvCount = view.findViewById(R.id.tv_count);
-              dialogRefreshLayout = (com.scwang.smartrefresh.layout.c.l_2) view.findViewById(R.id.refreshLayout);
-              dialogRefreshLayout.H(false);
-              dialogRefreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+              dialogRefreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) view.findViewById(R.id.refreshLayout);
+              dialogRefreshLayout.setEnableRefresh(false);
+              dialogRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
                 @Override
-                public void h(com.scwang.smartrefresh.layout.c.l_2 listener) {
+                public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout listener) {
                   dialogPageNum++;
                   // Set before the request so the response appends instead of opening another
                   // dialog.
                   dialogLoadingMore = true;
                   detailPresenter.loadIdList(dialogPageNum, selectedId);
-                  dialogRefreshLayout.j0(1000);
+                  dialogRefreshLayout.finishLoadMore(1000);
                 }
               });
               dialogListView = view.findViewById(R.id.listview);
@@ -155,11 +155,11 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
               tvCount.setText("入库" + count + "台");
               dialogListView.setAdapter(detailAdapter);
               // The first page replaces what the shared adapter held from an earlier record.
-              detailAdapter.m0(snList);
+              detailAdapter.replaceAll(snList);
 
-              detailAdapter.o0(new l_2() {
+              detailAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void i0(View view, int viewType, int position) {
+                public void onItemClick(View view, int viewType, int position) {
                   ClipboardManager cmb = (ClipboardManager) mContext
                       .getSystemService(Context.CLIPBOARD_SERVICE);
                   // Tapping a serial number copies it to the clipboard.
@@ -182,21 +182,21 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
   protected void initView() {
     stateHelper = StatusLayoutHelper.createDefaultStatusLayout(listView);
 
-    refreshLayout.H(true);
-    refreshLayout.z0(true);
-    refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setEnableLoadMore(true);
+    refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
       @Override
-      public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+      public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Refresh restarts at page 1 and leaves filter mode; "1" selects inbound records.
         pageNum = 1;
         filtering = false;
         presenter.loadFlowRecords(pageNum, pageSize, "1", dateStart, dateEnd);
-        refreshLayout.w(1000);
+        refreshLayout.finishRefresh(1000);
       }
     });
-    refreshLayout.e0(new com.scwang.smartrefresh.layout.g.b_2() {
+    refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
       @Override
-      public void h(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+      public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         filtering = false;
         // Advance after a successful page, or retry the page that last came back empty.
         if (nextPage == -1) {
@@ -205,13 +205,13 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
           pageNum = nextPage;
         }
         presenter.loadFlowRecords(pageNum, pageSize, "1", dateStart, dateEnd);
-        refreshLayout.j0(1000);
+        refreshLayout.finishLoadMore(1000);
       }
     });
 
     recordAdapter = new FlowRecordAdapter(mContext, null, R.layout.item_flow_record);
     listView.setAdapter(recordAdapter);
-    recordAdapter.o0(this);
+    recordAdapter.setOnItemClickListener(this);
     detailAdapter = new SnAdapter(mContext, null, R.layout.item_device_flow_detail_listview);
   }
 
@@ -219,11 +219,11 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
   protected void onPageVisible() {
     super.onPageVisible();
     // Each time the page becomes visible a refresh reloads page 1.
-    refreshLayout.E();
+    refreshLayout.autoRefresh();
   }
 
   @Override
-  public void i0(View view, int viewType, int position) {
+  public void onItemClick(View view, int viewType, int position) {
     FlowRecordInfo.DataBean data = recordAdapter.getItem(position);
     String id = data.getId();
     selectedId = id;

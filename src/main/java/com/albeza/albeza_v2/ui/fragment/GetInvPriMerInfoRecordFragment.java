@@ -14,9 +14,9 @@ import com.albeza.albeza_v2.income.invite.InviteFriendsPresenter;
 import com.albeza.albeza_v2.income.invite.InviteFriendsView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
-import i.a.a.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ public class GetInvPriMerInfoRecordFragment extends BaseFragment implements Invi
      * Set to the page that came back empty, and reset to -1 after any non-empty page.
      */
     private int pageAnchor = -1;//page to reload after an empty result, -1 when none
-    private f_2 statusHelper;
+    private StatusLayoutManager statusHelper;
     @BindView(R.id.recyclerview)
     CommonLinerRecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private int totalRecords;
 
@@ -62,11 +62,11 @@ public class GetInvPriMerInfoRecordFragment extends BaseFragment implements Invi
         adapter = new InviteFriendsAdapter(mContext, new ArrayList<>(), R.layout.item_yqgl_list2);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.N(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // After an empty page the same page is asked for again rather than pageIndex+1, so
                 // records that appear later on that page aren't skipped. Example: page 3 empty,
                 // anchor 3, next load-more requests 3 again.
@@ -77,17 +77,17 @@ public class GetInvPriMerInfoRecordFragment extends BaseFragment implements Invi
                 }
                 // The literal "2" is passed unchanged on both load-more and refresh, so both kinds
                 // of request go out with the same value.
-                presenter.requestInviteFriendsList(pageIndex, pageSize, "2");
-                refreshLayout.j0(1000);
+                presenter.loadInviteFriends(pageIndex, pageSize, "2");
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 so showInviteFriends replaces the list instead
                 // of appending.
                 pageIndex = 1;
-                presenter.requestInviteFriendsList(pageIndex, pageSize, "2");
-                refreshLayout.w(1000);
+                presenter.loadInviteFriends(pageIndex, pageSize, "2");
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -95,7 +95,7 @@ public class GetInvPriMerInfoRecordFragment extends BaseFragment implements Invi
     @Override
     protected void onFragmentVisible() {
         super.onFragmentVisible();
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -110,15 +110,15 @@ public class GetInvPriMerInfoRecordFragment extends BaseFragment implements Invi
             // An empty first page shows the whole-screen status; an empty later page only marks
             // the adapter's end while keeping the rows already loaded.
             if (pageIndex == 1) {
-                statusHelper.t();
+                statusHelper.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
         } else {
-            statusHelper.w();
+            statusHelper.showSuccessLayout();
             pageAnchor = -1;
             if (pageIndex == 1) {
-                adapter.replaceData(laAllData);
+                adapter.replaceAll(laAllData);
                 // The adapter is set again after replacing page 1, presumably so the list view
                 // rebinds.
                 recyclerView.setAdapter(adapter);

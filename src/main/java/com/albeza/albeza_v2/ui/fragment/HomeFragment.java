@@ -44,8 +44,8 @@ import com.albeza.albeza_v2.ui.view.CustomDisplayView;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_sqb.R;
 import com.paradoxie.autoscrolltextview.VerticalTextview;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView, Floor9T
     @BindView(R.id.rLayout_todayTrade_count)
     LinearLayout rLayout_todayTrade_count;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private ArrayList<String> noticeTitles = new ArrayList<>();
     private List<NoticeInfo.DataBean> notices = new ArrayList<>();
     private List<ShopInfo> shopList = new ArrayList<>();
@@ -148,21 +148,21 @@ public class HomeFragment extends BaseFragment implements HomeIndexView, Floor9T
         if (extraShop != null && TextUtils.equals("1", extraStatus)) {
             shopList.add(extraShop);
         }
-        shopAdapter.replaceData(shopList);
+        shopAdapter.replaceAll(shopList);
         gv_shop.setAdapter(shopAdapter);
         refreshShopColumns();
     }
 
     private void setupNotice() {
         verticalTextview.setTextList(noticeTitles);
-        verticalTextview.f(14, 0, mContext.getResources().getColor(R.color.unify_text_color12));
+        verticalTextview.setText(14, 0, mContext.getResources().getColor(R.color.unify_text_color12));
         //设置停留时长间隔
         verticalTextview.setTextStillTime(3000);
         //设置进入和退出的时间间隔
         verticalTextview.setAnimTime(600);
-        verticalTextview.setOnItemClickListener(new VerticalTextview.c_2() {
+        verticalTextview.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
-            public void a(int postion) {
+            public void onItemClick(int postion) {
                 // Clicks can arrive before any notices are loaded; the index is taken to match
                 // notices because showNotice fills both lists in the same order.
                 if (notices.isEmpty()) {
@@ -215,15 +215,15 @@ public class HomeFragment extends BaseFragment implements HomeIndexView, Floor9T
         loadShopItems(true, false);
         setupBanner();
         setupShopClick();
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Posts a message-type event on every refresh before reloading the data.
                 AppBus.getInstance().post(new MessageType(2));
                 loadData();
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         // The menu request runs once per view creation; pull-to-refresh does not repeat it.
@@ -231,7 +231,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView, Floor9T
 
         // Starts a refresh right away, so the first load goes through the same listener as
         // pull-to-refresh.
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView, Floor9T
         }
     }
 
-    @c.n.a.h_2
+    @com.squareup.otto.Subscribe
     public void onMessageEvent(MessageCount msg) {
         if (msg.getMessType() == 3) {
             setupTitleBar();
@@ -356,7 +356,7 @@ public class HomeFragment extends BaseFragment implements HomeIndexView, Floor9T
         }
         gv_shop.setNumColumns(column);
 
-        shopAdapter.notifyDataChanged();
+        shopAdapter.notifyDataSetHasChanged();
     }
 
     private void onShopItemClick(AdapterView<?> adapterView, int i) {
@@ -455,14 +455,14 @@ public class HomeFragment extends BaseFragment implements HomeIndexView, Floor9T
     public void onPause() {
         super.onPause();
         if (verticalTextview != null)
-            verticalTextview.h();
+            verticalTextview.stopAutoScroll();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (verticalTextview != null)
-            verticalTextview.g();
+            verticalTextview.startAutoScroll();
     }
 
     @Override

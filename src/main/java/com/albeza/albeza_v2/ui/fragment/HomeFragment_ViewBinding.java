@@ -16,7 +16,7 @@ import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.albeza_v2.ui.view.TitleBar;
 import com.albeza.albeza_v2_sqb.R;
 import com.paradoxie.autoscrolltextview.VerticalTextview;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds HomeFragment's views and click handlers to a root view; unbind() reverses every assignment
@@ -37,7 +37,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
         target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", l_2.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
         target.verticalTextview = Utils.findRequiredViewAsType(source, R.id.vtv_notice_content2, "field 'verticalTextview'", VerticalTextview.class);
         target.gv_shop = Utils.findRequiredViewAsType(source, R.id.gv_shop, "field 'gv_shop'", ScrollGridView.class);
         target.advPager = Utils.findRequiredViewAsType(source, R.id.rl_adv, "field 'advPager'", RelativeLayout.class);

@@ -81,10 +81,10 @@ public class MerchantBasicInfoFragment extends BaseFragment
 		specialIndustry = bundle.getString("specialIndustry", "");
 		fileList = (ArrayList<AcqMerFileInfoModel>)bundle.getSerializable("AcqMerFileInfoModelList");
 		productList = (List<AcqMerDetailInfo.DataBean.ProductListBean>)bundle.getSerializable("ProductList");
-		initView();
+		bindViews();
 	}
 
-	private void initView() {
+	private void bindViews() {
 		verifyStatus = (LeftRightText) rootView.findViewById(R.id.lrt_verify_status);
 		scrollView = (ScrollView) rootView.findViewById(R.id.sv);
 		verifySuggestion = (LabelEditText) rootView.findViewById(R.id.lrt_verify_suggestion);

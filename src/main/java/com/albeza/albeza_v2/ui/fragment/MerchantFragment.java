@@ -21,8 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import i.a.a.a.f_2;
-import l.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Lists merchant products for the current keyword and agent type and tracks which product is
@@ -30,7 +30,7 @@ import l.b.a.l_2;
  */
 @PresenterBinding(presenter = {MerProductPresenter.class})
 @Route(path = "/InsertMerchantAct/MerchantFragment")
-public class MerchantFragment extends BaseFragment implements MerProductView, l_2, RadioGroup.OnCheckedChangeListener {
+public class MerchantFragment extends BaseFragment implements MerProductView, OnItemClickListener, RadioGroup.OnCheckedChangeListener {
 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
@@ -41,7 +41,7 @@ public class MerchantFragment extends BaseFragment implements MerProductView, l_
     @InjectPresenter
     MerProductPresenter presenter;
 
-    private f_2 statusHelper;
+    private StatusLayoutManager statusHelper;
     private MerProductAdapter adapter;
     private String keyword = "";
     // Agent type "3" matches the default radio button rbtn_business; "2" is rbtn_individual.
@@ -61,17 +61,17 @@ public class MerchantFragment extends BaseFragment implements MerProductView, l_
         statusHelper = StatusLayoutHelper.createDefaultStatusLayout(listView);
         adapter = new MerProductAdapter(context, null, R.layout.item_merchant_product_listview);
         listView.setAdapter(adapter);
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull to refresh only reloads when a keyword is set; the indicator is closed
                 // after 1000 ms either way.
                 if (!TextUtils.isEmpty(keyword)) {
                     presenter.loadMerProducts(agentType, keyword);
                 }
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         adapter.setOnItemClickListener(this);
@@ -81,7 +81,7 @@ public class MerchantFragment extends BaseFragment implements MerProductView, l_
     @Override
     protected void onVisible() {
         super.onVisible();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     public String getAgentType() {
@@ -106,8 +106,8 @@ public class MerchantFragment extends BaseFragment implements MerProductView, l_
     // Marks the tapped product selected and every other product unselected, so exactly one item is
     // selected.
     @Override
-    public void i0(View view, int type, int position) {
-        products = adapter.getDatas();
+    public void onItemClick(View view, int type, int position) {
+        products = adapter.getData();
         selectedProduct = products.get(position);
         selectedProduct.setSelect(true);
         for (int i = 0; i < products.size(); i++) {
@@ -138,10 +138,10 @@ public class MerchantFragment extends BaseFragment implements MerProductView, l_
         // A null or empty result clears the list and shows the empty status layout.
         if (productList == null || productList.isEmpty()) {
             adapter.clear();
-            statusHelper.t();
+            statusHelper.showEmptyLayout();
         } else {
-            statusHelper.w();
-            adapter.setDatas(productList);
+            statusHelper.showSuccessLayout();
+            adapter.replaceAll(productList);
             adapter.notifyDataSetChanged();
             ((MerProductInfo.DataBean) adapter.getItem(0)).setSelect(true);
             selectedProduct = (MerProductInfo.DataBean) adapter.getItem(0);

@@ -100,7 +100,7 @@ public class MerchantPhotosFragment extends BaseFragment
 		addPaper(list, "40", "授权经办人身份证正面", R.mipmap.sqjbrsfzzm);
 		addPaper(list, "41", "授权经办人身份证反面", R.mipmap.sqjfrsfzfm);
 		addPaper(list, "28", "授权委托书", R.mipmap.sqwts);
-		adapter.setDatas(papers);
+		adapter.replaceAll(papers);
 		papersGridView.setAdapter(adapter);
 	}
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
@@ -91,7 +91,7 @@ public class MonthThreeDatasDetailFragment extends BaseFragment<AchievementPageP
 
     @Override
     public void showAchievementPage(List<AchievementDetailInfo.DataBean> dataList) {
-        CommonUtils.finishRefreshing(refreshLayout);
+        CommonUtils.finishRefreshOrLoad(refreshLayout);
         if (CommonUtils.isListEmpty(dataList)) {
             // An empty page is remembered so the next load more retries that page instead of
             // skipping ahead. Example: page 3 empty, then load more asks for page 3 again.
@@ -105,10 +105,10 @@ public class MonthThreeDatasDetailFragment extends BaseFragment<AchievementPageP
             lv_incomelist.removeFooterView(emptyView);
             // Page 1 replaces the data and resets the adapter; later pages append.
             if (pageNo == 1) {
-                adapter.setDatas(dataList);
+                adapter.replaceAll(dataList);
                 lv_incomelist.setAdapter(adapter);
             } else {
-                adapter.addDatas(dataList);
+                adapter.addAll(dataList);
             }
         }
     }
@@ -123,10 +123,10 @@ public class MonthThreeDatasDetailFragment extends BaseFragment<AchievementPageP
         adapter = new DayAchievementAdapter(context, "month");
         lv_incomelist.setAdapter(adapter);
         initListeners();
-        refreshLayout.H(true);
-        refreshLayout.v0(new com.scwang.smartrefresh.layout.c.f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshLoadmoreListener(new com.scwang.smartrefresh.layout.api.OnRefreshLoadmoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 //上拉加载
                 //当前是有数据的
                 if (lastPage == -1) {
@@ -138,14 +138,14 @@ public class MonthThreeDatasDetailFragment extends BaseFragment<AchievementPageP
             }
 
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 //下拉刷新
                 pageNo = 1;
                 loadPage();
             }
         });
         // Starts the first load by triggering a refresh, which sets pageNo to 1.
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -153,20 +153,20 @@ public class MonthThreeDatasDetailFragment extends BaseFragment<AchievementPageP
         return R.layout.fragment_dimension;
     }
 
-    @h_2
+    @Subscribe
     public void onTeamSwitchEvent(QueryAgentScopeEvent data) {
         if (data == null) {
             return;
         }
         agentNo = data.getAgentNo();
         teamId = data.getTeamId();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showError(String err) {
         super.showError(err);
         // The refresh indicator is closed on error too, so it does not spin forever.
-        CommonUtils.finishRefreshing(refreshLayout);
+        CommonUtils.finishRefreshOrLoad(refreshLayout);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n.a.h_2;
+import com.squareup.otto.Subscribe;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.SuperTextView;
@@ -228,7 +228,7 @@ public class MyFragment extends BaseFragment implements ProfitBalanceView {
 
     }
 
-    @h_2
+    @Subscribe
     public void onRefreshEvent(MessageCount data) {
         // Only message type 3 refreshes the title bar icon.
         if (data.getMessType() == 3) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 
-import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
+import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.common.lib.view.ScrollGridView;
 import com.albeza.albeza_v2.adapter.NaturalPhotosAdapter;
 import com.albeza.albeza_v2.bean.AcqMerDetailInfo;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 商户证件照片列表
  */
-public class NaturalPhotosFragment extends BaseMvpFragment implements View.OnClickListener {
+public class NaturalPhotosFragment extends BaseFragment implements View.OnClickListener {
 
 
     private ScrollGridView gridView;
@@ -137,7 +137,7 @@ public class NaturalPhotosFragment extends BaseMvpFragment implements View.OnCli
 
         // The adapter is attached again after its list is replaced so the grid redraws with the
         // new items.
-        adapter.setList(papers);
+        adapter.replaceAll(papers);
         gridView.setAdapter(adapter);
     }
 

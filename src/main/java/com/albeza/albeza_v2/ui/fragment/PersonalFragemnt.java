@@ -17,12 +17,12 @@ import com.albeza.albeza_v2.merchantinfo.MerProductView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-import i.a.a.a.f_2;
-import l.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Product picker. The list stays empty until searchProduct gets a keyword, and the host reads the
@@ -30,7 +30,7 @@ import l.b.a.l_2;
  */
 @Route(path = "/InsertMerchantAct/PersonalFragemnt")
 @PresenterBinding(presenter = MerProductPresenter.class)
-public class PersonalFragemnt extends BaseFragment implements MerProductView, l_2 {
+public class PersonalFragemnt extends BaseFragment implements MerProductView, OnItemClickListener {
     @BindView(R.id.listview)
     CommonLinerRecyclerView listView;
     @BindView(R.id.refreshLayout)
@@ -39,7 +39,7 @@ public class PersonalFragemnt extends BaseFragment implements MerProductView, l_
     private List<MerProductInfo.DataBean> productList;
     @InjectPresenter
     MerProductPresenter presenter;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private MerProductInfo.DataBean selectedProduct;
     private String searchKeyword;
 
@@ -48,18 +48,18 @@ public class PersonalFragemnt extends BaseFragment implements MerProductView, l_
         statusView = StatusLayoutHelper.createDefaultStatusLayout(listView);
         adapter = new MerProductAdapter(mContext, null, R.layout.item_merchant_product_listview);
         listView.setAdapter(adapter);
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         //刷新
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(com.scwang.smartrefresh.layout.c.l_2 refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Reloads page "1" with the stored keyword; with no keyword nothing is requested
                 // and the list is left as it is.
                 if (!TextUtils.isEmpty(searchKeyword)) {
                     presenter.loadMerProducts("1", searchKeyword);
                 }
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         adapter.setOnItemClickListener(this);
@@ -92,7 +92,7 @@ public class PersonalFragemnt extends BaseFragment implements MerProductView, l_
     }
 
     @Override
-    public void i0(View convertView, int viewType, int position) {
+    public void onItemClick(View convertView, int viewType, int position) {
         // Single selection: the clicked row is marked and every other row is cleared. position
         // must be a valid index into the adapter data.
         productList = adapter.getData();
@@ -103,7 +103,7 @@ public class PersonalFragemnt extends BaseFragment implements MerProductView, l_
                 productList.get(i).setSelect(false);
             }
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetHasChanged();
     }
 
     @Override
@@ -112,11 +112,11 @@ public class PersonalFragemnt extends BaseFragment implements MerProductView, l_
         // default.
         if (data == null||data.isEmpty()) {
             adapter.clear();
-            statusView.t();
+            statusView.showEmptyLayout();
         } else {
-            statusView.w();
+            statusView.showSuccessLayout();
             adapter.replaceAll(data);
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetHasChanged();
             //默认第一个选中
             adapter.getItem(0).setSelect(true);
             selectedProduct = adapter.getItem(0);

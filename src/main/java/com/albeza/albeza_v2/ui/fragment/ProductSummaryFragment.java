@@ -11,7 +11,7 @@ import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.common.lib.utils.SpanUtils;
-import com.albeza.albeza_v2.adapter.TeamAdapter;
+import com.albeza.albeza_v2.adapter.TeamProductAdapter;
 import com.albeza.albeza_v2.bean.MerchantSummary;
 import com.albeza.albeza_v2.ui.merchant.MerchantSummaryPresenter;
 import com.albeza.albeza_v2.ui.merchant.MerchantSummaryView;
@@ -31,7 +31,7 @@ public class ProductSummaryFragment extends BaseFragment implements MerchantSumm
     CommonLinerRecyclerView lv_merchantRecord;
     @BindView(R.id.tv_merchantTotal)
     TextView tv_merchantTotal;
-    private TeamAdapter adapter;
+    private TeamProductAdapter adapter;
 
     public static ProductSummaryFragment newInstance() {
         return new ProductSummaryFragment();
@@ -62,7 +62,7 @@ public class ProductSummaryFragment extends BaseFragment implements MerchantSumm
     @Override
     protected void initViews() {
         // Created before loadMerchantSummary so it exists before any result can be delivered.
-        adapter = new TeamAdapter(mContext);
+        adapter = new TeamProductAdapter(mContext);
         presenter.loadMerchantSummary();
 
     }

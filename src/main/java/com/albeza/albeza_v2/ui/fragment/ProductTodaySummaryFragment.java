@@ -13,7 +13,7 @@ import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseFragment;
 import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.common.lib.utils.SpanUtils;
-import com.albeza.albeza_v2.adapter.TeamAdapter;
+import com.albeza.albeza_v2.adapter.TeamProductAdapter;
 import com.albeza.albeza_v2.bean.MerchantSummary;
 import com.albeza.albeza_v2.ui.merchant.MerchantInfoPresenter;
 import com.albeza.albeza_v2.ui.merchant.MerchantInfoView;
@@ -34,7 +34,7 @@ public class ProductTodaySummaryFragment extends BaseFragment implements Merchan
     CommonLinerRecyclerView lv_merchantRecord;
     @BindView(R.id.tv_merchantTotal)
     TextView tv_merchantTotal;
-    private TeamAdapter adapter;
+    private TeamProductAdapter adapter;
 
     public static ProductTodaySummaryFragment newInstance() {
         return new ProductTodaySummaryFragment();
@@ -42,9 +42,9 @@ public class ProductTodaySummaryFragment extends BaseFragment implements Merchan
 
     @Override
     protected void initViews() {
-        adapter = new TeamAdapter(mContext);
+        adapter = new TeamProductAdapter(mContext);
         // Set once here, before any team list has been delivered to the adapter.
-        adapter.setToday(true);
+        adapter.setTodayAgent(true);
 
         presenter.loadMerchantInfo();
     }

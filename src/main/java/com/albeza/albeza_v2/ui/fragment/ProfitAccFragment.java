@@ -16,15 +16,15 @@ import com.albeza.albeza_v2.mvp.profit.ProfitAccPresenter;
 import com.albeza.albeza_v2.mvp.profit.ProfitAccView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Paged profit list with income and outcome totals. Its filters (type and date range) arrive from
@@ -43,8 +43,8 @@ public class ProfitAccFragment extends BaseFragment implements ProfitAccView {
     @BindView(R.id.listview)
     CommonLinerRecyclerView listView;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
-    private f_2 statusView;
+    RefreshLayout refreshLayout;
+    private StatusLayoutManager statusView;
     private ProfitDetailAdapter adapter;
     private List<ProfitAccInfo.DataBean.DetailListBean> detailList = new ArrayList<>();
 
@@ -79,12 +79,12 @@ public class ProfitAccFragment extends BaseFragment implements ProfitAccView {
         fillQueryParams();
         presenter.queryProfitAccount(queryParams, prfit_account);
 
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.N(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isChange = false;
                 // The next page is requested only if the previous page had rows. After an empty
                 // page, pageNo is pinned to that page and no request is sent. For example, with
@@ -97,18 +97,18 @@ public class ProfitAccFragment extends BaseFragment implements ProfitAccView {
                 }else{
                     pageNo = pendingPage;
                 }
-                refreshLayout.j0(500);
+                refreshLayout.finishLoadMore(500);
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isChange = false;
                 // Restarting at page 1 means a non-empty reply replaces the rows and the totals
                 // instead of appending.
                 pageNo = 1;
                 fillQueryParams();
                 presenter.queryProfitAccount(queryParams, prfit_account);
-                refreshLayout.w(500);
+                refreshLayout.finishRefresh(500);
             }
         });
     }
@@ -139,7 +139,7 @@ public class ProfitAccFragment extends BaseFragment implements ProfitAccView {
         if(data.getDetail_list() == null||data.getDetail_list().isEmpty()){
             pendingPage = pageNo;
             if(pendingPage == 1){
-                statusView.t();
+                statusView.showEmptyLayout();
             }else{
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
@@ -149,7 +149,7 @@ public class ProfitAccFragment extends BaseFragment implements ProfitAccView {
             }
 
         }else{
-            statusView.w();
+            statusView.showSuccessLayout();
             pendingPage = -1;
             // Page 1 replaces both the rows and the totals. Later pages only append rows and keep
             // the page-1 totals.

@@ -27,12 +27,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.i_2;
-import l.b.a.l_2;
+import org.byteam.superadapter.IMulItemViewType;
+import org.byteam.superadapter.OnItemClickListener;
 
 @PresenterBinding(presenter = {TransPresenter.class})
 @Route(path = "/transQuery/TransCollect2")
-public class TransCollect2Fragment extends BaseFragment implements TransView, l_2 {
+public class TransCollect2Fragment extends BaseFragment implements TransView, OnItemClickListener {
 
     @InjectPresenter
     private TransPresenter presenter;
@@ -44,7 +44,7 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, l_
 
     private TransCollectChildAdapter adapter;
     // Decides per row whether a header or a data row layout is used.
-    private i_2<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> viewTypes;
+    private IMulItemViewType<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> viewTypes;
 
     // Shared by the adapter and buildItems, so rebuilding must clear it first or rows repeat.
     private List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> items = new ArrayList<>();
@@ -66,20 +66,20 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, l_
         items.clear();
         adapter.clear();
         List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> groupLs = buildItems(dataBean);
-        adapter.m0(groupLs);
-        adapter.G();
+        adapter.replaceAll(groupLs);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     protected void initView() {
-        viewTypes = new i_2<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX>() {
+        viewTypes = new IMulItemViewType<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX>() {
             @Override
             public int getViewTypeCount() {
                 return 2;
             }
 
             @Override
-            public int a(int position, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX child) {
+            public int getItemViewType(int position, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX child) {
                 // A non empty title marks a section header, view type 0; every other row uses type
                 // 1.
                 if (!TextUtils.isEmpty(child.getTitle())) {
@@ -90,7 +90,7 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, l_
             }
 
             @Override
-            public int b(int viewType) {
+            public int getLayoutId(int viewType) {
                 // Type 0 maps to the header layout; any other value falls through to the data row
                 // layout.
                 if (viewType == 0) return R.layout.item_trans_collect_view_1;
@@ -100,16 +100,16 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, l_
         adapter = new TransCollectChildAdapter(context, items, viewTypes);
         listView.setAdapter(adapter);
 
-        refreshLayout.E();
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 items.clear();
                 // Refresh ignores the scope chosen by filterByScope and always asks for "ALL".
                 presenter.queryTransCollect("ALL");
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -117,11 +117,11 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, l_
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Loading more only closes the indicator after a delay; this summary has no
                 // further pages.
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
-        adapter.o0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     public void filterByScope(String queryScope) {
@@ -155,7 +155,7 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, l_
     }
 
     @Override
-    public void i0(View view, int viewType, int position) {
+    public void onItemClick(View view, int viewType, int position) {
         TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX child = (TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX) adapter.getItem(position);
         if (child == null) return;
         // Header rows are not clickable.

@@ -33,12 +33,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import i.a.a.a.f_2;
-import l.b.a.l_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+import org.byteam.superadapter.OnItemClickListener;
 
 @PresenterBinding(presenter = {TransPresenter.class, OrderDetailPresenter.class})
 @Route(path = "/transQuery/TransDetail")
-public class TransDetailFragment extends BaseFragment implements TransView, OrderDetailView, l_2, View.OnClickListener {
+public class TransDetailFragment extends BaseFragment implements TransView, OrderDetailView, OnItemClickListener, View.OnClickListener {
 
     @InjectPresenter
     private TransPresenter presenter;
@@ -63,7 +63,7 @@ public class TransDetailFragment extends BaseFragment implements TransView, Orde
     private TransQueryInfo queryInfo;
     private Map<String, Object> queryParams = new HashMap<>();
 
-    private f_2 loadingView;
+    private StatusLayoutManager loadingView;
 
     private int pageNo = 1;
     private int pageSize = 10;
@@ -183,22 +183,22 @@ public class TransDetailFragment extends BaseFragment implements TransView, Orde
                 tv_totalAmount.setText("0");
             }
             if (pageNo == 1) {
-                loadingView.t();
+                loadingView.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(listAdapter);
             }
             return;
         }
         // Data arrived, so paging resumes from the next page.
-        loadingView.w();
+        loadingView.showSuccessLayout();
         resumePage = -1;
         // Only the first page sets the total and replaces the rows; later pages append.
         if (pageNo == 1) {
             tv_totalAmount.setText(NumberUtils2.formatAmount(NumberUtils2.formatDouble(result.getTotalTransAmount())));
             listAdapter.clear();
-            listAdapter.z(result.getPageBean());
+            listAdapter.addAll(result.getPageBean());
         } else {
-            listAdapter.z(result.getPageBean());
+            listAdapter.addAll(result.getPageBean());
         }
     }
 
@@ -221,9 +221,9 @@ public class TransDetailFragment extends BaseFragment implements TransView, Orde
         listAdapter = new TransDetailAdapter(context, null, R.layout.item_trans_detail_listview);
         listView.setAdapter(listAdapter);
 
-        refreshLayout.E();
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.autoRefresh();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -231,7 +231,7 @@ public class TransDetailFragment extends BaseFragment implements TransView, Orde
                 refreshFlag = false;
                 fillQueryParams();
                 presenter.queryTransDetail(pageNo, pageSize, queryParams);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -247,20 +247,20 @@ public class TransDetailFragment extends BaseFragment implements TransView, Orde
                 }
                 refreshFlag = false;
                 presenter.queryTransDetail(pageNo, pageSize, queryParams);
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
         // First query uses the defaults, including status "SUCCESS".
         presenter.queryTransDetail(pageNo, pageSize, queryParams);
 
-        listAdapter.o0(this);
+        listAdapter.setOnItemClickListener(this);
 
         tv_reset.setOnClickListener(this);
     }
 
     @Override
-    public void i0(View view, int viewType, int position) {
+    public void onItemClick(View view, int viewType, int position) {
         // 查询订单详情
         TransDetailInfo.DataBean.PageBeanBean child = (TransDetailInfo.DataBean.PageBeanBean) listAdapter.getItem(position);
         // Needs a row at this position; the order number drives the detail request, whose result

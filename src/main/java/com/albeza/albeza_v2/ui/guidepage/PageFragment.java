@@ -2,14 +2,14 @@ package com.albeza.albeza_v2.ui.guidepage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.albeza.common.lib.utils.SpUtils;
+import com.albeza.common.lib.utils.PreferenceUtils;
 import com.albeza.albeza_v2_sqb.R;
 
 /**
@@ -53,7 +53,7 @@ public class PageFragment extends Fragment {
     private void goToLogin() {
         // Clearing the first-run flag before navigating means the guide pages are skipped on the
         // next start.
-        SpUtils.putBoolean("isfirst", false);
+        PreferenceUtils.putBoolean("isfirst", false);
         ARouter.getInstance()
                 .build("/config/path/login")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.encrypt.PasswordEncryptor;
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.utils.PreferenceUtils;
 import com.albeza.common.lib.utils.RegexUtil;
 import com.albeza.albeza_v2.api.UserSession;

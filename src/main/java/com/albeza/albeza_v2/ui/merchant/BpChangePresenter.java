@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.ui.merchant;
 
 import android.text.TextUtils;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.merchant.BusinessProductReplaceModel;
 import com.albeza.albeza_v2.presenter.base.Callbacks;

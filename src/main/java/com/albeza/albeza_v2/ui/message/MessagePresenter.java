@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.ui.message;
 
-import com.albeza.common.lib.mvp.base.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.callback.ViewCallbacks;
 import com.albeza.albeza_v2.logout.LogoutModel;
 import com.albeza.albeza_v2.presenter.base.Callbacks;

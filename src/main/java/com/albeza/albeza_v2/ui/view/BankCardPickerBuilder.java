@@ -147,7 +147,7 @@ public final class BankCardPickerBuilder implements View.OnClickListener {
                 for (BankCardInfo.DataBean card : cardList) {
                     card.setSelected(TextUtils.equals(cardInfo.getId(), card.getId()));
                 }
-                bankListAdapter.refresh();
+                bankListAdapter.notifyDataSetHasChanged();
             });
 
             ((Activity) mContext).getWindowManager().getDefaultDisplay();
@@ -201,7 +201,7 @@ public final class BankCardPickerBuilder implements View.OnClickListener {
             }
         }
 
-        bankListAdapter.setList(cardList);
+        bankListAdapter.replaceAll(cardList);
 
 
 
@@ -267,6 +267,6 @@ public final class BankCardPickerBuilder implements View.OnClickListener {
         }
         cardList.clear();
         cardList.addAll(mList);
-        bankListAdapter.updateList(cardList);
+        bankListAdapter.replaceAll(cardList);
     }
 }

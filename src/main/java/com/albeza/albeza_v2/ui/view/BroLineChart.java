@@ -14,7 +14,6 @@ import android.view.View;
 
 import com.albeza.common.lib.utils.NumberUtils;
 import com.albeza.common.lib.utils.NumberUtils2;
-import com.albeza.albeza_v2.ChartAttrs;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.ArrayList;
@@ -194,8 +193,8 @@ public class BroLineChart extends View {
         super(context, attrs);
         mContext = context;
         // Attributes are read by position in the styleable array, so these indexes must follow the
-        // attribute order in ChartAttrs.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ChartAttrs.TitleBarAttrs.BroLineChart);
+        // attribute order in R.styleable.BroLineChart.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BroLineChart);
         showGrid = ta.getBoolean(7, false);
         //设置默认颜色 可覆盖
         lineColor = ta.getColor(1, NumberUtils.getColor(mContext, R.color.color_0D83FF));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.bean.SelectItem;
 import com.albeza.albeza_v2_sqb.R;
 
-import logging.util.common.base.LogUtils2;
+import me.jessyan.autosize.utils.LogUtils;
 
 import java.util.List;
 
@@ -147,7 +147,7 @@ public class CommonSelectView extends PopupWindow implements View.OnClickListene
 				// change only for non-empty entries.
 				if (!text.equals("")) {
 					if (tempDataIndex != id) {
-						LogUtils2.log("endselect");
+						LogUtils.d("endselect");
 						int fakeId = Integer.valueOf(dataPicker.getListSize());
 						// When the picker reports an id past its list size, it is reset to the
 						// last entry; with 5 items and id 7 it goes back to index 4.

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.albeza.common.lib.listener.SingleClickListener;
 import com.albeza.common.lib.utils.FloatPosition;
@@ -262,7 +262,7 @@ public class CustomerView extends LinearLayout {
 	 */
 	public void setSuspendImgUrl(String suspendImgUrl) {
 		if (image_red != null) {
-			d_2.D(mContext).s(suspendImgUrl).j1(image_red);
+			Glide.with(mContext).load(suspendImgUrl).into(image_red);
 		}
 	}
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.a.d_2;
+import com.bumptech.glide.Glide;
 
 import com.albeza.albeza_v2_sqb.R;
 
@@ -49,7 +49,7 @@ public class QRCodeDialog extends Dialog {
     public void setCodeUrl(String url) {
         // An empty url or name leaves whatever was shown before.
         if (!TextUtils.isEmpty(url)) {
-            d_2.D(mContext).s(url).j1(iv);
+            Glide.with(mContext).load(url).into(iv);
         }
     }
 

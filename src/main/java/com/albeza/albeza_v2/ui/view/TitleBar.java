@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.albeza.common.lib.utils.ActivityUtils;
-import com.albeza.albeza_v2.ChartAttrs;
 import com.albeza.albeza_v2_sqb.R;
 
 /**
@@ -40,10 +39,10 @@ public class TitleBar extends RelativeLayout implements View.OnClickListener {
     public TitleBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.mContext = context;
-        // Attributes are read by index, so the order in ChartAttrs.TitleBarAttrs.TitleBar must
+        // Attributes are read by index, so the order in R.styleable.TitleBar must
         // match the table below.
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs,
-                ChartAttrs.TitleBarAttrs.TitleBar);
+                R.styleable.TitleBar);
         // 属性下标: 0 centreTitle, 1 leftDrawable, 2 leftTitle, 3 rightDrawable,
         // 4 rightSecondDrawable, 5 rightTitle, 6 showLeft, 7 showRight, 8 showRightSecond
         centreTitle = mTypedArray

@@ -2,7 +2,7 @@ package com.albeza.common.lib.rx;
 
 import androidx.collection.ArrayMap;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -41,7 +41,7 @@ public final class DisposableRegistryImpl implements DisposableRegistry<Object> 
             return;
         }
         if (!disposables.get(tag).isDisposed()) {
-            j_2.c("解除订阅" + tag);
+            Logger.d("解除订阅" + tag);
             disposables.get(tag).dispose();
         }
         disposables.remove(tag);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.albeza.common.lib.bean.Cityinfo;
 
-import c.b.a.h.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import parser.CityJsonParser;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class CityPickerData {
     private static ArrayList<Cityinfo> provinces;
     private static ArrayList<ArrayList<Cityinfo>> cities;
     private static ArrayList<ArrayList<ArrayList<Cityinfo>>> districts;
-    private static b_2 pickerView;
+    private static OptionsPickerView pickerView;
 
     /**
      * Needs the data to be loaded first through loadCityData or a getter. With no districts the

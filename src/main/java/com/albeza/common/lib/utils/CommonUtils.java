@@ -17,13 +17,13 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.encrypt.HashUtil;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import c.l.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,7 +50,7 @@ public class CommonUtils {
         return false;
     }
 
-    public static void disableSoftInput(@h0 EditText finload_et_dept_add_limit) {
+    public static void disableSoftInput(@NonNull EditText finload_et_dept_add_limit) {
         if (finload_et_dept_add_limit == null) {
             return;
         }
@@ -427,17 +427,17 @@ public class CommonUtils {
     /**
      * 关闭刷新或者加载更多框
      */
-    public static void finishRefreshOrLoad(l_2 ptrlayout) {
+    public static void finishRefreshOrLoad(RefreshLayout ptrlayout) {
         if (ptrlayout == null) {
             return;
         }
         // The state is checked twice in turn, so a layout in either state gets the matching finish
         // call.
-        if (ptrlayout.getState() == b_2.Refreshing) {
-            ptrlayout.Y();
+        if (ptrlayout.getState() == RefreshState.Refreshing) {
+            ptrlayout.finishRefresh();
         }
-        if (ptrlayout.getState() == b_2.Loading) {
-            ptrlayout.f();
+        if (ptrlayout.getState() == RefreshState.Loading) {
+            ptrlayout.finishLoadMore();
         }
     }
 
@@ -454,7 +454,7 @@ public class CommonUtils {
             szImei = Settings.Secure.getString(mContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
         }
-        j_2.c("当前设备IMEI码: " + szImei);
+        Logger.d("当前设备IMEI码: " + szImei);
         return szImei == null ? "Unknown" : szImei;
     }
 
@@ -605,11 +605,11 @@ public class CommonUtils {
         if (!tasks.isEmpty()) {
             ComponentName topActivity = tasks.get(0).topActivity;
             if (!topActivity.getPackageName().equals(context.getPackageName())) {
-                j_2.c("isBackground: true");
+                Logger.d("isBackground: true");
                 return true;
             }
         }
-        j_2.c("isBackground: false");
+        Logger.d("isBackground: false");
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.albeza.common.lib.AppResources;
+import com.albeza.common.lib.R;
 import com.albeza.common.lib.view.dialog.CustomDialog;
 
 import java.util.Calendar;
@@ -34,9 +34,9 @@ final class DateTimeSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LogUtils.d("time = " + mode.toString());
-        final View timepickerview = View.inflate(context, AppResources.Layout.time_select_layout, null);
-        DatePicker datePicker = (DatePicker) timepickerview.findViewById(AppResources.Id.new_act_date_picker);
-        TimePicker timePicker = (TimePicker) timepickerview.findViewById(AppResources.Id.new_act_time_picker);
+        final View timepickerview = View.inflate(context, R.layout.time_select_layout, null);
+        DatePicker datePicker = (DatePicker) timepickerview.findViewById(R.id.new_act_date_picker);
+        TimePicker timePicker = (TimePicker) timepickerview.findViewById(R.id.new_act_time_picker);
         datePicker.setSpinnersShown(true);
         datePicker.setCalendarViewShown(false);
         int y, m, d;
@@ -78,7 +78,7 @@ final class DateTimeSelectListener implements View.OnClickListener {
         timeDialog.setTitles("选择时间");
         timeDialog.setView(timepickerview);
         // Choosing the date and time is handed to DateTimeConfirmClickListener.
-        timeDialog.setPositiveButton(this.context.getResources().getString(AppResources.StringRes.ok), new DateTimeConfirmClickListener(this, datePicker, timePicker));
+        timeDialog.setPositiveButton(this.context.getResources().getString(R.string.ok), new DateTimeConfirmClickListener(this, datePicker, timePicker));
         timeDialog.show();
     }
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -101,7 +101,7 @@ public final class FileDownloader {
     /**
      * 下载文件
      */
-    private void downloadFile(@h0  String downloadUrl) {
+    private void downloadFile(@NonNull  String downloadUrl) {
 
         try {
             URL url = new URL(downloadUrl);
@@ -189,11 +189,11 @@ public final class FileDownloader {
             this.tag = tag;
             return this;
         }
-        public DownloadBuilder setDownloadUrl(@h0 String downloadUrl) {
+        public DownloadBuilder setDownloadUrl(@NonNull String downloadUrl) {
              this.downloadUrl = downloadUrl;
             return this;
         }
-        public DownloadBuilder setFileName(@h0 String fileName) {
+        public DownloadBuilder setFileName(@NonNull String fileName) {
             this.fileName = fileName;
             return this;
         }

@@ -10,7 +10,14 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.allen.library.SuperTextView;
-import com.albeza.common.lib.AppResources;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.albeza.common.lib.R;
 import com.albeza.common.lib.bean.Cityinfo;
 import com.albeza.common.lib.view.BasePickerView2;
 import com.albeza.common.lib.view.OnTimeSelectListener2;
@@ -45,22 +52,22 @@ public final class PickerUtils {
         ArrayList<Cityinfo> proInfoList = CityPickerData.getProvinces(mContext);
         ArrayList<ArrayList<Cityinfo>> cityInfoList = CityPickerData.getCities(mContext);
         ArrayList<ArrayList<ArrayList<Cityinfo>>> counyInfoList = CityPickerData.getDistricts(mContext);
-        c.b.a.h.b_2 pvCityOptions = new c.b.a.d.a_2(mContext, new c.b.a.f.e_2() {
+        OptionsPickerView pvCityOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The three option indexes are read back through CityPickerData, so its data must
                 // be the same data that was loaded into the picker.
                 String addressDetail = CityPickerData.getFullAddress(options1, options2, options3);
                 listener.onCitySelected(addressDetail);
             }
-        }).G("城市选择")
-                .l(0xFF000000)
-                .A(0xFF000000)
-                .i(20)
-                .c(true)
-                .a();
+        }).setTitleText("城市选择")
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .isDialog(true)
+                .build();
         // The dialog can be null, in which case the bottom-sheet layout below is skipped.
-        Dialog mDialog = pvCityOptions.j();
+        Dialog mDialog = pvCityOptions.getDialog();
         if (mDialog != null) {
             // The container fills its parent and is pinned to the bottom with zero margins, so the
             // wheel sits flush against the screen edge.
@@ -74,14 +81,14 @@ public final class PickerUtils {
             params.topMargin = 0;
             // The layout params are applied to the container view before the window is adjusted;
             // both are needed for the bottom placement.
-            pvCityOptions.k().setLayoutParams(params);
+            pvCityOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 // The window spans the full width and only the height of its content. Without this
                 // the dialog keeps the default centred, narrow size.
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 // The width and height are written into the attributes again because setAttributes
                 // below replaces them; leaving them out would undo the setLayout call.
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -92,10 +99,10 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-        // The data is set after the window is configured and before x() shows the picker. Lists
+        // The data is set after the window is configured and before show() shows the picker. Lists
         // with mismatched sizes give wrong indexes in the callback.
-        pvCityOptions.I(proInfoList, cityInfoList, counyInfoList);
-        pvCityOptions.x();
+        pvCityOptions.setPicker(proInfoList, cityInfoList, counyInfoList);
+        pvCityOptions.show();
     }
     /**
      * Shows a two-level province/city picker. The result is reported as "province-city".
@@ -103,9 +110,9 @@ public final class PickerUtils {
     public static void showProvinceCityPicker(Context mContext, final OnCitySelectListener listener) {
         ArrayList<Cityinfo> proInfoList = CityPickerData.getProvinces(mContext);
         ArrayList<ArrayList<Cityinfo>> cityInfoList = CityPickerData.getCities(mContext);
-        c.b.a.h.b_2 pvCityOptions = new c.b.a.d.a_2(mContext, new c.b.a.f.e_2() {
+        OptionsPickerView pvCityOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options3 is ignored because only two levels are loaded.
                 String cityName = CityPickerData.getCityName(options1, options2);
                 String proName = CityPickerData.getProvinceName(options1);
@@ -113,13 +120,13 @@ public final class PickerUtils {
                // the string depend on it.
                listener.onCitySelected(proName+"-"+cityName);
             }
-        }).G("城市选择")
-                .l(0xFF000000)
-                .A(0xFF000000)
-                .i(20)
-                .c(true)
-                .a();
-        Dialog mDialog = pvCityOptions.j();
+        }).setTitleText("城市选择")
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .isDialog(true)
+                .build();
+        Dialog mDialog = pvCityOptions.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -129,12 +136,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvCityOptions.k().setLayoutParams(params);
+            pvCityOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -142,38 +149,38 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvCityOptions.H(proInfoList, cityInfoList);
-        pvCityOptions.x();
+        pvCityOptions.setPicker(proInfoList, cityInfoList);
+        pvCityOptions.show();
     }
     /**
      * 加载省市区三级区域选择器
      *
      * @param mContext        默认传this
      */
-    public static void showAddressPicker(Context mContext, final OnAddressSelectListener listener) {
+    public static void showThreeLevelCityPicker(Context mContext, final OnAddressSelectListener listener) {
         ArrayList<Cityinfo> proInfoList = CityPickerData.getProvinces(mContext);
         ArrayList<ArrayList<Cityinfo>> cityInfoList = CityPickerData.getCities(mContext);
         ArrayList<ArrayList<ArrayList<Cityinfo>>> counyInfoList = CityPickerData.getDistricts(mContext);
-        c.b.a.d.a_2 builder = new c.b.a.d.a_2(mContext, new c.b.a.f.e_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String proName = CityPickerData.getProvinceName(options1);
                 String cityName = CityPickerData.getCityName(options1, options2);
                 String countyName = CityPickerData.getDistrictName(options1, options2, options3);
                 listener.onAddressSelected(proName,cityName,countyName);//返回结果
             }
-        }).G("城市选择")
-                .p(2.3F)
-                .l(0xffeeeeee)
-                .A(0xFF000000);
-            // The two theme colours are set on the builder before i/c/a build the picker, because
+        }).setTitleText("城市选择")
+                .setLineSpacingMultiplier(2.3F)
+                .setDividerColor(0xffeeeeee)
+                .setTextColorCenter(0xFF000000);
+            // The two theme colours are set on the builder before the build() chain makes the picker, because
             // the built view cannot take builder settings afterwards.
-            builder.g(mContext.getResources().getColor(AppResources.Color2.unify_bg))
-                    .y(mContext.getResources().getColor(AppResources.Color2.unify_bg));
-         c.b.a.h.b_2 pvOptions = builder.i(20)
-                .c(true)
-                .a();
-         Dialog mDialog = pvOptions.j();
+            builder.setBgColor(mContext.getResources().getColor(R.color.unify_bg))
+                    .setTitleBgColor(mContext.getResources().getColor(R.color.unify_bg));
+         OptionsPickerView pvOptions = builder.setContentTextSize(20)
+                .isDialog(true)
+                .build();
+         Dialog mDialog = pvOptions.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -183,12 +190,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvOptions.k().setLayoutParams(params);
+            pvOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -198,15 +205,15 @@ public final class PickerUtils {
         }
         // The three lists come from CityPickerData, the same source the callback reads names from,
         // so the indexes stay consistent.
-        pvOptions.I(proInfoList, cityInfoList, counyInfoList);
-        pvOptions.x();
+        pvOptions.setPicker(proInfoList, cityInfoList, counyInfoList);
+        pvOptions.show();
     }
 
     /**
      * Loads region data through CityDataHelper, using the given province and city to initialise it
      * before reading the lists.
      */
-    public static void showCityPickerByRegion(Context mContext,String strProvince,String strCity, final OnCitySelectListener listener) {
+    public static void showCityPickerAt(Context mContext,String strProvince,String strCity, final OnCitySelectListener listener) {
         // The helper is final because the anonymous callback reads it later, when a selection is
         // made.
         final CityDataHelper cityHelper = CityDataHelper.getInstance(mContext);
@@ -215,21 +222,21 @@ public final class PickerUtils {
         ArrayList<Cityinfo> proInfoList = cityHelper.getProvinceList();
         ArrayList<ArrayList<Cityinfo>> cityInfoList = cityHelper.getCityList();
         ArrayList<ArrayList<ArrayList<Cityinfo>>> counyInfoList = cityHelper.getDistrictList();
-        c.b.a.h.b_2 pvCityOptions = new c.b.a.d.a_2(mContext, new c.b.a.f.e_2() {
+        OptionsPickerView pvCityOptions = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String addressResult = cityHelper.getAddress(options1, options2, options3);
                listener.onCitySelected(addressResult);
 
                   }
-        }).G("城市选择")
-                .l(0xFF000000)
-                .A(0xFF000000)
-                .i(20)
-                .c(true)
-                .a();
-        Dialog mDialog = pvCityOptions.j();
+        }).setTitleText("城市选择")
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .isDialog(true)
+                .build();
+        Dialog mDialog = pvCityOptions.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -239,12 +246,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            pvCityOptions.k().setLayoutParams(params);
+            pvCityOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -252,8 +259,8 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-        pvCityOptions.I(proInfoList, cityInfoList, counyInfoList);
-        pvCityOptions.x();
+        pvCityOptions.setPicker(proInfoList, cityInfoList, counyInfoList);
+        pvCityOptions.show();
     }
     /**
      * Returns the first day of the current month in the given pattern, using the default time zone
@@ -270,7 +277,7 @@ public final class PickerUtils {
     /**
      * Formats the current moment in GMT+8.
      */
-    public static String getCurrentDate(String format) {
+    public static String formatCurrentDate(String format) {
         return formatDate(new Date(System.currentTimeMillis()), format);
     }
     /**
@@ -290,16 +297,16 @@ public final class PickerUtils {
     /**
      * 年-月-日  时-分-秒
      */
-    public static void showDateTimePicker(Context mContext, final c.b.a.f.g_2 callback) {
-        c.b.a.h.a_2 timePickerView = new c.b.a.d.b_2(mContext, new c.b.a.f.g_2() {
+    public static void showFullDatePicker(Context mContext, final OnTimeSelectListener callback) {
+        BasePickerView timePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
-               callback.a(date,v);
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+               callback.onTimeSelect(date,v);
             }
-        }).H(new boolean[]{true, true, true, true, true, true})
-          .e(true)
-          .b();
-          Dialog mDialog = timePickerView.j();
+        }).setType(new boolean[]{true, true, true, true, true, true})
+          .isDialog(true)
+          .build();
+          Dialog mDialog = timePickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -309,12 +316,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -322,21 +329,21 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-          timePickerView.x();
+          timePickerView.show();
     }
     /**
      * 年-月
      */
-    public static void showYearMonthPicker(Context mContext, final c.b.a.f.g_2 callback) {
-        c.b.a.h.a_2 timePickerView = new c.b.a.d.b_2(mContext, new c.b.a.f.g_2() {
+    public static void showYearMonthPicker(Context mContext, final OnTimeSelectListener callback) {
+        BasePickerView timePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
-                callback.a(date,v);
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+                callback.onTimeSelect(date,v);
             }
-        }).H(new boolean[]{true, true, false, false, false, false})
-                .e(true)
-                .b();
-        Dialog mDialog = timePickerView.j();
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .build();
+        Dialog mDialog = timePickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -346,12 +353,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -359,22 +366,22 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-        timePickerView.x();
+        timePickerView.show();
     }
     /**
      * 年-月，并监听选择器关闭
      */
-    public static void showYearMonthPickerWithDismiss(final Context mContext, final SuperTextView stv_date_head, final c.b.a.f.g_2 callback,
-                         final c.b.a.f.c_2 dismissListener) {
-        c.b.a.h.a_2 timePickerView = new c.b.a.d.b_2(mContext, new c.b.a.f.g_2() {
+    public static void showDatePickerWithDismiss(final Context mContext, final SuperTextView stv_date_head, final OnTimeSelectListener callback,
+                         final OnDismissListener dismissListener) {
+        BasePickerView timePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
-                callback.a(date,v);
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+                callback.onTimeSelect(date,v);
             }
-       }).H(new boolean[]{true, true, false, false, false, false})
-          .e(true)
-          .b();
-           Dialog mDialog = timePickerView.j();
+       }).setType(new boolean[]{true, true, false, false, false, false})
+          .isDialog(true)
+          .build();
+           Dialog mDialog = timePickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -384,12 +391,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -397,32 +404,32 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-          timePickerView.x();
-          // The dismiss listener is attached after x() has already shown the picker; it is called
+          timePickerView.show();
+          // The dismiss listener is attached after show() has already shown the picker; it is called
           // with whatever object the picker passes on dismiss.
-          timePickerView.v(new c.b.a.f.c_2() {
+          timePickerView.setOnDismissListener(new OnDismissListener() {
               @Override
-              public void a(Object object) {
-                     dismissListener.a(object);
+              public void onDismiss(Object object) {
+                     dismissListener.onDismiss(object);
               }
           });
     }
     /**
      * 年-月-日
      */
-    public static void showDatePicker(Context mContext, final c.b.a.f.g_2 callback) {
-        c.b.a.d.b_2 builder = new c.b.a.d.b_2(mContext, new c.b.a.f.g_2() {
+    public static void showDatePickerWithColor(Context mContext, final OnTimeSelectListener callback) {
+        TimePickerBuilder builder = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
-                callback.a(date,v);
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+                callback.onTimeSelect(date,v);
             }
-        }).H(new boolean[]{true, true, true, false, false, false});
-            builder.h(mContext.getResources().getColor(AppResources.Color2.unify_bg))
-                    .x(mContext.getResources().getColor(AppResources.Color2.unify_bg));
+        }).setType(new boolean[]{true, true, true, false, false, false});
+            builder.setBgColor(mContext.getResources().getColor(R.color.unify_bg))
+                    .setTitleBgColor(mContext.getResources().getColor(R.color.unify_bg));
 
-        c.b.a.h.a_2  timePickerView =     builder.e(true)
-                                .b();
-        Dialog mDialog = timePickerView.j();
+        BasePickerView  timePickerView =     builder.isDialog(true)
+                                .build();
+        Dialog mDialog = timePickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -432,12 +439,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -445,7 +452,7 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-        timePickerView.x();
+        timePickerView.show();
 
     }
     /**
@@ -477,7 +484,7 @@ public final class PickerUtils {
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -491,16 +498,16 @@ public final class PickerUtils {
     /**
      * 时-分-秒
      */
-    public static void showTimePicker(Context mContext, final c.b.a.f.g_2 callback) {
-        c.b.a.h.a_2 timePickerView = new c.b.a.d.b_2(mContext, new c.b.a.f.g_2() {
+    public static void showTimePicker(Context mContext, final OnTimeSelectListener callback) {
+        BasePickerView timePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
-                callback.a(date,v);
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+                callback.onTimeSelect(date,v);
             }
-        }).H(new boolean[]{false, false, false, true, true, true})
-                .e(true)
-                .b();
-                Dialog mDialog = timePickerView.j();
+        }).setType(new boolean[]{false, false, false, true, true, true})
+                .isDialog(true)
+                .build();
+                Dialog mDialog = timePickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -510,12 +517,12 @@ public final class PickerUtils {
             params.rightMargin = 0;
             params.bottomMargin = 0;
             params.topMargin = 0;
-            timePickerView.k().setLayoutParams(params);
+            timePickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 dialogWindow.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialogWindow.setWindowAnimations(c.b.a.b_2.j_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.width = ViewGroup.LayoutParams.FILL_PARENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -523,7 +530,7 @@ public final class PickerUtils {
                 dialogWindow.setAttributes(lp);
             }
         }
-          timePickerView.x();
+          timePickerView.show();
     }
     /**
      * Names are passed in order: province, city, district.

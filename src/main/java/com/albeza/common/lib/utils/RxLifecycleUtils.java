@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import c.o.a.c_2;
-import c.o.a.e_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * <pre>
@@ -25,15 +25,15 @@ public class RxLifecycleUtils {
      * 解决内存泄漏 RxJava2 绑定生命周期无法使用 compose 问题
      * 通过此方法解决
      */
-    public static <T> e_2<T> bindLifecycle(LifecycleOwner owner) {
-        return c_2.a(AndroidLifecycleScopeProvider.from(owner));
+    public static <T> AutoDisposeConverter<T> bindLifecycle(LifecycleOwner owner) {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner));
     }
 
     /**
      * 解决内存泄漏 RxJava2 绑定生命周期无法使用 compose 问题
      * 通过此方法解决
      */
-    public static <T> e_2<T> bindLifecycle(LifecycleOwner owner, Lifecycle.Event event) {
-        return c_2.a(AndroidLifecycleScopeProvider.from(owner, event));
+    public static <T> AutoDisposeConverter<T> bindLifecycle(LifecycleOwner owner, Lifecycle.Event event) {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, event));
     }
 }

@@ -7,9 +7,9 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.albeza.common.lib.AppResources;
+import com.albeza.common.lib.R;
 import com.albeza.common.lib.view.dialog.CustomDialog;
-import app.log.util.core.LogUtils2;
+import me.jessyan.autosize.utils.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,10 +34,10 @@ final class TimeSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LogUtils2.d("time = " + mode.toString());
-        final View timepickerview = View.inflate(context, AppResources.Layout.time_select_layout, null);
-        DatePicker datePicker = (DatePicker) timepickerview.findViewById(AppResources.Id.new_act_date_picker);
-        TimePicker timePicker = (TimePicker) timepickerview.findViewById(AppResources.Id.new_act_time_picker);
+        LogUtils.d("time = " + mode.toString());
+        final View timepickerview = View.inflate(context, R.layout.time_select_layout, null);
+        DatePicker datePicker = (DatePicker) timepickerview.findViewById(R.id.new_act_date_picker);
+        TimePicker timePicker = (TimePicker) timepickerview.findViewById(R.id.new_act_time_picker);
         datePicker.setSpinnersShown(true);
         datePicker.setCalendarViewShown(false);
         // Starts at now. It is replaced only when the current text parses as "yyyy-MM-dd"; on a
@@ -79,7 +79,7 @@ final class TimeSelectListener implements View.OnClickListener {
         builder.setTitles("选择时间");
         builder.setView(timepickerview);
         // Choosing the date and time is handed to ConfirmClickListener through this listener.
-        builder.setPositiveButton(this.context.getResources().getString(AppResources.StringRes.ok), new ConfirmClickListener(this, datePicker, timePicker));
+        builder.setPositiveButton(this.context.getResources().getString(R.string.ok), new ConfirmClickListener(this, datePicker, timePicker));
         builder.show();
     }
 

@@ -8,15 +8,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.albeza.common.lib.AppResources.Id;
-import com.albeza.common.lib.AppResources.Layout;
+import com.albeza.common.lib.R;
 
 /**
  * 带删除按钮的图片控件
  */
 public class DeleteImageView extends RelativeLayout implements View.OnClickListener {
     /**
-     * Layout.layout_image_view is inflated into this view in init, so both image fields are set
+     * R.layout.layout_image_view is inflated into this view in init, so both image fields are set
      * before setWidget runs.
      */
     private ImageView imageView;
@@ -37,10 +36,10 @@ public class DeleteImageView extends RelativeLayout implements View.OnClickListe
     }
 
     private void init() {
-        LayoutInflater.from(mContext).inflate(Layout.layout_image_view, this, true);
-        imageView = (ImageView) findViewById(Id.iv_image);
+        LayoutInflater.from(mContext).inflate(R.layout.layout_image_view, this, true);
+        imageView = (ImageView) findViewById(R.id.iv_image);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        iv_delete = (ImageView) findViewById(Id.iv_image_delete);
+        iv_delete = (ImageView) findViewById(R.id.iv_image_delete);
     }
 
     private void setWidget() {

@@ -13,14 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.albeza.common.lib.AppResources.Color2;
-import com.albeza.common.lib.AppResources.Drawable2;
-import com.albeza.common.lib.AppResources.Id;
-import com.albeza.common.lib.AppResources.Layout;
-import com.albeza.common.lib.AppResources.Styleable;
-import com.albeza.common.lib.utils.SpanTextBuilder;
+import com.albeza.common.lib.R;
+import com.albeza.common.lib.utils.SpanUtils;
 
-import ext.ui.common.util.ScreenUtils;
+import com.albeza.common.lib.utils.ScreenUtils;
 
 public class HorizontalItemView extends RelativeLayout implements View.OnClickListener {
 
@@ -62,39 +58,39 @@ public class HorizontalItemView extends RelativeLayout implements View.OnClickLi
 		super(context, attrs, defStyleAttr);
 		this.mContext = context;
 
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.HorizontalItemView);
-		leftText = typedArray.getString(Styleable.HorizontalItemView_leftText);
-		rightText = typedArray.getString(Styleable.HorizontalItemView_rightText);
-		rightTextHint = typedArray.getString(Styleable.HorizontalItemView_rightHintText);
-		hintText = typedArray.getString(Styleable.HorizontalItemView_hivHintText);
-		showLeftDraw = typedArray.getBoolean(Styleable.HorizontalItemView_showLeftDraw, true);
-		showRightDraw = typedArray.getBoolean(Styleable.HorizontalItemView_showRightDraw, true);
-		showLeftText = typedArray.getBoolean(Styleable.HorizontalItemView_showLeftText, true);
-		showRightText = typedArray.getBoolean(Styleable.HorizontalItemView_showRightText, true);
-        leftTextSize = typedArray.getDimensionPixelSize(Styleable.HorizontalItemView_leftTextSize, ScreenUtils.toPx(mContext, 15.0F));
-        rightTextSize = typedArray.getDimensionPixelSize(Styleable.HorizontalItemView_rightTextSize, ScreenUtils.toPx(mContext, 15.0F));
-        leftTextColor = typedArray.getColor(Styleable.HorizontalItemView_leftTextColor, getResources().getColor(Color2.unify_text_02));
-        rightTextColor = typedArray.getColor(Styleable.HorizontalItemView_rightTextColor, getResources().getColor(Color2.unify_title_bg));
-        rightTextHintColor = typedArray.getColor(Styleable.HorizontalItemView_rightHintTextColor, getResources().getColor(Color2.unify_text_01));
-        hintTextColor = typedArray.getColor(Styleable.HorizontalItemView_hivHintTextColor, getResources().getColor(Color2.unify_text_color5));
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalItemView);
+		leftText = typedArray.getString(R.styleable.HorizontalItemView_leftText);
+		rightText = typedArray.getString(R.styleable.HorizontalItemView_rightText);
+		rightTextHint = typedArray.getString(R.styleable.HorizontalItemView_rightHintText);
+		hintText = typedArray.getString(R.styleable.HorizontalItemView_hivHintText);
+		showLeftDraw = typedArray.getBoolean(R.styleable.HorizontalItemView_showLeftDraw, true);
+		showRightDraw = typedArray.getBoolean(R.styleable.HorizontalItemView_showRightDraw, true);
+		showLeftText = typedArray.getBoolean(R.styleable.HorizontalItemView_showLeftText, true);
+		showRightText = typedArray.getBoolean(R.styleable.HorizontalItemView_showRightText, true);
+        leftTextSize = typedArray.getDimensionPixelSize(R.styleable.HorizontalItemView_leftTextSize, ScreenUtils.toPx(mContext, 15.0F));
+        rightTextSize = typedArray.getDimensionPixelSize(R.styleable.HorizontalItemView_rightTextSize, ScreenUtils.toPx(mContext, 15.0F));
+        leftTextColor = typedArray.getColor(R.styleable.HorizontalItemView_leftTextColor, getResources().getColor(R.color.unify_text_02));
+        rightTextColor = typedArray.getColor(R.styleable.HorizontalItemView_rightTextColor, getResources().getColor(R.color.unify_title_bg));
+        rightTextHintColor = typedArray.getColor(R.styleable.HorizontalItemView_rightHintTextColor, getResources().getColor(R.color.unify_text_01));
+        hintTextColor = typedArray.getColor(R.styleable.HorizontalItemView_hivHintTextColor, getResources().getColor(R.color.unify_text_color5));
 
-		// With no iconRight attribute the right icon falls back to Drawable2.arrow, so it is never
+		// With no iconRight attribute the right icon falls back to R.drawable.arrow, so it is never
 		// null here unless the resource lookup itself fails.
-		int right_res_id = typedArray.getResourceId(Styleable.HorizontalItemView_iconRight, Drawable2.arrow);
+		int right_res_id = typedArray.getResourceId(R.styleable.HorizontalItemView_iconRight, R.drawable.arrow);
 		right_drawable = context.getResources().getDrawable(right_res_id);
 
 		// A value of -1 means no left icon was given; setViewContent then hides iconLeft even when
 		// showLeftDraw is true.
-		int left_res_id = typedArray.getResourceId(Styleable.HorizontalItemView_iconLeft, -1);
+		int left_res_id = typedArray.getResourceId(R.styleable.HorizontalItemView_iconLeft, -1);
 		if (left_res_id != -1) {
 			left_drawable = context.getResources().getDrawable(left_res_id);
 		}
-		view = LayoutInflater.from(context).inflate(Layout.view_horizontal_itemview, this, true);
-		leftTv = (RedTipTextView) view.findViewById(Id.tv_hiv_leftText);
-		rightTv = (TextView) view.findViewById(Id.tv_hiv_rightText);
-		iconLeft = (TextView) view.findViewById(Id.tv_hiv_iconLeft);
-		iconRight = (TextView) view.findViewById(Id.tv_hiv_iconRight);
-		rl_itemview = (LinearLayout) view.findViewById(Id.rl_itemview);
+		view = LayoutInflater.from(context).inflate(R.layout.view_horizontal_itemview, this, true);
+		leftTv = (RedTipTextView) view.findViewById(R.id.tv_hiv_leftText);
+		rightTv = (TextView) view.findViewById(R.id.tv_hiv_rightText);
+		iconLeft = (TextView) view.findViewById(R.id.tv_hiv_iconLeft);
+		iconRight = (TextView) view.findViewById(R.id.tv_hiv_iconRight);
+		rl_itemview = (LinearLayout) view.findViewById(R.id.rl_itemview);
 
 		setViewContent();
 		// Recycled only after setViewContent; every attribute was already copied into fields, so
@@ -119,8 +115,8 @@ public class HorizontalItemView extends RelativeLayout implements View.OnClickLi
             // The indexOf check repeats startsWith; together they only require the first character
             // to be an asterisk, which is then drawn in red before the rest of the text.
             if (leftText.startsWith("*") && leftText.indexOf("*") == 0) {
-                SpannableStringBuilder builder = SpanTextBuilder.create(mContext, "*")
-                        .setForegroundColor(getResources().getColor(Color2.eposp_red_2))
+                SpannableStringBuilder builder = SpanUtils.create(mContext, "*")
+                        .setForegroundColor(getResources().getColor(R.color.eposp_red_2))
                         .append(leftText.substring(1)).build();
                 leftTv.setText(builder);
             } else {

@@ -21,11 +21,8 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 
-import com.albeza.common.lib.AppResources.Color2;
-import com.albeza.common.lib.AppResources.Id;
-import com.albeza.common.lib.AppResources.Layout;
-import com.albeza.common.lib.AppResources.Styleable;
-import com.albeza.common.lib.utils.SpanTextBuilder;
+import com.albeza.common.lib.R;
+import com.albeza.common.lib.utils.SpanUtils;
 
 public class LabelEditText extends RelativeLayout implements View.OnClickListener {
 
@@ -64,33 +61,33 @@ public class LabelEditText extends RelativeLayout implements View.OnClickListene
     public LabelEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.mContext = context;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.LabelEditText);
-        isDigits = typedArray.getString(Styleable.LabelEditText_digits);
-        label = typedArray.getString(Styleable.LabelEditText_labelText);
-        hint = typedArray.getString(Styleable.LabelEditText_hintText);
-        rightBtnText = typedArray.getString(Styleable.LabelEditText_rightBtnText);
-        isEdit = typedArray.getBoolean(Styleable.LabelEditText_isEdit, true);
-        isNumber = typedArray.getBoolean(Styleable.LabelEditText_isNumber, false);
-        showRight = typedArray.getBoolean(Styleable.LabelEditText_showRightBtn, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelEditText);
+        isDigits = typedArray.getString(R.styleable.LabelEditText_digits);
+        label = typedArray.getString(R.styleable.LabelEditText_labelText);
+        hint = typedArray.getString(R.styleable.LabelEditText_hintText);
+        rightBtnText = typedArray.getString(R.styleable.LabelEditText_rightBtnText);
+        isEdit = typedArray.getBoolean(R.styleable.LabelEditText_isEdit, true);
+        isNumber = typedArray.getBoolean(R.styleable.LabelEditText_isNumber, false);
+        showRight = typedArray.getBoolean(R.styleable.LabelEditText_showRightBtn, false);
 
         // Zero means no length limit; setViewContent only installs a LengthFilter for a non-zero
         // value.
-        maxLength = typedArray.getInt(Styleable.LabelEditText_maxLength, 0);
-        editTextColor = typedArray.getColor(Styleable.LabelEditText_editTextColor, getResources().getColor(Color2.unify_text_02));
-        hintTextColor = typedArray.getColor(Styleable.LabelEditText_hintTextColor, getResources().getColor(Color2.unify_text_01));
-        labelTextColor = typedArray.getColor(Styleable.LabelEditText_labelTextColor, getResources().getColor(Color2.unify_text_02));
-        rightTextColor = typedArray.getColor(Styleable.LabelEditText_letRightTextColor, getResources().getColor(Color2.lrt_textColor));
-        toLeftGravity = typedArray.getBoolean(Styleable.LabelEditText_toLeftGravity, false);
-        rightTextPadding = typedArray.getInteger(Styleable.LabelEditText_rightTextPadding, 0);
-        lines = typedArray.getInteger(Styleable.LabelEditText_lines, 0);
+        maxLength = typedArray.getInt(R.styleable.LabelEditText_maxLength, 0);
+        editTextColor = typedArray.getColor(R.styleable.LabelEditText_editTextColor, getResources().getColor(R.color.unify_text_02));
+        hintTextColor = typedArray.getColor(R.styleable.LabelEditText_hintTextColor, getResources().getColor(R.color.unify_text_01));
+        labelTextColor = typedArray.getColor(R.styleable.LabelEditText_labelTextColor, getResources().getColor(R.color.unify_text_02));
+        rightTextColor = typedArray.getColor(R.styleable.LabelEditText_letRightTextColor, getResources().getColor(R.color.lrt_textColor));
+        toLeftGravity = typedArray.getBoolean(R.styleable.LabelEditText_toLeftGravity, false);
+        rightTextPadding = typedArray.getInteger(R.styleable.LabelEditText_rightTextPadding, 0);
+        lines = typedArray.getInteger(R.styleable.LabelEditText_lines, 0);
         // A value of -1 means no inputType attribute; any other value is applied last and
         // overrides the isNumber setting.
-        inputType = typedArray.getInteger(Styleable.LabelEditText_inputType, -1);
-        View view = LayoutInflater.from(context).inflate(Layout.view_label_edittext, this, true);
-        labelTv = (TextView) view.findViewById(Id.tv_let_label);
-        editText = (EditText) view.findViewById(Id.et_input);
-        rightTv = (TextView) view.findViewById(Id.tv_let_right);
-        rl_label_editbg = (RelativeLayout) view.findViewById(Id.rl_label_editbg);
+        inputType = typedArray.getInteger(R.styleable.LabelEditText_inputType, -1);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_label_edittext, this, true);
+        labelTv = (TextView) view.findViewById(R.id.tv_let_label);
+        editText = (EditText) view.findViewById(R.id.et_input);
+        rightTv = (TextView) view.findViewById(R.id.tv_let_right);
+        rl_label_editbg = (RelativeLayout) view.findViewById(R.id.rl_label_editbg);
         setViewContent();
 
         typedArray.recycle();
@@ -103,8 +100,8 @@ public class LabelEditText extends RelativeLayout implements View.OnClickListene
         rightTv.setVisibility(showRight ? VISIBLE : GONE);
         if (label != null) {
             if (label.startsWith("*") && label.indexOf("*") == 0) {
-                SpannableStringBuilder builder = SpanTextBuilder.create(mContext, "*")
-                        .setForegroundColor(getResources().getColor(Color2.eposp_red_2))
+                SpannableStringBuilder builder = SpanUtils.create(mContext, "*")
+                        .setForegroundColor(getResources().getColor(R.color.eposp_red_2))
                         .append(label.substring(1)).build();
                 labelTv.setText(builder);
             } else {
@@ -200,7 +197,7 @@ public class LabelEditText extends RelativeLayout implements View.OnClickListene
     @Override
     public void onClick(View v) {         //目前只有右边文字的点击
 
-        if (v.getId() == Id.tv_let_right) {
+        if (v.getId() == R.id.tv_let_right) {
             if (rightClickListener != null) {
                 rightClickListener.onRightClick(v);
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.albeza.common.lib.AppResources;
+import com.albeza.common.lib.R;
 
 /**
  * Row with a label on the left and a value text on the right, plus an optional text just left of
@@ -41,27 +41,27 @@ public class LeftRightText extends RelativeLayout {
 
     public LeftRightText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.LeftRightText);
-        leftText = ta.getString(AppResources.Styleable.LeftRightText_left_Text);
-        rightText = ta.getString(AppResources.Styleable.LeftRightText_right_Text);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LeftRightText);
+        leftText = ta.getString(R.styleable.LeftRightText_left_Text);
+        rightText = ta.getString(R.styleable.LeftRightText_right_Text);
         // Size is read as a plain float and later passed to setTextSize(float), so it is in scaled
         // pixels; 15 applies when the attribute is absent.
-        rightTextSize = ta.getFloat(AppResources.Styleable.LeftRightText_right_text_size, defaultRtSize);
-        rightTextColor = ta.getColor(AppResources.Styleable.LeftRightText_lrtRightColor, getResources().getColor(AppResources.Color2.lrt_textColor));
-        leftTextColor = ta.getColor(AppResources.Styleable.LeftRightText_lrtLeftColor, getResources().getColor(AppResources.Color2.lrt_textColor));
+        rightTextSize = ta.getFloat(R.styleable.LeftRightText_right_text_size, defaultRtSize);
+        rightTextColor = ta.getColor(R.styleable.LeftRightText_lrtRightColor, getResources().getColor(R.color.lrt_textColor));
+        leftTextColor = ta.getColor(R.styleable.LeftRightText_lrtLeftColor, getResources().getColor(R.color.lrt_textColor));
         // These two reads replace the colors set just above, so lrt_textColor never takes effect;
         // the defaults in force are right_text_color and left_text_color.
-        rightTextColor = ta.getColor(AppResources.Styleable.LeftRightText_lrtRightColor, getResources().getColor(AppResources.Color2.right_text_color));
-        leftTextColor = ta.getColor(AppResources.Styleable.LeftRightText_lrtLeftColor, getResources().getColor(AppResources.Color2.left_text_color));
-        backgroundColor = ta.getColor(AppResources.Styleable.LeftRightText_background_Color, getResources().getColor(AppResources.Color2.white));
-        rightTextHint = ta.getString(AppResources.Styleable.LeftRightText_lrtRightTextHint);
-        rightTextHintColor = ta.getColor(AppResources.Styleable.LeftRightText_lrtRightTextHintColor, getResources().getColor(AppResources.Color2.lrt_grey));
-        toRight = ta.getBoolean(AppResources.Styleable.LeftRightText_to_right, true);
-        singleLine = ta.getBoolean(AppResources.Styleable.LeftRightText_singleLine, false);
-        view = LayoutInflater.from(context).inflate(AppResources.Layout.view_left_right_text, this, true);
-        tv_left = (TextView) view.findViewById(AppResources.Id.tv_left);
-        tv_right = (TextView) view.findViewById(AppResources.Id.tv_right);
-        tv_rightLeft = (TextView) view.findViewById(AppResources.Id.tv_right_left);
+        rightTextColor = ta.getColor(R.styleable.LeftRightText_lrtRightColor, getResources().getColor(R.color.right_text_color));
+        leftTextColor = ta.getColor(R.styleable.LeftRightText_lrtLeftColor, getResources().getColor(R.color.left_text_color));
+        backgroundColor = ta.getColor(R.styleable.LeftRightText_background_Color, getResources().getColor(R.color.white));
+        rightTextHint = ta.getString(R.styleable.LeftRightText_lrtRightTextHint);
+        rightTextHintColor = ta.getColor(R.styleable.LeftRightText_lrtRightTextHintColor, getResources().getColor(R.color.lrt_grey));
+        toRight = ta.getBoolean(R.styleable.LeftRightText_to_right, true);
+        singleLine = ta.getBoolean(R.styleable.LeftRightText_singleLine, false);
+        view = LayoutInflater.from(context).inflate(R.layout.view_left_right_text, this, true);
+        tv_left = (TextView) view.findViewById(R.id.tv_left);
+        tv_right = (TextView) view.findViewById(R.id.tv_right);
+        tv_rightLeft = (TextView) view.findViewById(R.id.tv_right_left);
         // Must run after the three lookups above, since it writes into the found TextViews; the
         // TypedArray is recycled only afterwards.
         setViewContent();

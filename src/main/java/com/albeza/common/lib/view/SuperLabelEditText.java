@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
 
-import com.albeza.common.lib.AppResources;
-import com.albeza.common.lib.utils.SpanTextBuilder;
+import com.albeza.common.lib.R;
+import com.albeza.common.lib.utils.SpanUtils;
 
 /**
  * Labeled input row: title on the left, an EditText, and an optional right-hand unit text,
@@ -56,25 +56,25 @@ public class SuperLabelEditText extends LinearLayout {
     public SuperLabelEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleable.LabelEditText);
-        isDigits = ta.getString(AppResources.Styleable.LabelEditText_digits);
-        label = ta.getString(AppResources.Styleable.LabelEditText_labelText);
-        hint = ta.getString(AppResources.Styleable.LabelEditText_hintText);
-        rightBtnText = ta.getString(AppResources.Styleable.LabelEditText_rightBtnText);
-        isEdit = ta.getBoolean(AppResources.Styleable.LabelEditText_isEdit, true);
-        isNumber = ta.getBoolean(AppResources.Styleable.LabelEditText_isNumber, false);
-        showRight = ta.getBoolean(AppResources.Styleable.LabelEditText_showRightBtn, true);
-        maxLength = ta.getInt(AppResources.Styleable.LabelEditText_maxLength, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LabelEditText);
+        isDigits = ta.getString(R.styleable.LabelEditText_digits);
+        label = ta.getString(R.styleable.LabelEditText_labelText);
+        hint = ta.getString(R.styleable.LabelEditText_hintText);
+        rightBtnText = ta.getString(R.styleable.LabelEditText_rightBtnText);
+        isEdit = ta.getBoolean(R.styleable.LabelEditText_isEdit, true);
+        isNumber = ta.getBoolean(R.styleable.LabelEditText_isNumber, false);
+        showRight = ta.getBoolean(R.styleable.LabelEditText_showRightBtn, true);
+        maxLength = ta.getInt(R.styleable.LabelEditText_maxLength, 0);
         // -1 means the attribute is absent; setViewContent then keeps the layout's hint color.
-        hintTextColor = ta.getColor(AppResources.Styleable.LabelEditText_hintTextColor, -1);
-        labelTextColor = ta.getColor(AppResources.Styleable.LabelEditText_labelTextColor, getResources().getColor(AppResources.Color2.unify_title_bg));
-        toLeftGravity = ta.getBoolean(AppResources.Styleable.LabelEditText_toLeftGravity, false);
+        hintTextColor = ta.getColor(R.styleable.LabelEditText_hintTextColor, -1);
+        labelTextColor = ta.getColor(R.styleable.LabelEditText_labelTextColor, getResources().getColor(R.color.unify_title_bg));
+        toLeftGravity = ta.getBoolean(R.styleable.LabelEditText_toLeftGravity, false);
         // Read as an integer but not applied anywhere in this class.
-        rightTextPadding = ta.getInteger(AppResources.Styleable.LabelEditText_rightTextPadding, 0);
-        View view = LayoutInflater.from(context).inflate(AppResources.Layout.view_super_label_edittext, this, true);
-        tv_title = (TextView) view.findViewById(AppResources.Id.tv_title);
-        et_content = (EditText) view.findViewById(AppResources.Id.et_content);
-        tv_unit = (TextView) view.findViewById(AppResources.Id.tv_unit);
+        rightTextPadding = ta.getInteger(R.styleable.LabelEditText_rightTextPadding, 0);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_super_label_edittext, this, true);
+        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        et_content = (EditText) view.findViewById(R.id.et_content);
+        tv_unit = (TextView) view.findViewById(R.id.tv_unit);
         setViewContent();
         ta.recycle();
     }
@@ -91,7 +91,7 @@ public class SuperLabelEditText extends LinearLayout {
             // A label such as "*Name" shows the leading star in eposp_red_2 followed by "Name";
             // the star is only the first character, the rest is appended unchanged.
             if (label.startsWith("*") && label.indexOf("*") == 0) {
-                SpannableStringBuilder ssb = SpanTextBuilder.of(mContext, "*").color(getResources().getColor(AppResources.Color2.eposp_red_2)).
+                SpannableStringBuilder ssb = SpanUtils.of(mContext, "*").color(getResources().getColor(R.color.eposp_red_2)).
                         append(label.substring(1)).build();
                 tv_title.setText(ssb);
             } else {

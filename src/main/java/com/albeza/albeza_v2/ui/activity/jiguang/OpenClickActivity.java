@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -21,7 +21,7 @@ import com.albeza.albeza_v2.ui.activity.MerchantEntryInfoActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewActivity;
 import com.google.gson.Gson;
 
-import lib.logging.util.base.LogUtils2;
+import com.albeza.common.lib.utils.LogUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

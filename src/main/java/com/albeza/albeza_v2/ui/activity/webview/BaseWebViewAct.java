@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import lib.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.albeza.common.lib.codec.ShareParamCodec;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -90,7 +90,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                 showError(filePath);
             }
         };
-        ImageSaver.newBuilder(mContext).setUrl(url).setCallback(callback).build().save();
+        ImageSaver.newBuilder(mContext).setUrl(url).setResultCallback(callback).build().saveFromUrl();
     }
 
     /**
@@ -138,12 +138,12 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
             }
             if (TextUtils.equals("1",shareType)) {//直接分享图片
                 if (TextUtils.equals("0",screenCut)) {//不全屏分享
-                    shareBitmap = ImageLoader.with(mContext).asBitmap().load(imageUrl).submit().get();
+                    shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
                 } else if (TextUtils.equals("1",screenCut)) {//全屏截屏分享
-                    shareBitmap = ScreenshotUtils.captureView(this, webView);
+                    shareBitmap = ScreenshotUtils.getViewBitmap(this, webView);
                 }
             } else if (TextUtils.equals("2",shareType)) {//分享网页
-                shareBitmap = ImageLoader.with(mContext).asBitmap().load(imageUrl).submit().get();
+                shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -274,7 +274,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                 showError(filePath);
             }
         };
-        ImageSaver.newBuilder(mContext).setUrl(url).setCallback(callback).build().save();
+        ImageSaver.newBuilder(mContext).setUrl(url).setResultCallback(callback).build().saveFromUrl();
     }
 
     public void showImageMenuIfNeeded() {

@@ -18,9 +18,9 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import c.k.a.c_2;
+import com.nanchen.compresshelper.CompressHelper;
 
-import com.albeza.common.lib.AppResources;
+import com.albeza.common.lib.R;
 import com.albeza.common.lib.utils.AppConstants;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -141,7 +141,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity
                     try {
                         // The compressed file, not photoFile, goes to onPhotoReady(); any failure
                         // is only logged.
-                        File compressedFile = c_2.k(this).j(photoFile);
+                        File compressedFile = CompressHelper.getDefault(this).compressToFile(photoFile);
                         Bitmap bitmap = BitmapFactory.decodeFile(compressedFile.getAbsolutePath());
                         onPhotoReady(compressedFile, bitmap);
                     } catch (Exception e) {
@@ -178,7 +178,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity
 
                     // Unlike the camera path, this is outside a try block, so a failure here
                     // reaches the caller.
-                    File compressedFile = c_2.k(this).j(compressFile);
+                    File compressedFile = CompressHelper.getDefault(this).compressToFile(compressFile);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(compressedFile.getAbsolutePath());
                     onPhotoReady(compressedFile, bitmap);
@@ -208,7 +208,7 @@ public abstract class ABPhotoActivity extends BaseMvpActivity
         // Sends the user to the settings screen only when a permission was permanently denied;
         // other denials do nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            new AppSettingsDialog.Builder(this).setTitle(getString(AppResources.StringRes.permission_title))
+            new AppSettingsDialog.Builder(this).setTitle(getString(R.string.permission_title))
                     .setRationale("APP需要通过手机访问相册和相机权限设置，" +
                             "来实现图片或视频的取用与上传,证件拍摄等功能，否则无法正常使用，是否打开设置?")
                     .setPositiveButton("确定").setNegativeButton("取消").build().show();

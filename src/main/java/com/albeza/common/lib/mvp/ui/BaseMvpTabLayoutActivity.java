@@ -19,8 +19,8 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.i_2;
-import androidx.annotation.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
@@ -28,12 +28,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.a.a.e.a_2;
-import c.l.a.j_2;
-import c.o.a.e_2;
 
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
-import com.albeza.common.lib.AppResources;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.common.lib.R;
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterDispatcher;
 import com.albeza.common.lib.mvp.presenter.PresenterProviders;
@@ -46,7 +44,10 @@ import com.albeza.common.lib.view.dialog.DialogHelper;
 import com.albeza.common.lib.view.viewbyid.InjectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import java.util.List;
 
@@ -116,8 +117,8 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
 
 
     @Override
-    public <T> e_2<T> bindAutoDispose() {
-        return c.o.a.c_2.a(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     protected P getPresenter() {
@@ -166,8 +167,8 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
      * @param requestCode 调用方法中处理返回数据，需要自己重写onActivityResult方法
      */
     protected void goActivityForResult(@NonNull final String path, @Nullable Bundle bundle, int requestCode) {
-        a_2.i().c(path).with(bundle)
-                .withTransition(AppResources.Anim.eposp_push_left_in,AppResources.Anim.eposp_push_left_out)
+        ARouter.getInstance().build(path).with(bundle)
+                .withTransition(R.anim.eposp_push_left_in,R.anim.eposp_push_left_out)
                 .navigation(this, requestCode);
     }
 
@@ -202,8 +203,8 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
 
     protected void goActivity(@NonNull final String path, @Nullable Bundle bundle, int flag, @NonNull NavigationCallback callback) {
         //跳转动画
-        a_2.i().c(path).withFlags(flag)
-                .withTransition(AppResources.Anim.eposp_push_left_in, AppResources.Anim.eposp_push_left_out)
+        ARouter.getInstance().build(path).withFlags(flag)
+                .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                 .with(bundle).navigation(context, callback);
     }
 
@@ -257,7 +258,7 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
         // entirely.
         if(!TextUtils.isEmpty(setTitle())) {
             initToolBar(setTitle());
-            initBgBar(AppResources.Color2.unify_bg);
+            initBgBar(R.color.unify_bg);
         }
 
         initView();
@@ -269,12 +270,12 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
 
 
     protected void initToolBar(String title) {
-        toolbar = findViewById(AppResources.Id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             // Clears the default action bar title so only titleView shows text.
-            getSupportActionBar().A0("");
-            titleView = findViewById(AppResources.Id.tv_title);
+            getSupportActionBar().setTitle("");
+            titleView = findViewById(R.id.tv_title);
             if (!TextUtils.isEmpty(title) && titleView != null) {
                 titleView.setText(title);
             } else {
@@ -284,8 +285,8 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
                 setStatusBarTextLight(false);
             }
 
-            backView = findViewById(AppResources.Id.iv_back);
-            rightTitleView = findViewById(AppResources.Id.tv_rightTitle);
+            backView = findViewById(R.id.iv_back);
+            rightTitleView = findViewById(R.id.tv_rightTitle);
             if (backView != null) {
                 backView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -295,11 +296,11 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
                 });
             }
         } else {
-            j_2.d(className, "mToolbar \u63a7\u4ef6\u4e3a\u7a7a");
+            Logger.d(className, "mToolbar \u63a7\u4ef6\u4e3a\u7a7a");
         }
     }
 
-    @i_2
+    @CallSuper
     protected void initBgBar(@ColorRes int id) {
         // The height change is applied only from KitKat on, where the status bar can be
         // see-through.
@@ -376,11 +377,11 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
 
     @Override
     public void showLoading() {
-        showWaitDialog(getString(AppResources.StringRes.loading));
+        showWaitDialog(getString(R.string.loading));
     }
 
     @Override
-    @w0
+    @UiThread
     public void hideLoading() {
         // Skipped while finishing, so the dialog is not dismissed on a window that is going away;
         // after dismissing, the next showWaitDialog makes a new dialog.
@@ -395,19 +396,19 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
     }
 
     @Override
-    @w0
+    @UiThread
     public void showNetworkError(int netCode, String msg) {
         // nothing
     }
 
-    @w0
+    @UiThread
     @Override
     public void showError(String msg) {
         // Empty messages are dropped without a log or toast.
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        j_2.d(className, msg);
+        Logger.d(className, msg);
         ToastUtils.showToast(msg);
     }
 
@@ -415,7 +416,7 @@ public abstract class BaseMvpTabLayoutActivity<P extends BasePresenter> extends 
      * 显示等待进度框
      * 只能调用在主线程中
      */
-    @w0
+    @UiThread
     public ProgressDialog showWaitDialog(String loading) {
         if (!isFinishing()) {
             // One dialog is reused between calls; only its message is updated.

@@ -1,0 +1,15 @@
+package com.albeza.albeza_v2.bean;
+
+public class AgentInfo {
+
+    private String agentName;
+    private String agentNo;
+
+    public String getAgentName() {
+        return agentName;
+    }
+
+    public String getAgentNo() {
+        return agentNo;
+    }
+}

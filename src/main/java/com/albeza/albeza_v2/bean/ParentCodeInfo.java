@@ -1,0 +1,7 @@
+package com.albeza.albeza_v2.bean;
+
+public class ParentCodeInfo {
+
+    public static class DataBean {
+    }
+}

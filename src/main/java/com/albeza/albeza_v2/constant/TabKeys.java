@@ -1,0 +1,9 @@
+package com.albeza.albeza_v2.constant;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+public final class TabKeys {
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface TabKeysQualifier {}
+}

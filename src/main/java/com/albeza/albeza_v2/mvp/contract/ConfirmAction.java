@@ -1,0 +1,5 @@
+package com.albeza.albeza_v2.mvp.contract;
+
+public interface ConfirmAction {
+    void confirmAction();
+}

@@ -1,0 +1,110 @@
+package com.albeza.common.lib.view._tab;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.albeza.common.lib.R;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
+import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+/**
+ * MVP screen whose content is a tab bar over a ViewPager of fragments. The tabs are built as soon
+ * as the layout is set (getTitles() first, then getFragmentList()), so initView()/initData() can
+ * already select a tab. The back button is hidden until setShowBack(). Each tab shows its unselected or selected icon (0 = no icon).
+ */
+public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends BaseMvpActivity<P> {
+
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+
+    protected abstract int getCommonTabLayout();
+
+    protected abstract int getCommonViewPager();
+
+    protected abstract String[] getTitles();
+
+    protected abstract ArrayList<Fragment> getFragmentList();
+
+    protected abstract int[] getIconSelectIds();
+
+    protected abstract int[] getIconUnselectIds();
+
+    /** Called with the position of the tab that has just been selected. */
+    protected abstract void getCurrentTab(int position);
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        View back = findViewById(R.id.iv_back);
+        if (back != null) back.setVisibility(View.GONE);
+        final String[] titles = getTitles();
+        final ArrayList<Fragment> fragments = getFragmentList();
+        tabLayout = findViewById(getCommonTabLayout());
+        viewPager = findViewById(getCommonViewPager());
+        viewPager.setOffscreenPageLimit(fragments.size());
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        tabLayout.setupWithViewPager(viewPager);
+        updateIcons(0);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updateIcons(position);
+                getCurrentTab(position);
+            }
+        });
+    }
+
+    private void updateIcons(int selected) {
+        int[] on = getIconSelectIds(), off = getIconUnselectIds();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            int icon = (i == selected ? on : off)[i];
+            if (icon != 0) tabLayout.getTabAt(i).setIcon(icon);
+        }
+    }
+
+    protected void setSelectDefaultIndex(int index) {
+        viewPager.setCurrentItem(index);
+    }
+
+    protected void setShowDot(int index) {
+        tabLayout.getTabAt(index).getOrCreateBadge();
+    }
+
+    protected void updateTabTitle(int index, String title) {
+        tabLayout.getTabAt(index).setText(title);
+    }
+
+    protected void setShowBack() {
+        mBack.setVisibility(View.VISIBLE);
+    }
+
+    /** A second icon on the right of the title bar, left of the one setRightResource sets. */
+    protected void setRightCenterResource(int resId, View.OnClickListener listener) {
+        mRightTitle.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        mRightTitle.setVisibility(View.VISIBLE);
+        mRightTitle.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,55 @@
+package com.albeza.albeza_v2.testing;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.albeza_v2.api.ApiClient;
+import com.albeza.common.lib.utils.PreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that run the app under Robolectric: requests run synchronously, and the app is
+ * pointed at a backend stand-in on this machine the way its own address screen does it (preference
+ * test_key = 3 with test_key_url, then ApiClient re-initialised).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws IOException {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        backend = new Backend();
+        String url = backend.url();
+        PreferenceUtils.putInt("test_key", 3);
+        PreferenceUtils.putString("test_key_url", url);
+        ApiClient.getInstance().init(url);
+    }
+
+    @After
+    public void stopBackend() throws IOException {
+        ARouter.getInstance().destroy();
+        backend.shutdown();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    /** Runs what is posted to the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

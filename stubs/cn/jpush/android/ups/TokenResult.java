@@ -1,0 +1,5 @@
+// Stand-in for the JPush/JCore client SDK (cn.jpush.android, cn.jiguang), not served here: only the members this app calls; no push service runs.
+package cn.jpush.android.ups;
+
+public class TokenResult {
+}
