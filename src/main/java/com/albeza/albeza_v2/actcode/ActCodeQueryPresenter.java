@@ -26,7 +26,7 @@ public class ActCodeQueryPresenter extends BasePresenter<ActCodeQueryView> imple
             @Override
             public void onSuccess(String tag, ActCodeResultInfo.DataBean response) {
                 view.hideLoading();
-                // Success shows the recovered-code count through showSuccCount.
+                // Success shows the recovered-code count through onRecoveryResult.
                 view.onRecoveryResult(response.getSuccCount());
             }
 

@@ -29,8 +29,8 @@ public class ActCodeAllAdapter extends SuperAdapter<ActCodeListInfo.DataBean.Pag
 
     @Override
     public void onBind(SuperViewHolder viewHolder, int viewType, final int layoutPosition, final ActCodeListInfo.DataBean.PageDataBean item) {
-        viewHolder.b(R.id.tv_codeNo, item.getId());
-        viewHolder.b(R.id.tv_subAgent, item.getAgentName());
+        viewHolder.setText(R.id.tv_codeNo, item.getId());
+        viewHolder.setText(R.id.tv_subAgent, item.getAgentName());
 
         // Stays empty for any status other than "0", "1" or "2", so an unknown status shows a
         // blank label.
@@ -47,10 +47,10 @@ public class ActCodeAllAdapter extends SuperAdapter<ActCodeListInfo.DataBean.Pag
                 break;
         }
         // The checkbox is GONE until setShowCheck(true), whatever the edit mode.
-        viewHolder.n(R.id.cb_code_check, showCheck ? View.VISIBLE : View.GONE);
-        viewHolder.b(R.id.tv_codeStatus, codeStatus);
+        viewHolder.setVisibility(R.id.cb_code_check, showCheck ? View.VISIBLE : View.GONE);
+        viewHolder.setText(R.id.tv_codeStatus, codeStatus);
 
-        final CheckBox checkBox = viewHolder.b(R.id.cb_code_check);
+        final CheckBox checkBox = viewHolder.getView(R.id.cb_code_check);
         // In edit mode every bound item is unchecked and the box is disabled with a fixed
         // drawable; binding mutates the item, so a scrolled-past item loses its selection.
         if (editMode) {

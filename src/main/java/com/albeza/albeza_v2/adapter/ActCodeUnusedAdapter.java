@@ -28,9 +28,9 @@ public class ActCodeUnusedAdapter extends SuperAdapter<ActCodeListInfo.DataBean.
 
     @Override
     public void onBind(SuperViewHolder viewHolder, int viewType, final int layoutPosition, final ActCodeListInfo.DataBean.PageDataBean item) {
-        viewHolder.b(R.id.tv_codeNo, item.getId());
-        viewHolder.b(R.id.tv_isAddGenCode, item.getPublicFlag());
-        final CheckBox checkBox = viewHolder.b(R.id.cb_code_check);
+        viewHolder.setText(R.id.tv_codeNo, item.getId());
+        viewHolder.setText(R.id.tv_isAddGenCode, item.getPublicFlag());
+        final CheckBox checkBox = viewHolder.getView(R.id.cb_code_check);
         // Edit mode forces the item to unchecked and disables the box, so entering it drops the
         // selection of each rebound row.
         if (editMode) {

@@ -36,16 +36,16 @@ public class AddProAdapter extends SuperAdapter<AgentBpInfo> {
      */
     public void initCheckedMap(){
         checkedMap = new  HashMap<>();
-        for (int i = 0;i<r().size();i++){
-            checkedMap.put(r().get(i).getBp_id(),false);
+        for (int i = 0;i<getData().size();i++){
+            checkedMap.put(getData().get(i).getBp_id(),false);
         }
     }
 
     @Override
     public void onBind(SuperViewHolder holder, final int viewType, final int layoutPosition, AgentBpInfo item) {
         item.getGroupNo();
-        holder.b(R.id.tv_title, item.getBp_name());
-        holder.b(R.id.tv_intro, "简介：" + item.getRemark());
+        holder.setText(R.id.tv_title, item.getBp_name());
+        holder.setText(R.id.tv_intro, "简介：" + item.getRemark());
         // typeText is a field, so an unknown bp type reuses the label from the previously bound
         // row, or null on the first row.
         switch (item.getBp_type()) {
@@ -60,16 +60,16 @@ public class AddProAdapter extends SuperAdapter<AgentBpInfo> {
                 break;
         }
 
-        holder.b(R.id.tv_type, "类型：" + typeText);
+        holder.setText(R.id.tv_type, "类型：" + typeText);
         // Items absent from the map show as unticked.
         if (checkedMap.containsKey(item.getBp_id())){
                 if (checkedMap.get(item.getBp_id())){
-                    holder.j(R.id.iv_tick, R.mipmap.tick_sel);
+                    holder.setImageResource(R.id.iv_tick, R.mipmap.tick_sel);
                 }else {
-                    holder.j(R.id.iv_tick, R.mipmap.tick_nor);
+                    holder.setImageResource(R.id.iv_tick, R.mipmap.tick_nor);
                 }
         }else {
-            holder.j(R.id.iv_tick, R.mipmap.tick_nor);
+            holder.setImageResource(R.id.iv_tick, R.mipmap.tick_nor);
         }
     }
 }

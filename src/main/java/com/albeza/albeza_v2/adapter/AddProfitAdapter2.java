@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.albeza.common.lib.utils.MoneyFormatUtils;
 import com.albeza.albeza_v2.bean.AgentServicesInfo;
-import com.albeza.albeza_v2.keyboard.AmountInputFilter;
+import com.albeza.albeza_v2.util.DecimalInputFilter;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
@@ -66,10 +66,10 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
         if (item == null) {
             return;
         }
-        holder.b(R.id.tv_pbName, item.getBpName());//产品名称
+        holder.setText(R.id.tv_pbName, item.getBpName());//产品名称
         String serviceType = String.valueOf(item.getServiceType());
         String serviceTypeName = item.getServiceTypeName();
-        holder.b(R.id.tv_serviceType, serviceTypeName);
+        holder.setText(R.id.tv_serviceType, serviceTypeName);
 
         //支付方式
         String cardTypeName = "";
@@ -81,7 +81,7 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
         } else if (item.getCardType().equals("2")) {
             cardTypeName = "储蓄卡";
         }
-        holder.b(R.id.tv_cardType, cardTypeName);
+        holder.setText(R.id.tv_cardType, cardTypeName);
 
         //工作日/节假日标识
         String holidaysName = "";
@@ -92,23 +92,23 @@ public class AddProfitAdapter2 extends SuperAdapter<AgentServicesInfo> {
         } else if (item.getHolidaysMark().equals("2")) {
             holidaysName = "节假日";
         }
-        holder.b(R.id.tv_holidaysMark, holidaysName);
+        holder.setText(R.id.tv_holidaysMark, holidaysName);
 
         // Service types 10000 and 10001 are entered as fixed yuan amounts; all others as
         // percentages.
         if (serviceType.equals("10000") || serviceType.equals("10001")) {
-            holder.b(R.id.tv_mark, "元");
+            holder.setText(R.id.tv_mark, "元");
         } else {
-            holder.b(R.id.tv_mark, "%");
+            holder.setText(R.id.tv_mark, "%");
         }
 
-        LinearLayout mLlMaxPoundage = holder.a(R.id.ll_max_poundage);
-        EditText etShareData = (EditText) holder.a(R.id.et_shareData);
-        EditText etPoundage = (EditText) holder.a(R.id.et_poundage);
+        LinearLayout mLlMaxPoundage = holder.findViewById(R.id.ll_max_poundage);
+        EditText etShareData = (EditText) holder.findViewById(R.id.et_shareData);
+        EditText etPoundage = (EditText) holder.findViewById(R.id.et_poundage);
         etShareData.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etPoundage.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        etShareData.setFilters(new InputFilter[]{new AmountInputFilter()});
-        etPoundage.setFilters(new InputFilter[]{new AmountInputFilter()});
+        etShareData.setFilters(new InputFilter[]{new DecimalInputFilter()});
+        etPoundage.setFilters(new InputFilter[]{new DecimalInputFilter()});
         final String rateType = item.getRateType();
         // Only rate type "6" has a capped fee, so only it shows the cap field.
         if (!TextUtils.isEmpty(rateType) && rateType.equals("6")) {

@@ -28,6 +28,6 @@ public class AgentInfoAdapter extends SuperAdapter<AgentInfo> {
             return;
         }
         String agentName = item.getAgentName();
-        holder.b(R.id.tv_agentName, TextUtils.isEmpty(agentName) ? item.getAgentNo() : agentName);
+        holder.setText(R.id.tv_agentName, TextUtils.isEmpty(agentName) ? item.getAgentNo() : agentName);
     }
 }

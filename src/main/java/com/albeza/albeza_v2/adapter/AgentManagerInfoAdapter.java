@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.orhanobut.logger.Logger;
 import com.albeza.common.lib.utils.PhoneMaskUtils;
-import com.albeza.albeza_v2.manager.UserManager;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.AgentManagerInfo;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -32,45 +32,45 @@ public class AgentManagerInfoAdapter extends SuperAdapter<AgentManagerInfo.DataB
         if (bean == null) {
             return;
         }
-        SuperTextView stvAgentName = (SuperTextView) holder.b(R.id.stv_agent_name);
-        SuperTextView stvContact = (SuperTextView) holder.b(R.id.stv_contact);
-        SuperTextView stvPhone = (SuperTextView) holder.b(R.id.stv_phone);
-        SuperTextView stvStatus = (SuperTextView) holder.b(R.id.stv_status);
-        final SuperTextView stvPosbiz = (SuperTextView) holder.b(R.id.stv_posbiz);
+        SuperTextView stvAgentName = (SuperTextView) holder.getView(R.id.stv_agent_name);
+        SuperTextView stvContact = (SuperTextView) holder.getView(R.id.stv_contact);
+        SuperTextView stvPhone = (SuperTextView) holder.getView(R.id.stv_phone);
+        SuperTextView stvStatus = (SuperTextView) holder.getView(R.id.stv_status);
+        final SuperTextView stvPosbiz = (SuperTextView) holder.getView(R.id.stv_posbiz);
         String agentName = bean.getAgentName();
         // Names of 12 or more characters are cut to 12 plus "...", e.g. a 15-character name shows
         // its first 12; names of exactly 12 also get "...".
         agentName = !TextUtils.isEmpty(agentName) && agentName.length() >= 12 ? agentName.substring(0, 12) + "..." : agentName;
-        stvAgentName.h(agentName);
-        stvContact.h(bean.getLinkName());
-        stvPhone.h(PhoneMaskUtils.mask(bean.getMobilephone()));
+        stvAgentName.setRightString(agentName);
+        stvContact.setRightString(bean.getLinkName());
+        stvPhone.setRightString(PhoneMaskUtils.mask(bean.getMobilephone()));
         String status = bean.getStatus();
         // Any status other than "0", "1" or "2", including null, shows as unknown.
         if ("0".equals(status)) {
-            stvStatus.h("关闭进件");
+            stvStatus.setRightString("关闭进件");
         } else if ("1".equals(status)) {
-            stvStatus.h("正常");
+            stvStatus.setRightString("正常");
         } else if ("2".equals(status)) {
-            stvStatus.h("冻结");
+            stvStatus.setRightString("冻结");
         } else {
-            stvStatus.h("未知");
+            stvStatus.setRightString("未知");
         }
         // The button appears only when the logged-in user has the feature on and this agent is
         // their direct child.
-        if (UserManager.getInstance().getUserInfo().getOpenFloor9Points() == 1  && TextUtils.equals(bean.getParentId(), UserManager.getInstance().getAgentId())) {       //业务类型开关打开
+        if (UserSession.getInstance().getUserInfo().getOpenFloor9Points() == 1  && TextUtils.equals(bean.getParentId(), UserSession.getInstance().getUserId())) {       //业务类型开关打开
             stvPosbiz.setVisibility(View.VISIBLE);
         } else {
             stvPosbiz.setVisibility(View.GONE);
         }
         final int openFloor9Points = bean.getOpenFloor9Points();
         if (openFloor9Points == 0) {
-            stvPosbiz.h("开通业务");
+            stvPosbiz.setRightString("开通业务");
         } else {
-            stvPosbiz.h("修改分润");
+            stvPosbiz.setRightString("修改分润");
         }
-        stvPosbiz.a(new SuperTextView.m() {
+        stvPosbiz.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 String convertLink = bean.getConvertLink();
                 // Never empty, because the format always adds "&agentNo="; a null link becomes the
                 // text "null", which the network-URL check then rejects.

@@ -25,7 +25,7 @@ public class AgentProductInfoAdapter extends SuperAdapter<AgentProductInfo> {
         if (item == null) {
             return;
         }
-        SuperTextView stvChildren = (SuperTextView) holder.b(R.id.stv_children);
-        stvChildren.b(item.getBpName());
+        SuperTextView stvChildren = (SuperTextView) holder.getView(R.id.stv_children);
+        stvChildren.setLeftString(item.getBpName());
     }
 }

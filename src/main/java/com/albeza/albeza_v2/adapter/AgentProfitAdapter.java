@@ -16,11 +16,10 @@ import com.albeza.albeza_v2.bean.AgentServicesInfo;
 import com.albeza.albeza_v2.util.DecimalInputFilter;
 import com.albeza.albeza_v2_sqb.R;
 
-import org.byteam.superadapter.SuperAdapter;
-import org.byteam.superadapter.SuperViewHolder;
-
 import java.util.List;
 
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 public class AgentProfitAdapter extends SuperAdapter<AgentServicesInfo> {
 

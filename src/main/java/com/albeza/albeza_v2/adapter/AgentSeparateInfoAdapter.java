@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.MoneyFormatUtils;
-import com.albeza.albeza_v2.manager.UserManager;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.AgentShareRateInfo;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -61,15 +61,15 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         // "0.00元".
         if (!TextUtils.isEmpty(costRateType) && costRateType.equals("5")) {
             tv_poundage.setVisibility(View.VISIBLE);
-            tv_poundage.h(String.format("%s元", MoneyFormatUtils.format(i.getCostCapping()))).h(getContext().getResources().getColor(R.color.unify_text_color2));
+            tv_poundage.setRightString(String.format("%s元", MoneyFormatUtils.format(i.getCostCapping()))).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
             tv_poundage.setVisibility(View.GONE);
-            tv_poundage.h(String.format("%s元", "0.00")).h(getContext().getResources().getColor(R.color.unify_text_color2));
+            tv_poundage.setRightString(String.format("%s元", "0.00")).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         }
-        tvServiceName.h(i.getServiceName());
+        tvServiceName.setRightString(i.getServiceName());
         String holidaysMark = i.getHolidaysMark();
-        tv_cardtype.h("0".equals(i.getCardType()) ? "不限" : ("1".equals(i.getCardType()) ? "信用卡" : "储蓄卡"));
-        tv_tran_time.h("0".equals(holidaysMark) ? "不限" : ("1".equals(holidaysMark) ? "工作日" : ("2".equals(holidaysMark) ? "节假日" : "")));
+        tv_cardtype.setRightString("0".equals(i.getCardType()) ? "不限" : ("1".equals(i.getCardType()) ? "信用卡" : "储蓄卡"));
+        tv_tran_time.setRightString("0".equals(holidaysMark) ? "不限" : ("1".equals(holidaysMark) ? "工作日" : ("2".equals(holidaysMark) ? "节假日" : "")));
 
 
         // 分润比例
@@ -77,9 +77,9 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
         // A percent of 0 shows an empty cell, so a real zero share cannot be told from a missing
         // one.
         if (shareProfitPercent != 0) {
-            tvShareRatePercent.h(String.format("%s", shareProfitPercent) + "%").h(getContext().getResources().getColor(R.color.unify_text_color2));
+            tvShareRatePercent.setRightString(String.format("%s", shareProfitPercent) + "%").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
-            tvShareRatePercent.h("").h(getContext().getResources().getColor(R.color.unify_text_color2));
+            tvShareRatePercent.setRightString("").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         }
         if (!TextUtils.isEmpty(i.getIncome())) {
             String serviceType = i.getServiceType();
@@ -87,17 +87,17 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
                 // Service types "10000" and "10001" show income in yuan; other non-null types show
                 // it as a percent.
                 if (serviceType.equals("10000") || serviceType.equals("10001")) {
-                    tvCost.h(String.format("%s元", i.getIncome())).h(getContext().getResources().getColor(R.color.unify_text_color2));
+                    tvCost.setRightString(String.format("%s元", i.getIncome())).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
                 } else {
-                    tvCost.h(String.format("%s", i.getIncome() + "%")).h(getContext().getResources().getColor(R.color.unify_text_color2));
+                    tvCost.setRightString(String.format("%s", i.getIncome() + "%")).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
                 }
             } else {
                 // A null service type shows the raw income with no unit.
-                tvCost.h(i.getIncome()).h(getContext().getResources().getColor(R.color.unify_text_color2));
+                tvCost.setRightString(i.getIncome()).setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
             }
         } else {
             // An empty income gets a different text color from a filled one.
-            tvCost.h("").h(getContext().getResources().getColor(R.color.unify_text_color13));
+            tvCost.setRightString("").setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color13));
         }
         /**
          * 可编辑则 展示编辑
@@ -110,15 +110,15 @@ public class AgentSeparateInfoAdapter extends SuperAdapter<AgentShareRateInfo> {
             tvEdit.setVisibility(View.GONE);
         }
         //如果选中的代理商编号  与 sp 的代理一致 则可编辑
-        if (TextUtils.equals(UserManager.getInstance().getAgentNo(), getSelectedAgentNo())) {
+        if (TextUtils.equals(UserSession.getInstance().getAgentNo(), getSelectedAgentNo())) {
             tvEdit.setVisibility(View.VISIBLE);
         } else {
             tvEdit.setVisibility(View.GONE);
         }
         // The listener is set again on every bind, so a recycled row reports its current item.
-        tvEdit.a(new SuperTextView.m() {
+        tvEdit.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 if (onEditClickListener != null) {
                     onEditClickListener.onEditClick(superTextView, i);
                 }

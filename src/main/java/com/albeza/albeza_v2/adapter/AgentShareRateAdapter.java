@@ -12,14 +12,14 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Lists share-rate rows for an agent; edit button visibility depends on parentId matching the
  * logged-in user.
  */
-public class AgentShareRateAdapter extends BaseListAdapter<AgentShareRateInfo> {
+public class AgentShareRateAdapter extends SuperAdapter<AgentShareRateInfo> {
 
     private OnShareRateClickListener clickListener;
 
@@ -51,7 +51,7 @@ public class AgentShareRateAdapter extends BaseListAdapter<AgentShareRateInfo> {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, final AgentShareRateInfo agentShareRateInfo) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, final AgentShareRateInfo agentShareRateInfo) {
         if (agentShareRateInfo == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class AgentShareRateAdapter extends BaseListAdapter<AgentShareRateInfo> {
         // empty hides it and writes "0.00元".
         if (!TextUtils.isEmpty(costRateType) && costRateType.equals("5")) {
             mTvPoundage.setVisibility(View.VISIBLE);
-            mTvPoundage.setRightString(String.format("%s元",NumberUtils2.formatDecimal(agentShareRateInfo.getCostCapping())))
+            mTvPoundage.setRightString(String.format("%s元",NumberUtils2.formatTwoDecimals(agentShareRateInfo.getCostCapping())))
                     .setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color2));
         } else {
             mTvPoundage.setVisibility(View.GONE);

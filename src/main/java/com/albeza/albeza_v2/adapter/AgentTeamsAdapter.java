@@ -7,20 +7,20 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Lists team names; null items leave the row unchanged.
  */
-public class AgentTeamsAdapter extends BaseListAdapter<AgentTeamsInfo>{
+public class AgentTeamsAdapter extends SuperAdapter<AgentTeamsInfo>{
 
     public AgentTeamsAdapter(Context context, List<AgentTeamsInfo> entities, int layoutId) {
         super(context, entities, layoutId);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, AgentTeamsInfo item) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, AgentTeamsInfo item) {
 
         if(item == null){
             return;

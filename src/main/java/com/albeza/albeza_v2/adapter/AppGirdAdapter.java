@@ -29,7 +29,7 @@ public class AppGirdAdapter extends SuperAdapter<ShopInfo> {
         iv_icon.setImageResource(i.getImg());
         int countNumber = i.getCountNumber();
         // A new badge view is attached on every bind; a count of 0 is passed through as it is.
-        new QBadgeView(getContext()).a(iv_icon).d(Gravity.END | Gravity.TOP).a(countNumber).b(false);
+        new QBadgeView(getContext()).bindTarget(iv_icon).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeNumber(countNumber).setShowShadow(false);
         holder.setText(R.id.tv_name, i.getName());
     }
 }

@@ -30,20 +30,20 @@ public class ApplyforInfoListRAdapter extends SuperAdapter<TerminalApplyRecordIn
         SuperTextView lrv_agentNo = (SuperTextView) holder.findViewById(R.id.lrv_agentNo);
         SuperTextView lrv_deviceName = (SuperTextView) holder.findViewById(R.id.lrv_deviceName);
         SuperTextView tv_handleState = (SuperTextView) holder.findViewById(R.id.tv_handleState);
-        lrv_applyTime.h(item.getCreate_time());
-        lrv_agentName.h(item.getMerchant_name());
-        lrv_agentNo.h(item.getMerchant_no());
-        lrv_deviceName.h(item.getBp_name());
+        lrv_applyTime.setRightString(item.getCreate_time());
+        lrv_agentName.setRightString(item.getMerchant_name());
+        lrv_agentNo.setRightString(item.getMerchant_no());
+        lrv_deviceName.setRightString(item.getBp_name());
         SuperTextView btn_handle = (SuperTextView) holder.findViewById(R.id.btn_handle);
         // status and needOperation are final so that the click listener below can capture them.
         final int status = item.getStatus();
         final String needOperation = item.getNeed_operation();
         if (status == 0) {//待直属处理
-            tv_handleState.h("待直属处理");
+            tv_handleState.setRightString("待直属处理");
         } else if (status == 2) {
-            tv_handleState.h("待一级处理");//待一级处理
+            tv_handleState.setRightString("待一级处理");//待一级处理
         } else if (status == 1) {
-            tv_handleState.h("已处理");//已处理
+            tv_handleState.setRightString("已处理");//已处理
         }
         // A null need_operation throws here; only "Y" shows the handle button.
         if (needOperation.equals("Y")) {
@@ -52,9 +52,9 @@ public class ApplyforInfoListRAdapter extends SuperAdapter<TerminalApplyRecordIn
             btn_handle.setVisibility(View.GONE);
         }
         final int id = item.getId();
-        btn_handle.a(new SuperTextView.m() {
+        btn_handle.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 // The id and status are passed as strings, not ints.
                 bundle.putString("record_id", String.valueOf(id));

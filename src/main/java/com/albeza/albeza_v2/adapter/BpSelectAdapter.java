@@ -8,14 +8,14 @@ import com.albeza.albeza_v2_sqb.R;
 import java.util.HashMap;
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Each row shows a bp's name, intro and type, with a tick reflecting its entry in selectedMap
  * keyed by bp id.
  */
-public class BpSelectAdapter extends q_2<AgentBpInfo> {
+public class BpSelectAdapter extends SuperAdapter<AgentBpInfo> {
 
     private String bpTypeName;
 
@@ -40,16 +40,16 @@ public class BpSelectAdapter extends q_2<AgentBpInfo> {
      */
     public void initSelectedMap() {
         selectedMap = new HashMap<>();
-        for (int i = 0; i < f0().size(); i++) {
-            selectedMap.put(f0().get(i).getBp_id(), false);
+        for (int i = 0; i < getData().size(); i++) {
+            selectedMap.put(getData().get(i).getBp_id(), false);
         }
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final AgentBpInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final AgentBpInfo item) {
         String bpGroupNo = item.getGroupNo();
-        holder.e(R.id.tv_title,item.getBp_name());
-        holder.e(R.id.tv_intro,"简介：" + item.getRemark());
+        holder.setText(R.id.tv_title,item.getBp_name());
+        holder.setText(R.id.tv_intro,"简介：" + item.getRemark());
 
         // An unmatched type leaves bpTypeName as it was from the previous row, so the label can
         // carry over.
@@ -64,17 +64,17 @@ public class BpSelectAdapter extends q_2<AgentBpInfo> {
                 bpTypeName = "企业商户";
                 break;
         }
-        holder.e(R.id.tv_type,"类型：" + bpTypeName);
+        holder.setText(R.id.tv_type,"类型：" + bpTypeName);
 
         // Ids missing from the map, such as rows added after initSelectedMap, show as unselected.
         if (selectedMap.containsKey(item.getBp_id())) {
             if (selectedMap.get(item.getBp_id())) {
-                holder.p(R.id.iv_tick,R.mipmap.tick_sel);
+                holder.setImageResource(R.id.iv_tick,R.mipmap.tick_sel);
             } else {
-                holder.p(R.id.iv_tick,R.mipmap.tick_nor);
+                holder.setImageResource(R.id.iv_tick,R.mipmap.tick_nor);
             }
         } else {
-            holder.p(R.id.iv_tick,R.mipmap.tick_nor);
+            holder.setImageResource(R.id.iv_tick,R.mipmap.tick_nor);
         }
     }
 

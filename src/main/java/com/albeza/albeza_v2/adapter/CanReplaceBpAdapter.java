@@ -17,8 +17,8 @@ public class CanReplaceBpAdapter extends SuperAdapter<BpInfo.DataBean.CanReplace
     }
 
     @Override
-    public void a(SuperViewHolder viewHolder, int viewType, int layoutPosition, BpInfo.DataBean.CanReplaceBpListBean item) {
-        viewHolder.b(R.id.tv_dataName, item.getBpName());
-        viewHolder.b(R.id.tv_subDataName).setVisibility(View.GONE);
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, BpInfo.DataBean.CanReplaceBpListBean item) {
+        viewHolder.setText(R.id.tv_dataName, item.getBpName());
+        viewHolder.getView(R.id.tv_subDataName).setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package com.albeza.albeza_v2.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.albeza.common.lib.crypto.Md5Utils;
+import com.albeza.common.lib.encrypt.HashUtil;
 import com.albeza.common.lib.utils.ScreenUtils;
 import com.albeza.common.lib.view.cardgallery.CardAdapterHelper;
-import com.albeza.albeza_v2.manager.UserManager;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.ShowBill;
-import com.albeza.albeza_v2.util.QrCodeUtils;
+import com.albeza.albeza_v2.util.QrCodeUtil;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.ArrayList;
@@ -61,9 +61,9 @@ public class CardAdapter extends RecyclerView.Adapter {
                 .load(url)
                 .into(holder.cardImage);
 
-        String parentId = UserManager.getInstance().getParentId();
-        String parentName = UserManager.getInstance().getParentName();
-        String userId = UserManager.getInstance().getUserId();
+        String parentId = UserSession.getInstance().getParentId();
+        String parentName = UserSession.getInstance().getUserName();
+        String userId = UserSession.getInstance().getUserId();
         if (TextUtils.isEmpty(parentName))
             parentName = parentId;
         holder.recommendName.setText(String.format(" 推荐人：%s", parentName ));
@@ -72,11 +72,11 @@ public class CardAdapter extends RecyclerView.Adapter {
             Uri.Builder builder = Uri.parse("https://www.agent.example/newsdb/view-html/setinfo.html").buildUpon();
             builder.appendQueryParameter("parentId", parentId);
             builder.appendQueryParameter("userId", userId);
-            String md5 = Md5Utils.md5(parentId + SIGN_KEY);
+            String md5 = HashUtil.md5(parentId + SIGN_KEY);
             builder.appendQueryParameter("sign", md5);
             String codeText = builder.toString();
 
-            Bitmap bitmap = QrCodeUtils.createQrCode(codeText, qrSize);
+            Bitmap bitmap = QrCodeUtil.createQrBitmap(codeText, qrSize);
             holder.codeImage.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();

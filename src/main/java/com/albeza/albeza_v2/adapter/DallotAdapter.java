@@ -17,16 +17,16 @@ public class DallotAdapter extends SuperAdapter<SurveyOrderInfo.ListBean> {
     }
 
     @Override
-    public void a(SuperViewHolder viewHolder, int viewType, int layoutPosition, SurveyOrderInfo.ListBean item) {
-        viewHolder.b(R.id.lrt_order_no, item.getTrans_order_no());
-        viewHolder.b(R.id.lrt_order_type, item.getOrder_type_code());
-        viewHolder.b(R.id.lrt_system_no, item.getAcq_reference_no());
-        viewHolder.b(R.id.lrt_replystatus, item.getReply_status());
-        viewHolder.b(R.id.lrt_processingstatus, item.getDeal_status());
-        viewHolder.b(R.id.lrt_agent_no, item.getMerchant_no());
-        viewHolder.b(R.id.lrt_card_num, FormatUtils.formatCardNo(item.getTrans_account_no()));
-        viewHolder.b(R.id.lrt_tradestatus, item.getTrans_status());
-        viewHolder.b(R.id.lrt_senddate, item.getCreate_time());
-        viewHolder.b(R.id.lrt_end_date, item.getReply_end_time());
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, SurveyOrderInfo.ListBean item) {
+        viewHolder.setText(R.id.lrt_order_no, item.getTrans_order_no());
+        viewHolder.setText(R.id.lrt_order_type, item.getOrder_type_code());
+        viewHolder.setText(R.id.lrt_system_no, item.getAcq_reference_no());
+        viewHolder.setText(R.id.lrt_replystatus, item.getReply_status());
+        viewHolder.setText(R.id.lrt_processingstatus, item.getDeal_status());
+        viewHolder.setText(R.id.lrt_agent_no, item.getMerchant_no());
+        viewHolder.setText(R.id.lrt_card_num, FormatUtils.formatCardNo(item.getTrans_account_no()));
+        viewHolder.setText(R.id.lrt_tradestatus, item.getTrans_status());
+        viewHolder.setText(R.id.lrt_senddate, item.getCreate_time());
+        viewHolder.setText(R.id.lrt_end_date, item.getReply_end_time());
     }
 }

@@ -19,20 +19,20 @@ public class DataAdapter extends SuperAdapter<DataInfo>
     }
 
     @Override
-    public void a(SuperViewHolder viewHolder, int viewType, int layoutPosition, DataInfo item) {
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, DataInfo item) {
         boolean isChecked = item.isChecked();
-        viewHolder.b(R.id.tv_dataName, item.getDataName());
+        viewHolder.setText(R.id.tv_dataName, item.getDataName());
         if (isChecked) {
-            viewHolder.i(R.id.tv_dataName, p().getResources().getColor(R.color.unify_text_color15));
+            viewHolder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color15));
         } else {
-            viewHolder.i(R.id.tv_dataName, p().getResources().getColor(R.color.unify_text_color4));
+            viewHolder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color4));
         }
 
         if (TextUtils.isEmpty(item.getSubDataName())) {
-            viewHolder.n(R.id.tv_subDataName, View.GONE);
+            viewHolder.setVisibility(R.id.tv_subDataName, View.GONE);
         } else {
-            viewHolder.n(R.id.tv_subDataName, View.VISIBLE);
-            viewHolder.b(R.id.tv_subDataName, item.getSubDataName());
+            viewHolder.setVisibility(R.id.tv_subDataName, View.VISIBLE);
+            viewHolder.setText(R.id.tv_subDataName, item.getSubDataName());
         }
     }
 }

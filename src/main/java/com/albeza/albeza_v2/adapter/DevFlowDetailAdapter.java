@@ -16,7 +16,7 @@ public class DevFlowDetailAdapter extends SuperAdapter<String> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, String item) {
-        holder.b(R.id.tv_sn, item);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, String item) {
+        holder.setText(R.id.tv_sn, item);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.albeza.albeza_v2.manager.UserManager;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.DevicesManageListInfo;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -42,7 +42,7 @@ public class DevicesManageAllAdapter extends SuperAdapter<DevicesManageListInfo.
         holder.setText(R.id.tv_agent, !TextUtils.isEmpty(item.getAgent_name())? "所属代理商 " + item.getAgent_name() : "所属代理商 ");
         if(editMode) {
             holder.setVisibility(R.id.btn_unbind, View.GONE);
-        } else if (1 == UserManager.getInstance().getAgentLevel() && !TextUtils.isEmpty(item.getAgent_no()) && !TextUtils.isEmpty(item.getMerchant_no()) && "2".equals(item.getOpen_status())) {
+        } else if (1 == UserSession.getInstance().getAccountType() && !TextUtils.isEmpty(item.getAgent_no()) && !TextUtils.isEmpty(item.getMerchant_no()) && "2".equals(item.getOpen_status())) {
             holder.setVisibility(R.id.btn_unbind, View.VISIBLE);
             holder.setOnClickListener(R.id.btn_unbind, new View.OnClickListener() {
                 @Override

@@ -25,15 +25,15 @@ public class DevicesSelectedAdapter extends SuperAdapter<DevicesManageListInfo.D
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int position, final DevicesManageListInfo.DataBean item) {
         if(item.getSN() != null)
-            holder.b(R.id.tv_sno, "机具SN号 " + item.getSN());
+            holder.setText(R.id.tv_sno, "机具SN号 " + item.getSN());
         if(item.getAgent_name() != null)
-            holder.b(R.id.tv_agent, "所属代理商 " + item.getAgent_name());
-        holder.b(R.id.tv_dev_delete, new View.OnClickListener() {
+            holder.setText(R.id.tv_agent, "所属代理商 " + item.getAgent_name());
+        holder.setOnClickListener(R.id.tv_dev_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r().remove(item);
+                getData().remove(item);
                 notifyDataSetChanged();
                 deleteListener.onDelete(item);
             }

@@ -30,7 +30,7 @@ public class EditNaturalPhotosAdapter extends SuperAdapter<AcqMerFileInfoModel> 
             return;
         }
         localPaths.put(fileType, localPath);
-        n();
+        notifyDataSetHasChanged();
     }
 
     public EditNaturalPhotosAdapter(Context context, List<AcqMerFileInfoModel> items) {
@@ -39,52 +39,52 @@ public class EditNaturalPhotosAdapter extends SuperAdapter<AcqMerFileInfoModel> 
 
 
     @Override
-    public void a(SuperViewHolder viewHolder, int viewType, int layoutPosition, AcqMerFileInfoModel item) {
+    public void onBind(SuperViewHolder viewHolder, int viewType, int layoutPosition, AcqMerFileInfoModel item) {
         if(item == null)
             return;
         final String file_type = item.getFile_type();
-        final ImageView imageView = viewHolder.b(R.id.iv_cententpic);
+        final ImageView imageView = viewHolder.getView(R.id.iv_cententpic);
         if(localPaths.containsKey(file_type)) {
-            viewHolder.n(R.id.iv_uploaded, View.GONE);
+            viewHolder.setVisibility(R.id.iv_uploaded, View.GONE);
             final String value = localPaths.get(file_type);
             if(!TextUtils.isEmpty(value))
-                Glide.with(p()).load(Uri.fromFile(new File(value))).into(imageView);
+                Glide.with(getContext()).load(Uri.fromFile(new File(value))).into(imageView);
             else if(!TextUtils.isEmpty(item.getFile_url())) {
-                Glide.with(p()).load(item.getFile_url()).e(item.getDrawable()).into(imageView);
+                Glide.with(getContext()).load(item.getFile_url()).placeholder(item.getDrawable()).into(imageView);
             } else {
-                viewHolder.b(R.id.iv_cententpic, item.getDrawable());
+                viewHolder.setImageDrawable(R.id.iv_cententpic, item.getDrawable());
             }
         } else {
             String file_url = item.getFile_url();
             if(!TextUtils.isEmpty(file_url)) {
-                viewHolder.n(R.id.iv_uploaded, View.VISIBLE);
+                viewHolder.setVisibility(R.id.iv_uploaded, View.VISIBLE);
                 switch (item.getFile_type()) {
                     case "9":
                     case "10":
                     case "11":
-                        Glide.with(p()).load(item.getFile_url())
-                                .a(new ImageTransform(50,1))
-                                .e(item.getDrawable())
+                        Glide.with(getContext()).load(item.getFile_url())
+                                .transform(new ImageTransform(50,1))
+                                .placeholder(item.getDrawable())
                                 .into(imageView);
                         break;
                     default:
-                        Glide.with(p()).load(item.getFile_url())
-                                .e(item.getDrawable())
+                        Glide.with(getContext()).load(item.getFile_url())
+                                .placeholder(item.getDrawable())
                                 .into(imageView);
                         break;
                 }
             } else {
-                viewHolder.n(R.id.iv_uploaded, View.GONE);
-                viewHolder.b(R.id.iv_cententpic, item.getDrawable());
+                viewHolder.setVisibility(R.id.iv_uploaded, View.GONE);
+                viewHolder.setImageDrawable(R.id.iv_cententpic, item.getDrawable());
             }
         }
 
-        viewHolder.b(R.id.tv_fileName, item.getFileName());
+        viewHolder.setText(R.id.tv_fileName, item.getFileName());
         String audit_status = item.getAudit_status();
         if(TextUtils.equals(audit_status, "3")) {
-            viewHolder.i(R.id.tv_fileName, p().getResources().getColor(R.color.unify_red_normal));
+            viewHolder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_red_normal));
         } else {
-            viewHolder.i(R.id.tv_fileName, p().getResources().getColor(R.color.unify_txt_color_black));
+            viewHolder.setTextColor(R.id.tv_fileName, getContext().getResources().getColor(R.color.unify_txt_color_black));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.allen.library.SuperTextView;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
-import com.albeza.common.lib.utils.r;
+import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.albeza_v2.bean.MerchantSummary;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -71,7 +71,7 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         // teamList is initialised and never reassigned, so this branch only guards against a later
         // change.
         if (teamList==null){
@@ -85,7 +85,7 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
      * with children report a non-zero count.
      */
     @Override
-    public int t(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // This reads the bean's flag, so the group position must be within teamList or get()
         // throws.
         boolean expand = isGroupExpanded(groupPosition);
@@ -107,32 +107,32 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean u(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean v(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return true;
     }
 
     @Override
-    public int w(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.item_product_head;
     }
 
     @Override
-    public int x(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return R.layout.item_product_footer;
     }
 
     @Override
-    public int y(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_product_children;
     }
 
     @Override
-    public void a(BaseViewHolder holder, final int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, final int groupPosition) {
 
         final MerchantSummary.DataBean.TeamListBean team = teamList.get(groupPosition);
         final boolean isTeamEntry = team.isTeamEntry();
@@ -143,11 +143,11 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
         final int activeNumber = team.getActiveNumber();
         final int notActiveNumber = team.getNotActiveNumber();
 
-        LinearLayout headLayout = (LinearLayout) holder.a(R.id.ll_head);
-        SuperTextView stvTotal = (SuperTextView) holder.a(R.id.stv_product_total);
-        SuperTextView stvActivated = (SuperTextView) holder.a(R.id.stv_product_activated);
-        SuperTextView stvUnActivated = (SuperTextView) holder.a(R.id.stv_product_unactivated);
-        SuperTextView stvUnFold = (SuperTextView) holder.a(R.id.stv_product_unfold);
+        LinearLayout headLayout = (LinearLayout) holder.get(R.id.ll_head);
+        SuperTextView stvTotal = (SuperTextView) holder.get(R.id.stv_product_total);
+        SuperTextView stvActivated = (SuperTextView) holder.get(R.id.stv_product_activated);
+        SuperTextView stvUnActivated = (SuperTextView) holder.get(R.id.stv_product_unactivated);
+        SuperTextView stvUnFold = (SuperTextView) holder.get(R.id.stv_product_unfold);
 
 
 
@@ -155,7 +155,7 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
         // because the footer's button takes over collapsing. When collapsed, both the background
         // and the button are reset, since recycled holders may carry the other state.
         if (team.isExpand()) {
-            headLayout.setBackground(d.getResources().getDrawable(R.drawable.bg_shadow_white2));
+            headLayout.setBackground(mContext.getResources().getDrawable(R.drawable.bg_shadow_white2));
             stvUnFold.setVisibility(View.GONE);
         } else {
             headLayout.setBackground(null);
@@ -164,14 +164,14 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
 
         // Counts are turned into text by string concatenation, so 0 shows as "0" rather than an
         // empty label.
-        stvTotal.d(typeName).f(""+total);
-        stvActivated.d("已激活").f(""+activeNumber);
-        stvUnActivated.d("未激活").f(""+notActiveNumber);
+        stvTotal.setCenterTopString(typeName).setCenterBottomString(""+total);
+        stvActivated.setCenterTopString("已激活").setCenterBottomString(""+activeNumber);
+        stvUnActivated.setCenterTopString("未激活").setCenterBottomString(""+notActiveNumber);
         // The total, activated and unactivated rows all open the same screen. Only the activated
         // and unactivated rows add an hlfActive filter, "1" or "0".
-        stvTotal.a(new SuperTextView.m() {
+        stvTotal.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView switchButton) {
+            public void onClickListener(SuperTextView switchButton) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("merchantManager", true);
                 putTeamArgs(bundle, isTeamEntry, typeId);
@@ -180,7 +180,7 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
                 if(isTimeFilterEnabled()){
                     // The date is formatted when clicked, so the value is the day of the tap, for
                     // example 2020-05-03 in yyyy-MM-dd form.
-                    bundle.putString("create_start_time", r.a(new Date(),"yyyy-MM-dd"));
+                    bundle.putString("create_start_time", PickerUtils.formatDate(new Date(),"yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
 
@@ -193,9 +193,9 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
             }
         });
 
-        stvActivated.a(new SuperTextView.m() {
+        stvActivated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView switchButton) {
+            public void onClickListener(SuperTextView switchButton) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "1");
                 bundle.putBoolean("merchantManager", true);
@@ -206,7 +206,7 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
                 bundle.putString("teamName", typeName);
 
                 if(isTimeFilterEnabled()) {
-                    bundle.putString("create_start_time", r.a(new Date(),"yyyy-MM-dd"));
+                    bundle.putString("create_start_time", PickerUtils.formatDate(new Date(),"yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
 
@@ -219,9 +219,9 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
 
             }
         });
-        stvUnActivated.a(new SuperTextView.m() {
+        stvUnActivated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView switchButton) {
+            public void onClickListener(SuperTextView switchButton) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "0");
                 bundle.putBoolean("merchantManager", true);
@@ -230,7 +230,7 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
                 bundle.putString("teamName", typeName);
 
                 if(isTimeFilterEnabled()) {
-                    bundle.putString("create_start_time", r.a(new Date(),"yyyy-MM-dd"));
+                    bundle.putString("create_start_time", PickerUtils.formatDate(new Date(),"yyyy-MM-dd"));
                 }
                 bundle.putString("searchType", "QUERY");
 
@@ -245,9 +245,9 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
         // The toggle reads the current flag at click time instead of the bound groupPosition's
         // state at bind time. That stays correct as long as positions have not shifted since
         // binding.
-        stvUnFold.a(new SuperTextView.m() {
+        stvUnFold.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView switchButton) {
+            public void onClickListener(SuperTextView switchButton) {
                 if (isGroupExpanded(groupPosition)) {
                     collapseGroup(groupPosition);
                 } else {
@@ -271,11 +271,11 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void b(BaseViewHolder holder, final int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, final int groupPosition) {
 
         final MerchantSummary.DataBean.TeamListBean team = teamList.get(groupPosition);
 
-        final SuperTextView stvUnFold = (SuperTextView) holder.a(R.id.stv_product_packup);
+        final SuperTextView stvUnFold = (SuperTextView) holder.get(R.id.stv_product_packup);
         // The footer's fold button is shown only while the group is expanded, which mirrors the
         // header hiding its own button.
         if (team.isExpand()) {
@@ -283,9 +283,9 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
         } else {
             stvUnFold.setVisibility(View.GONE);
         }
-        stvUnFold.a(new SuperTextView.m() {
+        stvUnFold.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView switchButton) {
+            public void onClickListener(SuperTextView switchButton) {
                 if (isGroupExpanded(groupPosition)) {
                     collapseGroup(groupPosition);
                 } else {
@@ -296,12 +296,12 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void a(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
 
 
         MerchantSummary.DataBean.TeamListBean parent = teamList.get(groupPosition);
         // This assumes getChildren() is non-null. That holds when this is reached through an
-        // expanded group, because t() reports 0 children otherwise.
+        // expanded group, because getChildrenCount() reports 0 children otherwise.
         MerchantSummary.DataBean.TeamListBean.ChildrenBean child = parent.getChildren().get(childPosition);
         final int total = child.getTotal();
         final int activeNumber = child.getActiveNumber();
@@ -313,14 +313,14 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
         final String cTypeId = child.getTypeId();      //子级bpId
         final String cTypeBpName = child.getTypeName(); //子级bp名称
 
-        SuperTextView stvChildren = (SuperTextView) holder.a(R.id.stv_product_children);
+        SuperTextView stvChildren = (SuperTextView) holder.get(R.id.stv_product_children);
         // The layout is "总计 N 户     已激活 M 户". For example, total 12 and active 5 give "总计 12 户
         // 已激活 5 户".
         String text1 = String.format("总计 %s 户     已激活 %s 户", total, activeNumber);
-        stvChildren.a(cTypeBpName).c(text1);
-        stvChildren.a(new SuperTextView.m() {
+        stvChildren.setLeftTopString(cTypeBpName).setLeftBottomString(text1);
+        stvChildren.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView switchButton) {
+            public void onClickListener(SuperTextView switchButton) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("merchantManager", true);
                 // The parent's team id is used here, and putTeamArgs then decides the final teamid
@@ -332,7 +332,7 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
                 bundle.putString("theOpenBp", cTypeBpName);
 
                 if(isTimeFilterEnabled()) {
-                    bundle.putString("create_start_time", r.a(new Date(),"yyyy-MM-dd"));
+                    bundle.putString("create_start_time", PickerUtils.formatDate(new Date(),"yyyy-MM-dd"));
                 }
 
                 bundle.putString("searchType", "QUERY");
@@ -359,15 +359,15 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * The flag is set before refreshing, so the refresh already sees the new child count from t().
-     * When animate is false, a() is called instead of s().
+     * The flag is set before refreshing, so the refresh already sees the new child count from getChildrenCount().
+     * When animate is false, notifyDataChanged() is called instead of notifyChildrenInserted().
      */
     public void expandGroup(int groupPosition, boolean animate) {
         teamList.get(groupPosition).setExpand(true);
         if (animate) {
-            s(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            a();
+            notifyDataChanged();
         }
     }
 
@@ -376,15 +376,15 @@ public class ExpandableListViewAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * The flag is cleared first, for the same reason as in expandGroup. When animate is false, a()
-     * is called instead of o().
+     * The flag is cleared first, for the same reason as in expandGroup. When animate is false,
+     * notifyDataChanged() is called instead of notifyChildrenRemoved().
      */
     public void collapseGroup(int groupPosition, boolean animate) {
         teamList.get(groupPosition).setExpand(false);
         if (animate) {
-            o(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            a();
+            notifyDataChanged();
         }
     }
 

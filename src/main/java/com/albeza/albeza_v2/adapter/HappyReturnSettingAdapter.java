@@ -50,15 +50,15 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int position, HappyBackInfo data) {
-        final LeftRightText lrvNo = (LeftRightText) holder.b(R.id.lrv_happyreturnNo);//活动类型编号
-        final LeftRightText lrvName = (LeftRightText) holder.b(R.id.lrv_happyreturnName);//活动类型名称
-        final LeftRightText lrvType = (LeftRightText) holder.b(R.id.lrv_happyreturnType);//活动类型
-        final LeftRightText lrvAmount = (LeftRightText) holder.b(R.id.lrv_transactionamount);//交易金额
-        ((SuperTextView) holder.b(R.id.stv_tip))
-                .a(new SpanUtils()
-                .append("满奖不满扣设置 ").setForegroundColor(p().getResources().getColor(R.color.unify_text_color36)).setFontSize(16, true)
-                .append(String.format(" %s", "(选填)")).setForegroundColor(p().getResources().getColor(R.color.unify_text_color37)).setFontSize(16, true)
+    public void onBind(SuperViewHolder holder, int viewType, final int position, HappyBackInfo data) {
+        final LeftRightText lrvNo = (LeftRightText) holder.getView(R.id.lrv_happyreturnNo);//活动类型编号
+        final LeftRightText lrvName = (LeftRightText) holder.getView(R.id.lrv_happyreturnName);//活动类型名称
+        final LeftRightText lrvType = (LeftRightText) holder.getView(R.id.lrv_happyreturnType);//活动类型
+        final LeftRightText lrvAmount = (LeftRightText) holder.getView(R.id.lrv_transactionamount);//交易金额
+        ((SuperTextView) holder.getView(R.id.stv_tip))
+                .setLeftTopString(new SpanUtils()
+                .append("满奖不满扣设置 ").setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color36)).setFontSize(16, true)
+                .append(String.format(" %s", "(选填)")).setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color37)).setFontSize(16, true)
                 .create());
         //活动类型编号
         lrvNo.setRightText(data.getActivityTypeNo());
@@ -70,29 +70,29 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         lrvAmount.setRightText(data.getTransAmount());
 
         //返现点数
-        final EditText etReturnAmount = holder.b(R.id.et_returnamount);
+        final EditText etReturnAmount = holder.getView(R.id.et_returnamount);
         //返现配置
-        final EditText etReturnPercent = holder.b(R.id.et_returnpercent);
+        final EditText etReturnPercent = holder.getView(R.id.et_returnpercent);
         //重复报备金额
-        final EditText etRepeatAmount = holder.b(R.id.et_repeatamount);
+        final EditText etRepeatAmount = holder.getView(R.id.et_repeatamount);
         //重复报备点数
-        final EditText etRepeatPercent = holder.b(R.id.et_repeatpercent);
+        final EditText etRepeatPercent = holder.getView(R.id.et_repeatpercent);
         //满奖模式 一套
-        final LinearLayout llFull = holder.b(R.id.ll_fistfull);
+        final LinearLayout llFull = holder.getView(R.id.ll_fistfull);
         //满奖模式 二套
-        final LinearLayout llreFull = holder.b(R.id.ll_refull);
+        final LinearLayout llreFull = holder.getView(R.id.ll_refull);
         //不满扣 一套
-        final LinearLayout llNotFull = holder.b(R.id.ll_notfistfull);
+        final LinearLayout llNotFull = holder.getView(R.id.ll_notfistfull);
         //不满扣 二套
-        final LinearLayout llreNotFull = holder.b(R.id.ll_notrefull);
+        final LinearLayout llreNotFull = holder.getView(R.id.ll_notrefull);
         //满奖金额
-        final EditText etFullAward = holder.b(R.id.et_fullawardamount);
+        final EditText etFullAward = holder.getView(R.id.et_fullawardamount);
         //不满扣扣款
-        final EditText etNotFull = holder.b(R.id.et_unfullawardamount);
+        final EditText etNotFull = holder.getView(R.id.et_unfullawardamount);
         //满奖金额Repeat
-        final EditText etFullAwardRe = holder.b(R.id.et_refullawardamount);
+        final EditText etFullAwardRe = holder.getView(R.id.et_refullawardamount);
         //不满扣扣款Repeat
-        final EditText etNotFullRe = holder.b(R.id.et_reunfullawardamount);
+        final EditText etNotFullRe = holder.getView(R.id.et_reunfullawardamount);
 
         // Each field is capped at 8 characters. Setting the array replaces any filters the layout
         // declared, so the decimal limit is enforced separately in the watcher.
@@ -193,61 +193,61 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
 
         //-----------------------------------------------------------设置文本
 
-        if (!TextUtils.isEmpty(r().get(position).getCashBackAmount())) {
-            etReturnAmount.setText(r().get(position).getCashBackAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getCashBackAmount())) {
+            etReturnAmount.setText(getData().get(position).getCashBackAmount());
         } else {
             etReturnAmount.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(position).getTaxRate())) {
-            etReturnPercent.setText(r().get(position).getTaxRate());
+        if (!TextUtils.isEmpty(getData().get(position).getTaxRate())) {
+            etReturnPercent.setText(getData().get(position).getTaxRate());
         } else {
             etReturnPercent.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(position).getRepeatRegisterAmount())) {
-            etRepeatAmount.setText(r().get(position).getRepeatRegisterAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatRegisterAmount())) {
+            etRepeatAmount.setText(getData().get(position).getRepeatRegisterAmount());
         } else {
             etRepeatAmount.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(position).getRepeatRegisterRatio())) {
-            etRepeatPercent.setText(r().get(position).getRepeatRegisterRatio());
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatRegisterRatio())) {
+            etRepeatPercent.setText(getData().get(position).getRepeatRegisterRatio());
         } else {
             etRepeatPercent.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(position).getFullPrizeAmount())) {
-            etFullAward.setText(r().get(position).getFullPrizeAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getFullPrizeAmount())) {
+            etFullAward.setText(getData().get(position).getFullPrizeAmount());
         } else {
             etFullAward.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(position).getNotFullDeductAmount())) {
-            etNotFull.setText(r().get(position).getNotFullDeductAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getNotFullDeductAmount())) {
+            etNotFull.setText(getData().get(position).getNotFullDeductAmount());
         } else {
             etNotFull.setText("");
         }
 
-        if (!TextUtils.isEmpty(r().get(position).getRepeatFullPrizeAmount())) {
-            etFullAwardRe.setText(r().get(position).getRepeatFullPrizeAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatFullPrizeAmount())) {
+            etFullAwardRe.setText(getData().get(position).getRepeatFullPrizeAmount());
         }else{
             etFullAwardRe.setText("");
         }
-        if (!TextUtils.isEmpty(r().get(position).getRepeatNotFullDeductAmount())) {
-            etNotFullRe.setText(r().get(position).getRepeatNotFullDeductAmount());
+        if (!TextUtils.isEmpty(getData().get(position).getRepeatNotFullDeductAmount())) {
+            etNotFullRe.setText(getData().get(position).getRepeatNotFullDeductAmount());
         }else{
             etNotFullRe.setText("");
         }
 
         // A listener is set here on every binding. The last row bound supplies the views and
         // position that restoreFocus is called with.
-        KeyboardHelper keyboardHelper = KeyboardHelper.with((Activity) p());
+        KeyboardHelper keyboardHelper = KeyboardHelper.with((Activity) getContext());
         keyboardHelper.setKeyboardListener(new KeyboardHelper.KeyboardListener() {
             @Override
             public void onKeyboardShown() {
-                com.d.a.j.a((Object) "键盘弹出");
+                com.orhanobut.logger.Logger.d((Object) "键盘弹出");
                 restoreFocus(position, etReturnAmount, etReturnPercent, etRepeatAmount, etRepeatPercent, etFullAward, etNotFull, etFullAwardRe, etNotFullRe);
             }
 
             @Override
             public void onKeyboardHidden() {
-                com.d.a.j.a((Object) "键盘收回");
+                com.orhanobut.logger.Logger.d((Object) "键盘收回");
                 restoreFocus(position, etReturnAmount, etReturnPercent, etRepeatAmount, etRepeatPercent, etFullAward, etNotFull, etFullAwardRe, etNotFullRe);
             }
         });
@@ -363,35 +363,35 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
             switch (id) {
                 case R.id.et_returnamount:
                     //返现点数
-                    r().get(position).setCashBackAmount(s.toString().trim());
+                    getData().get(position).setCashBackAmount(s.toString().trim());
                     break;
                 case R.id.et_returnpercent:
                     //返现配置
-                    r().get(position).setTaxRate(s.toString().trim());
+                    getData().get(position).setTaxRate(s.toString().trim());
                     break;
                 case R.id.et_repeatamount:
                     //重复报备金额
-                    r().get(position).setRepeatRegisterAmount(s.toString().trim());
+                    getData().get(position).setRepeatRegisterAmount(s.toString().trim());
                     break;
                 case R.id.et_repeatpercent:
                     //重复报备点数
-                    r().get(position).setRepeatRegisterRatio(s.toString().trim());
+                    getData().get(position).setRepeatRegisterRatio(s.toString().trim());
                     break;
                 case R.id.et_fullawardamount:
                     //满奖金额
-                    r().get(position).setFullPrizeAmount(s.toString().trim());
+                    getData().get(position).setFullPrizeAmount(s.toString().trim());
                     break;
                 case R.id.et_unfullawardamount:
                     //不满扣扣款
-                    r().get(position).setNotFullDeductAmount(s.toString().trim());
+                    getData().get(position).setNotFullDeductAmount(s.toString().trim());
                     break;
                 case R.id.et_refullawardamount:
                     //满奖金额Repeat
-                    r().get(position).setRepeatFullPrizeAmount(s.toString().trim());
+                    getData().get(position).setRepeatFullPrizeAmount(s.toString().trim());
                     break;
                 case R.id.et_reunfullawardamount:
                     //不满扣扣款Repeat
-                    r().get(position).setRepeatNotFullDeductAmount(s.toString().trim());
+                    getData().get(position).setRepeatNotFullDeductAmount(s.toString().trim());
                     break;
                 default:
                     break;
@@ -421,7 +421,7 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
     private void restoreFocus(int position, EditText etReturnAmount, EditText etReturnPercent, EditText etRepeatAmount, EditText etRepeatPercent, EditText etFullAward, EditText etNotFull, EditText etFullAwardRe, EditText etNotFullRe) {
         //如果有选中的项，重建holder时记着把它重新置为选中状态
         if (!TextUtils.isEmpty(focusTag) && selectedPosition != -1 && selectedPosition == position) {
-            com.d.a.j.a((Object) ("selectedEditTextPosition:"+focusTag));
+            com.orhanobut.logger.Logger.d((Object) ("selectedEditTextPosition:"+focusTag));
             if (TextUtils.equals(focusTag,String.format("%s-%s",position,0))){
                 //返现点数
                 etReturnAmount.requestFocus();

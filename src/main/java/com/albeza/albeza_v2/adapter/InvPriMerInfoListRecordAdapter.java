@@ -23,11 +23,11 @@ public class InvPriMerInfoListRecordAdapter extends SuperAdapter<InviteFriendsIn
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int position, InviteFriendsInfo.DataBean.ListBean data) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, InviteFriendsInfo.DataBean.ListBean data) {
         if (data == null){
             return;
         }
-        SuperTextView stvTi= holder.b(R.id.stv_children);
+        SuperTextView stvTi= holder.getView(R.id.stv_children);
 
         String phoneNum = data.getMobile_phone();
         // The masking pattern only fires on 11 consecutive digits; it keeps the first 3 and last
@@ -36,10 +36,10 @@ public class InvPriMerInfoListRecordAdapter extends SuperAdapter<InviteFriendsIn
             phoneNum = phoneNum.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         }
 
-        stvTi.a(String.format("奖励%s ¥%s", data.getAccount_status_zh(), data.getPrizes_amount()));
-        stvTi.c(String.format("商品编号 %s", data.getMerchant_no()));
-        stvTi.g(phoneNum);
-        stvTi.i(data.getCreate_time());
+        stvTi.setLeftTopString(String.format("奖励%s ¥%s", data.getAccount_status_zh(), data.getPrizes_amount()));
+        stvTi.setLeftBottomString(String.format("商品编号 %s", data.getMerchant_no()));
+        stvTi.setRightTopString(phoneNum);
+        stvTi.setRightBottomString(data.getCreate_time());
 
     }
 

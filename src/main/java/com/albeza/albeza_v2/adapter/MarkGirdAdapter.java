@@ -29,19 +29,19 @@ public class MarkGirdAdapter extends SuperAdapter<ProblemTypeInfo.DataBean.Probl
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int position, ProblemTypeInfo.DataBean.ProblemTypeListBean data) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, ProblemTypeInfo.DataBean.ProblemTypeListBean data) {
         if (data == null) {
             return;
         }
-        TextView tvMarkTxt = holder.b(R.id.tv_marktxt);
+        TextView tvMarkTxt = holder.getView(R.id.tv_marktxt);
         tvMarkTxt.setText(data.getName());
         // Both branches set the text colour and background, so a recycled view never keeps a
         // highlight from another position.
         if (selectedIndex == position) {
-            holder.i(R.id.tv_marktxt,p().getResources().getColor(R.color.white));
+            holder.setTextColor(R.id.tv_marktxt,getContext().getResources().getColor(R.color.white));
             tvMarkTxt.setBackgroundResource(R.drawable.rectangle_square_selected_bg);
         } else {
-            holder.i(R.id.tv_marktxt,p().getResources().getColor(R.color.unify_text_color20));
+            holder.setTextColor(R.id.tv_marktxt,getContext().getResources().getColor(R.color.unify_text_color20));
             tvMarkTxt.setBackgroundResource(R.drawable.rectangle_square_normal_bg);
         }
     }

@@ -29,23 +29,23 @@ public class MerInfoAdapter extends SuperAdapter<MerInfo.DataBean.ListBean> {
      * values from the previous merchant.
      */
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final MerInfo.DataBean.ListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final MerInfo.DataBean.ListBean item) {
 
-        ((LeftRightText)holder.b(R.id.lrt_merchant_no)).setRightText(item.getMerchant_no());
-        ((LeftRightText)holder.b(R.id.lrt_merchant_name)).setRightText(item.getMerchant_name());
-        ((LeftRightText)holder.b(R.id.lrt_mobile_phone)).setRightText(item.getMobilephone());
-        ((LeftRightText)holder.b(R.id.lrt_bp_name)).setRightText(item.getBp_name());
-        ((LeftRightText)holder.b(R.id.lrt_create_time)).setRightText(item.getCreate_time());
-        ((LeftRightText)holder.b(R.id.lrt_state)).setRightText(item.getStatus_zh());
-        ((LeftRightText)holder.b(R.id.lrt_examination_opinions)).setRightText(item.getExamination_opinions());
+        ((LeftRightText)holder.getView(R.id.lrt_merchant_no)).setRightText(item.getMerchant_no());
+        ((LeftRightText)holder.getView(R.id.lrt_merchant_name)).setRightText(item.getMerchant_name());
+        ((LeftRightText)holder.getView(R.id.lrt_mobile_phone)).setRightText(item.getMobilephone());
+        ((LeftRightText)holder.getView(R.id.lrt_bp_name)).setRightText(item.getBp_name());
+        ((LeftRightText)holder.getView(R.id.lrt_create_time)).setRightText(item.getCreate_time());
+        ((LeftRightText)holder.getView(R.id.lrt_state)).setRightText(item.getStatus_zh());
+        ((LeftRightText)holder.getView(R.id.lrt_examination_opinions)).setRightText(item.getExamination_opinions());
         // When status is empty the button's visibility is left untouched, so a recycled row keeps
         // whatever visibility it had before. Only status "3" shows the edit button.
         if (!TextUtils.isEmpty(item.getStatus())) {
-            holder.n(R.id.btn_edit, "3".equals(item.getStatus()) ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.btn_edit, "3".equals(item.getStatus()) ? View.VISIBLE : View.GONE);
         }
         // The listener is required. A null listener passed to the constructor throws when the
         // button is tapped.
-        holder.b(R.id.btn_edit, new View.OnClickListener() {
+        holder.setOnClickListener(R.id.btn_edit, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onEdit(item);

@@ -52,7 +52,7 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         return groupList == null ? 0 : groupList.size();
     }
 
@@ -60,37 +60,38 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
      * A collapsed group, or one whose child list is null, reports 0 children.
      */
     @Override
-    public int t(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return isGroupExpanded(groupPosition) ?
                 groupList.get(groupPosition).getChildBeanList() != null ? groupList.get(groupPosition).getChildBeanList().size() : 0
                 : 0;
     }
 
     /**
-     * Every group has a header. No group has a footer, so x returns 0 and b is left empty.
+     * Every group has a header. No group has a footer, so getFooterLayout returns 0 and
+     * onBindFooterViewHolder is left empty.
      */
     @Override
-    public boolean u(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean v(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int w(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         return R.layout.view_templet_product_head;
     }
 
     @Override
-    public int x(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int y(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.view_templet_product_children;
     }
 
@@ -103,19 +104,19 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
      * Tapping the header toggles the group. The arrow icon is set before the list is refreshed.
      */
     @Override
-    public void a(BaseViewHolder holder, final int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, final int groupPosition) {
         String groupBean = groupList.get(groupPosition).getGroupName();
-        final SuperTextView groupView = (SuperTextView) holder.a(R.id.stv_service_setting);
-        groupView.b(groupBean);
-        groupView.a(new SuperTextView.m(){
+        final SuperTextView groupView = (SuperTextView) holder.get(R.id.stv_service_setting);
+        groupView.setLeftString(groupBean);
+        groupView.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener(){
 
             @Override
-            public void a(SuperTextView stv) {
+            public void onClickListener(SuperTextView stv) {
                 if (isGroupExpanded(groupPosition)) {
-                    groupView.c(d.getResources().getDrawable(R.mipmap.down_gary));
+                    groupView.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.down_gary));
                     collapseGroupItem(groupPosition);
                 } else {
-                    groupView.c(d.getResources().getDrawable(R.mipmap.up_gary));
+                    groupView.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.up_gary));
                     expandGroupItem(groupPosition);
                 }
             }
@@ -123,7 +124,7 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void b(BaseViewHolder holder, int position) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int position) {
 
     }
 
@@ -132,9 +133,9 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
      * ones so that a rebind does not duplicate them. A null child list or name list throws here.
      */
     @Override
-    public void a(BaseViewHolder holder, final int groupPosition, final int childPosition) {
-        LinearLayout productLayout = (LinearLayout) holder.a(R.id.ll_product_setting);
-        LinearLayout serviceLayout = (LinearLayout) holder.a(R.id.ll_product_services);
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+        LinearLayout productLayout = (LinearLayout) holder.get(R.id.ll_product_setting);
+        LinearLayout serviceLayout = (LinearLayout) holder.get(R.id.ll_product_services);
         List<ChildBean> childBeanList = groupList.get(groupPosition).getChildBeanList();
         productLayout.removeAllViews();
         serviceLayout.removeAllViews();
@@ -145,7 +146,7 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
 
             //产品-复选框
             for (int k = 0; k < productName.size(); k++) {
-                LayoutInflater inflater = LayoutInflater.from(d);
+                LayoutInflater inflater = LayoutInflater.from(mContext);
                 final CheckBox checkBox = (CheckBox) inflater.inflate(R.layout.view_templet_product_checkbox, null)
                         .findViewById(R.id.cb_defalut_check);
                 // Ids are reused per index k, so several views share the same id across child
@@ -156,9 +157,9 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            Toast.makeText(d, "" + checkBox.getId() + ":" + checkBox.getText() + "选中", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, "" + checkBox.getId() + ":" + checkBox.getText() + "选中", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(d, "" + checkBox.getId() + ":" + checkBox.getText() + "取消选中", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, "" + checkBox.getId() + ":" + checkBox.getText() + "取消选中", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -167,7 +168,7 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
 
             //服务设置
             for (int k = 0; k < serviceName.size(); k++) {
-                LayoutInflater inflater = LayoutInflater.from(d);
+                LayoutInflater inflater = LayoutInflater.from(mContext);
                 View serviceView = inflater.inflate(R.layout.view_templet_product_service, null);
                 SuperTextView stv_access_channel = (SuperTextView) serviceView.findViewById(R.id.stv_service_tag);
                 LabelEditText let_cost = (LabelEditText) serviceView.findViewById(R.id.let_cost);
@@ -175,7 +176,7 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
 
                 // The title, cost and separate views of one service all get the same id k.
                 stv_access_channel.setId(k);
-                stv_access_channel.a(serviceName.get(k));
+                stv_access_channel.setLeftTopString(serviceName.get(k));
                 let_cost.setId(k);
                 let_separate.setId(k);
                 serviceLayout.addView(serviceView);
@@ -202,9 +203,9 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
     public void setGroupExpanded(int groupPosition, boolean expanded) {
         groupList.get(groupPosition).setExpand(true);
         if (expanded) {
-            s(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            a();
+            notifyDataChanged();
         }
 
     }
@@ -222,9 +223,9 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
     public void setGroupCollapsed(int groupPosition, boolean expanded) {
         groupList.get(groupPosition).setExpand(false);
         if (expanded) {
-            o(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            a();
+            notifyDataChanged();
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.albeza.common.lib.utils.SpUtils;
+import com.bumptech.glide.Glide;
+import com.albeza.common.lib.utils.PreferenceUtils;
 import com.albeza.common.lib.view.RoundAngleImageView;
-import com.albeza.albeza_v2.manager.UserManager;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.NoticeInfo;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -33,28 +33,28 @@ public class NewsListAdapter extends SuperAdapter<NoticeInfo.DataBean> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, NoticeInfo.DataBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, NoticeInfo.DataBean item) {
         // A null item leaves the recycled row showing its previous contents.
         if (item == null) return;
 
         String nt_id = "" + item.getNt_id();
         // The read flag is stored per user and notice, under a key of the form "userId_noticeId".
-        boolean isReaded = SpUtils.getBoolean(String.format("%s_%s", UserManager.getInstance().getUserId(), nt_id), false);
+        boolean isReaded = PreferenceUtils.getBoolean(String.format("%s_%s", UserSession.getInstance().getUserId(), nt_id), false);
         if (isReaded) {
-            holder.i(R.id.tv_content, p().getResources().getColor(R.color.unify_text_color9));
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.unify_text_color9));
         } else {
-            holder.i(R.id.tv_content, p().getResources().getColor(R.color.unify_text_color23));
+            holder.setTextColor(R.id.tv_content, getContext().getResources().getColor(R.color.unify_text_color23));
         }
         //消息图片
         String messageImg = item.getMessage_img();
-        RoundAngleImageView iv_left = holder.b(R.id.iv_left);
+        RoundAngleImageView iv_left = holder.getView(R.id.iv_left);
         // Only http/https image URLs are loaded. Any other value shows the default news picture.
         if (!TextUtils.isEmpty(messageImg) && URLUtil.isNetworkUrl(messageImg)) {
-            d_2.c(p())
-                        .b(messageImg)
-                        .c(R.mipmap.news_default)
-                        .a(R.mipmap.news_default)
-                        .a(iv_left);
+            Glide.with(getContext())
+                        .load(messageImg)
+                        .placeholder(R.mipmap.news_default)
+                        .error(R.mipmap.news_default)
+                        .into(iv_left);
         } else {
             iv_left.setImageResource(R.mipmap.news_default);
         }
@@ -64,10 +64,10 @@ public class NewsListAdapter extends SuperAdapter<NoticeInfo.DataBean> {
         //发布时间
         String messageBody = item.getIssued_time();
 
-        holder.b(R.id.tv_content, messageTitle);
-        holder.b(R.id.tv_time, messageBody);
+        holder.setText(R.id.tv_content, messageTitle);
+        holder.setText(R.id.tv_time, messageBody);
         int strong = item.getStrong();
-        ImageView imageView = (ImageView) holder.a(R.id.zd);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.zd);
         // Only strong == 1 shows the pinned "zd" mark.
         if (strong == 1) {
             imageView.setVisibility(View.VISIBLE);

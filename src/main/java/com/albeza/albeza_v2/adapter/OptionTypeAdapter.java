@@ -27,25 +27,25 @@ public class OptionTypeAdapter extends SuperAdapter<OptionTypeInfo> {
      * when the description is empty.
      */
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, OptionTypeInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, OptionTypeInfo item) {
         boolean isChecked = item.isChecked();
         String dataType = item.getValue();
         String dataNote = item.getDescription();
-        holder.b(R.id.tv_dataName,dataType);
+        holder.setText(R.id.tv_dataName,dataType);
         if (isChecked) {
-            holder.i(R.id.tv_dataName, p().getResources().getColor(R.color.unify_text_color15));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color15));
         } else {
-            holder.i(R.id.tv_dataName, p().getResources().getColor(R.color.unify_text_color4));
+            holder.setTextColor(R.id.tv_dataName, getContext().getResources().getColor(R.color.unify_text_color4));
         }
 
         if (TextUtils.isEmpty(dataNote)) {
-            holder.b(R.id.tv_subDataName).setVisibility(View.GONE);
+            holder.getView(R.id.tv_subDataName).setVisibility(View.GONE);
         } else {
-            holder.b(R.id.tv_subDataName).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_subDataName).setVisibility(View.VISIBLE);
         }
         // The text is still set when the description is empty, so a recycled view does not keep
         // the old text.
-        holder.b(R.id.tv_subDataName,dataNote);
+        holder.setText(R.id.tv_subDataName,dataNote);
 
     }
 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -26,41 +26,41 @@ public class PaperAdapter extends SuperAdapter<ServiceInfo.DataBean.AddRequireIt
      * 上下文
      */
     private Context context;
-    private h requestOptions;
+    private RequestOptions requestOptions;
 
     public PaperAdapter(Context context, List<ServiceInfo.DataBean.AddRequireItemBean> items, int layoutResId) {
         super(context, items, layoutResId);
         this.context = context;
-        // These options are used only for local files. Setting d(true) and j.b on the request are
+        // These options are used only for local files. Setting skipMemoryCache(true) and DiskCacheStrategy.NONE on the request are
         // meant to make a retaken photo at the same path show its new content.
-        requestOptions = new h()
-                .d(true)
-                .a(j.b);
+        requestOptions = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ServiceInfo.DataBean.AddRequireItemBean item) {
-        holder.b(R.id.tv_fileName, item.getItemName());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ServiceInfo.DataBean.AddRequireItemBean item) {
+        holder.setText(R.id.tv_fileName, item.getItemName());
         String itemStatus = item.getStatus();
         // Status "2" marks the item name in red.
         if ("2".equals(itemStatus)) {
-            holder.i(R.id.tv_fileName, context.getResources().getColor(R.color.unify_red_normal));
+            holder.setTextColor(R.id.tv_fileName, context.getResources().getColor(R.color.unify_red_normal));
         } else {
-            holder.i(R.id.tv_fileName, context.getResources().getColor(R.color.unify_txt_color_black));
+            holder.setTextColor(R.id.tv_fileName, context.getResources().getColor(R.color.unify_txt_color_black));
         }
         String filePath = item.getFilePath();
-        ImageView itemImageView = holder.b(R.id.iv_demand);
+        ImageView itemImageView = holder.getView(R.id.iv_demand);
         // A local file path takes priority over the remote URL. With neither, the tip image is
         // shown.
         if (!TextUtils.isEmpty(filePath)) {
-            d_2.c(p())
-                    .b(Uri.fromFile(new File(filePath)))
-                    .a(requestOptions)
-                    .a(itemImageView);
+            Glide.with(getContext())
+                    .load(Uri.fromFile(new File(filePath)))
+                    .apply(requestOptions)
+                    .into(itemImageView);
         } else if (!TextUtils.isEmpty(item.getUrl())) {
-            d_2.c(p())
-                    .b(item.getUrl())
-                    .a(itemImageView);
+            Glide.with(getContext())
+                    .load(item.getUrl())
+                    .into(itemImageView);
         } else {
             itemImageView.setImageResource(item.getTipImage());
         }

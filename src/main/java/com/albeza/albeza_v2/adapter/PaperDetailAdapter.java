@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.albeza.albeza_v2.bean.InsertMerDetailInfo;
 import com.albeza.albeza_v2_sqb.R;
 
@@ -24,7 +24,7 @@ public class PaperDetailAdapter extends SuperAdapter<InsertMerDetailInfo.DataBea
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, InsertMerDetailInfo.DataBean.PhotoRequireItemListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, InsertMerDetailInfo.DataBean.PhotoRequireItemListBean item) {
         // Unknown mri_id values leave the name null and the icon 0. A null mri_id throws in the
         // switch.
         int stuffIcon=0;
@@ -32,41 +32,41 @@ public class PaperDetailAdapter extends SuperAdapter<InsertMerDetailInfo.DataBea
         String mri_id = item.getMri_id();
         switch (mri_id) {
             case "8":
-                stuffName = p().getResources().getString(R.string.scsfz);
+                stuffName = getContext().getResources().getString(R.string.scsfz);
                 stuffIcon= R.mipmap.scsfz;
                 break;
             case "9":
-                stuffName= p().getResources().getString(R.string.sfzzm);
+                stuffName= getContext().getResources().getString(R.string.sfzzm);
                 stuffIcon= R.mipmap.sfzzm;
 
                 break;
             case "10":
-                stuffName = p().getResources().getString(R.string.sfzfm);
+                stuffName = getContext().getResources().getString(R.string.sfzfm);
                 stuffIcon= R.mipmap.sfzfm;
                 break;
             case "11":
-                stuffName = p().getResources().getString(R.string.yhkzm);
+                stuffName = getContext().getResources().getString(R.string.yhkzm);
                 stuffIcon= R.mipmap.yhkzm;
                 break;
             case "12":
-                stuffName = p().getResources().getString(R.string.yyzz);
+                stuffName = getContext().getResources().getString(R.string.yyzz);
                 stuffIcon= R.mipmap.yyzzsmj;
                 break;
             case "16":
-                stuffName = p().getResources().getString(R.string.htzp);
+                stuffName = getContext().getResources().getString(R.string.htzp);
                 stuffIcon= R.mipmap.htyz;
                 break;
         }
 
-        holder.b(R.id.tv_fileName, stuffName);
+        holder.setText(R.id.tv_fileName, stuffName);
         // When there is no content the material's icon is shown. For unknown ids that icon is 0.
         if (!TextUtils.isEmpty(item.getContent())) {
-            ImageView itemImageView = holder.b(R.id.iv_demand);
-            d_2.c(p())
-                    .b(item.getContent())
-                    .a(itemImageView);
+            ImageView itemImageView = holder.getView(R.id.iv_demand);
+            Glide.with(getContext())
+                    .load(item.getContent())
+                    .into(itemImageView);
         } else {
-            holder.j(R.id.iv_demand, stuffIcon);
+            holder.setImageResource(R.id.iv_demand, stuffIcon);
         }
     }
 }

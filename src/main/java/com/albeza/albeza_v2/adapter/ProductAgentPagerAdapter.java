@@ -2,12 +2,12 @@ package com.albeza.albeza_v2.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductAgentPagerAdapter extends j_2 {
+public class ProductAgentPagerAdapter extends FragmentPagerAdapter {
 
     // 存放Fragment的集合
     private List<Fragment> fragments = new ArrayList<Fragment>();

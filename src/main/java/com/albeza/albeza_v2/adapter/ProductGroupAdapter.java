@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.allen.library.SuperTextView;
-import com.donkingliang.groupedadapter.c.a_2;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.albeza_v2.bean.ChildBean;
 import com.albeza.albeza_v2.bean.GroupBean;
@@ -22,7 +23,7 @@ import java.util.List;
  * Groups with a header and a single child view; the child view lists the products (checkboxes) and
  * services of the whole group.
  */
-public class ProductGroupAdapter extends a_2 {
+public class ProductGroupAdapter extends GroupedRecyclerViewAdapter {
 
     List<GroupBean> groups = new ArrayList<>();
 
@@ -31,25 +32,25 @@ public class ProductGroupAdapter extends a_2 {
     }
 
     @Override
-    public int z0(int viewType) {
+    public int getFooterLayout(int viewType) {
         // Only one header/child view type is used, so every group uses the same layouts.
         return 0;
     }
 
     @Override
-    public int B0() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public boolean L0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         // No footers; headers are always shown (see M0).
         return false;
     }
 
 
     @Override
-    public int x0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports zero children, so expand/collapse is just a matter of flipping
         // the flag and refreshing.
         if (!isGroupExpanded(groupPosition)) {
@@ -68,41 +69,41 @@ public class ProductGroupAdapter extends a_2 {
     }
 
     @Override
-    public int D0(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.view_templet_product_head;
     }
 
     @Override
-    public int u0(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.view_templet_product_children;
     }
 
     @Override
-    public boolean M0(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public void w1(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x1(com.donkingliang.groupedadapter.e.a_2 holder, final int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, final int groupPosition) {
         String groupName = groups.get(groupPosition).getGroupName();
-        final SuperTextView stvNode = (SuperTextView) holder.A(R.id.stv_service_setting);
-        stvNode.B0(groupName);
+        final SuperTextView stvNode = (SuperTextView) holder.get(R.id.stv_service_setting);
+        stvNode.setLeftString(groupName);
 
-        stvNode.O0(new SuperTextView.a0() {
+        stvNode.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 if (isGroupExpanded(groupPosition)) {
                     // The arrow is changed before the state flips: down means it is about to be
                     // collapsed, up means expanded.
-                    stvNode.N0(m.getResources().getDrawable(R.mipmap.down_gary));
+                    stvNode.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.down_gary));
                     collapseGroupNoAnim(groupPosition);
                 } else {
-                    stvNode.N0(m.getResources().getDrawable(R.mipmap.up_gary));
+                    stvNode.setLeftTvDrawableRight(mContext.getResources().getDrawable(R.mipmap.up_gary));
                     expandGroupNoAnim(groupPosition);
                 }
             }
@@ -111,9 +112,9 @@ public class ProductGroupAdapter extends a_2 {
 
 
     @Override
-    public void v1(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition, int childPosition) {
-        final LinearLayout ll_product_setting = holder.A(R.id.ll_product_setting);
-        final LinearLayout ll_product_services = holder.A(R.id.ll_product_services);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        final LinearLayout ll_product_setting = holder.get(R.id.ll_product_setting);
+        final LinearLayout ll_product_services = holder.get(R.id.ll_product_services);
         List<ChildBean> childBeanList = groups.get(groupPosition).getChildBeanList();
 
         ll_product_setting.removeAllViews();
@@ -128,7 +129,7 @@ public class ProductGroupAdapter extends a_2 {
 
             for (int j = 0; j < productNameList.size(); j++) {
                 // Inflated with a null parent, so the layout params from the XML root are dropped.
-                View inflate = LayoutInflater.from(m).inflate(R.layout.view_templet_product_checkbox, null);
+                View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_templet_product_checkbox, null);
                 final CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.cb_defalut_check);
                 // The view id is set to the loop index, so ids repeat across views and rows; the
                 // toast shows this index.
@@ -138,9 +139,9 @@ public class ProductGroupAdapter extends a_2 {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         if (b) {
-                            Toast.makeText(m, checkBox.getId() + ":" + checkBox.getText() + "选中", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, checkBox.getId() + ":" + checkBox.getText() + "选中", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(m, checkBox.getId() + ":" + checkBox.getText() + "取消选中", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, checkBox.getId() + ":" + checkBox.getText() + "取消选中", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -150,13 +151,13 @@ public class ProductGroupAdapter extends a_2 {
             }
 
             for (int k = 0; k < serviceNameList.size(); k++) {
-                View inflate = LayoutInflater.from(m).inflate(R.layout.view_templet_product_service, null);
+                View inflate = LayoutInflater.from(mContext).inflate(R.layout.view_templet_product_service, null);
                 SuperTextView stv_service_tag = (SuperTextView) inflate.findViewById(R.id.stv_service_tag);
                 LabelEditText let_cost = (LabelEditText) inflate.findViewById(R.id.let_cost);
                 LabelEditText let_separate = (LabelEditText) inflate.findViewById(R.id.let_separate);
                 // The tag and both edit fields share the id k.
                 stv_service_tag.setId(k);
-                stv_service_tag.G0(serviceNameList.get(k));
+                stv_service_tag.setLeftTopString(serviceNameList.get(k));
 
                 let_cost.setId(k);
 
@@ -181,9 +182,9 @@ public class ProductGroupAdapter extends a_2 {
         // view.
         groups.get(groupPosition).setExpand(false);
         if (hasAnim) {
-            A1(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            l0();
+            notifyDataChanged();
         }
     }
 
@@ -194,9 +195,9 @@ public class ProductGroupAdapter extends a_2 {
     public void setGroupExpanded(int groupPosition, boolean hasAnim) {
         groups.get(groupPosition).setExpand(true);
         if (hasAnim) {
-            O0(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            l0();
+            notifyDataChanged();
         }
     }
 
@@ -218,14 +219,14 @@ public class ProductGroupAdapter extends a_2 {
         if (subDatas != null) {
             groups.clear();
             groups.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 
     public void addGroups(List<GroupBean> subDatas) {
         if (subDatas != null) {
             groups.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 }

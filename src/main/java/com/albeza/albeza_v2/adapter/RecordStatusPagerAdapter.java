@@ -2,7 +2,7 @@ package com.albeza.albeza_v2.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * @description: (按记录状态分页的Adapter)
  */
-public class RecordStatusPagerAdapter extends j_2 {
+public class RecordStatusPagerAdapter extends FragmentPagerAdapter {
 
     // 存放Fragment的集合
     private List<Fragment> fragments = new ArrayList<Fragment>();

@@ -18,10 +18,10 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
-public class ReplayRecordAdapter extends q_2<ReplayRecordInfo.ListBean> implements View.OnClickListener {
+public class ReplayRecordAdapter extends SuperAdapter<ReplayRecordInfo.ListBean> implements View.OnClickListener {
 
     public ReplayRecordAdapter(Context mContext, List<ReplayRecordInfo.ListBean> mDatas, int layoutId) {
         super(mContext, mDatas, layoutId);
@@ -32,13 +32,13 @@ public class ReplayRecordAdapter extends q_2<ReplayRecordInfo.ListBean> implemen
      * if not already showing.
      */
     private void showDownloadDialog(final String fileName, final String downloadUrl) {
-        Dialog dialog = DialogUtil.getDoubleCustomDialog(e0(), "温馨提示", "您正在使用手机网络，\n是否继续下载文件？", "取消", "继续", new View.OnClickListener() {
+        Dialog dialog = DialogUtil.getDoubleCustomDialog(getContext(), "温馨提示", "您正在使用手机网络，\n是否继续下载文件？", "取消", "继续", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FileDownloader.newBuilder(e0()).setUrl(downloadUrl).setFileName(fileName).build().start();
+                FileDownloader.newBuilder(getContext()).setDownloadUrl(downloadUrl).setFileName(fileName).build().start();
             }
         });
-        if (dialog != null && e0() != null && !dialog.isShowing()) {
+        if (dialog != null && getContext() != null && !dialog.isShowing()) {
             dialog.show();
         }
     }
@@ -57,7 +57,7 @@ public class ReplayRecordAdapter extends q_2<ReplayRecordInfo.ListBean> implemen
         if (TextUtils.isEmpty(downUrl) || TextUtils.isEmpty(fileName) || !URLUtil.isNetworkUrl(downUrl)) {
             return;
         }
-        int networkType = KeyboardUtils.getNetworkType(e0());
+        int networkType = KeyboardUtils.getNetworkType(getContext());
         // A network type of 0 means no download is attempted.
         if (networkType == 0) {
             return;
@@ -68,27 +68,27 @@ public class ReplayRecordAdapter extends q_2<ReplayRecordInfo.ListBean> implemen
         // Type 1 or an already existing file downloads at once; any other type asks for
         // confirmation first.
         if (1 == networkType || isExist) {
-            FileDownloader.newBuilder(e0()).setUrl(downUrl).setFileName(fileName).build().start();
+            FileDownloader.newBuilder(getContext()).setDownloadUrl(downUrl).setFileName(fileName).build().start();
         } else {
             showDownloadDialog(fileName, downUrl);
         }
     }
 
     @Override
-    public void d(r holder, int viewType, final int layoutPosition, final ReplayRecordInfo.ListBean item) {
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final ReplayRecordInfo.ListBean item) {
         if (item == null) {
             return;
         }
-        LeftRightText lrtReplyResult = holder.A(R.id.lrt_reply_result);
-        LeftRightText lrtAgentName = holder.A(R.id.lrt_agent_name);
-        LeftRightText lrtSCardholderName = holder.A(R.id.lrt_scardholder_name);
-        LeftRightText lrtCardholderPhone = holder.A(R.id.lrt_cardholder_phone);
-        LeftRightText lrtAgentRealName = holder.A(R.id.lrt_agent_realname);
-        LeftRightText lrtCity = holder.A(R.id.lrt_city);
-        LeftRightText lrtAddress = holder.A(R.id.lrt_address);
-        LeftRightText lrtAgentPhone = holder.A(R.id.lrt_agent_phone);
-        LeftRightText lrtReplyRemarks = holder.A(R.id.lrt_replyremarks);
-        LeftRightText lrtReplyTime = holder.A(R.id.lrt_replytime);
+        LeftRightText lrtReplyResult = holder.getView(R.id.lrt_reply_result);
+        LeftRightText lrtAgentName = holder.getView(R.id.lrt_agent_name);
+        LeftRightText lrtSCardholderName = holder.getView(R.id.lrt_scardholder_name);
+        LeftRightText lrtCardholderPhone = holder.getView(R.id.lrt_cardholder_phone);
+        LeftRightText lrtAgentRealName = holder.getView(R.id.lrt_agent_realname);
+        LeftRightText lrtCity = holder.getView(R.id.lrt_city);
+        LeftRightText lrtAddress = holder.getView(R.id.lrt_address);
+        LeftRightText lrtAgentPhone = holder.getView(R.id.lrt_agent_phone);
+        LeftRightText lrtReplyRemarks = holder.getView(R.id.lrt_replyremarks);
+        LeftRightText lrtReplyTime = holder.getView(R.id.lrt_replytime);
 
         lrtReplyResult.setRightText(item.getReply_result());
         lrtAgentName.setRightText(item.getMer_name());
@@ -101,7 +101,7 @@ public class ReplayRecordAdapter extends q_2<ReplayRecordInfo.ListBean> implemen
         lrtReplyRemarks.setRightText(item.getReply_remark());
         lrtReplyTime.setRightText(item.getCreateTime());
 
-        LinearLayout le_ll = holder.C(R.id.ll);
+        LinearLayout le_ll = holder.findViewById(R.id.ll);
         List<ReplayRecordInfo.ListBean.PicsListBean> picsList = item.getPicsList();
 
         // Views are cleared before adding so recycled rows never accumulate attachments from
@@ -113,7 +113,7 @@ public class ReplayRecordAdapter extends q_2<ReplayRecordInfo.ListBean> implemen
                 ReplayRecordInfo.ListBean.PicsListBean picsListBean = picsList.get(i);
                 String aliYunUrl = picsListBean.getAliYunUrl();
                 String fileName = picsListBean.getPictureName();
-                LeftRightText leftRightText = new LeftRightText(e0());
+                LeftRightText leftRightText = new LeftRightText(getContext());
                 leftRightText.setRightTextClick(this);
                 // Attachments are labelled from 1, e.g. the third picture reads as 附件3.
                 leftRightText.setLeftText("附件" + (i + 1));

@@ -31,11 +31,11 @@ public class ServiceRateDetailAdapter extends SuperAdapter<InsertMerDetailInfo.D
      * Read-only rate detail. The codes arrive as strings and are compared as strings, not parsed.
      */
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, InsertMerDetailInfo.DataBean.MerServiceRateListBean item) {
-        LeftRightText lrtName = (LeftRightText) holder.b(R.id.lrt_name);
-        LeftRightText lrtTopRate = (LeftRightText) holder.b(R.id.lrt_toprate);
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, InsertMerDetailInfo.DataBean.MerServiceRateListBean item) {
+        LeftRightText lrtName = (LeftRightText) holder.getView(R.id.lrt_name);
+        LeftRightText lrtTopRate = (LeftRightText) holder.getView(R.id.lrt_toprate);
         lrtName.setRightText(item.getService_name());
-        LeftRightText lrtCardType = (LeftRightText) holder.b(R.id.lrt_cardType);
+        LeftRightText lrtCardType = (LeftRightText) holder.getView(R.id.lrt_cardType);
         // Codes "0", "1" and "2" get labels. Any other value is shown as received.
         switch (item.getCard_type()) {
             case "0":
@@ -50,7 +50,7 @@ public class ServiceRateDetailAdapter extends SuperAdapter<InsertMerDetailInfo.D
             default:
                 lrtCardType.setRightText(item.getCard_type());
         }
-        LeftRightText lrtTime = (LeftRightText) holder.b(R.id.lrt_time);
+        LeftRightText lrtTime = (LeftRightText) holder.getView(R.id.lrt_time);
         switch (item.getHolidays_mark()) {
             case "0":
                 lrtTime.setRightText("不限");
@@ -64,7 +64,7 @@ public class ServiceRateDetailAdapter extends SuperAdapter<InsertMerDetailInfo.D
             default:
                 lrtTime.setRightText(item.getHolidays_mark());
         }
-        LeftRightText lrtRate = (LeftRightText) holder.b(R.id.lrt_rate);
+        LeftRightText lrtRate = (LeftRightText) holder.getView(R.id.lrt_rate);
         String rate = "";
         // Builds the rate text for each type. Example: type 3 with safe line 10, rate 0.6 and cap
         // 20 gives "10~0.6~20". Type 5 gives "0.5%~10000~0.6%". An unknown type shows "".

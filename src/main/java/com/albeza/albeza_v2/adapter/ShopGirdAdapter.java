@@ -21,19 +21,19 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, ShopInfo item) {
         // A non-empty image URL is loaded remotely. Otherwise the item's local drawable resource
         // is used.
-        ImageView iconView = (ImageView) holder.b(R.id.iv_icon);
+        ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
-            Glide.with(p()).load(item.getImgUrl()).into(iconView);
+            Glide.with(getContext()).load(item.getImgUrl()).into(iconView);
         } else {
             iconView.setImageResource(item.getImg());
         }
-        holder.b(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         // The "new" badge is only ever made visible here. Nothing in this method hides it again.
         if (item.isShowNew()){
-            View viewById = holder.a(R.id.iv_new);
+            View viewById = holder.findViewById(R.id.iv_new);
             viewById.setVisibility(View.VISIBLE);
         }
     }

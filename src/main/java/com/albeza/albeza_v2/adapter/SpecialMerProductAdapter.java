@@ -27,13 +27,13 @@ public class SpecialMerProductAdapter extends SuperAdapter<AcqMerDetailInfo.Data
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, final int layoutPosition, final AcqMerDetailInfo.DataBean.ProductListBean item) {
-        LeftRightText lrt = (LeftRightText) holder.b(R.id.lrt_product_name);
+    public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final AcqMerDetailInfo.DataBean.ProductListBean item) {
+        LeftRightText lrt = (LeftRightText) holder.getView(R.id.lrt_product_name);
         // The first row has no number and later rows use a 1-based number. Example: position 1
         // shows "当前业务产品2".
         lrt.setLeftText("当前业务产品" + (layoutPosition == 0 ? "" : (layoutPosition + 1)));
         lrt.setRightText(item.getBpName());
-        HorizontalItemView dailyIv = (HorizontalItemView) holder.b(R.id.hiv_replace_bp);
+        HorizontalItemView dailyIv = (HorizontalItemView) holder.getView(R.id.hiv_replace_bp);
         dailyIv.setLeftText("更改业务产品" + (layoutPosition == 0 ? "" : (layoutPosition + 1)));
         dailyIv.setRightText(item.getCurrBpName());
 

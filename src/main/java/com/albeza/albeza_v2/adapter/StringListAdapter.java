@@ -4,20 +4,20 @@ import android.content.Context;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Binds nothing to its rows, so the layout shows only its static content.
  */
-public class StringListAdapter extends BaseListAdapter<String>{
+public class StringListAdapter extends SuperAdapter<String>{
 
     public StringListAdapter(Context context, List<String> entities, int layoutId) {
         super(context, entities, layoutId);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, String s) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, String s) {
 
     }
 }

@@ -7,20 +7,20 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import lib.base.adapter.BaseListAdapter;
-import lib.base.adapter.BaseViewHolder;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * Lists team entry names for a team; null items leave the row unchanged.
  */
-public class TeamEntryAdapter extends BaseListAdapter<AgentTeamsInfo.TeamEntryBean> {
+public class TeamEntryAdapter extends SuperAdapter<AgentTeamsInfo.TeamEntryBean> {
 
     public TeamEntryAdapter(Context context, List<AgentTeamsInfo.TeamEntryBean> entities, int layoutId) {
         super(context, entities, layoutId);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, int itemViewType, int position, AgentTeamsInfo.TeamEntryBean item) {
+    public void onBind(SuperViewHolder baseViewHolder, int itemViewType, int position, AgentTeamsInfo.TeamEntryBean item) {
 
         if(item == null){
             return;

@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.allen.library.SuperTextView;
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.albeza_v2.bean.MerchantSummary;
 import com.albeza.albeza_v2_sqb.R;
@@ -21,7 +23,7 @@ import java.util.List;
  * expanded. The expanded state is kept on each bean through isExpand, not in the adapter, so it
  * travels with the data through rebinds and list replacement.
  */
-public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
+public class TeamProductAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * This list is never reassigned. setTeamList and addTeamList copy entries into it, so the
@@ -65,23 +67,23 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
     }
 
     @Override
-    public int B0() {
+    public int getGroupCount() {
         // A null list counts as zero groups.
         return teamList==null? 0:teamList.size();
     }
 
     @Override
-    public boolean L0(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean M0(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return true;
     }
 
     @Override
-    public int x0(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Collapsed groups report no children. A null children list also reports zero, so the
         // child binder never runs for such a group.
         if (!isGroupExpanded(groupPosition)) {
@@ -93,22 +95,22 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
     }
 
     @Override
-    public int D0(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_product_head;
     }
 
     @Override
-    public int z0(int viewType) {
+    public int getFooterLayout(int viewType) {
         return R.layout.item_product_footer;
     }
 
     @Override
-    public int u0(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_product_children;
     }
 
     @Override
-    public void x1(com.donkingliang.groupedadapter.e.a_2 holder, final int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, final int groupPosition) {
         MerchantSummary.DataBean.TeamListBean teamBean = teamList.get(groupPosition);
         final boolean isTeamEntry = teamBean.isTeamEntry();
         final String typeName = teamBean.getTypeName();
@@ -118,17 +120,17 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
         int activeNumber = teamBean.getActiveNumber();
         int notActiveNumber = teamBean.getNotActiveNumber();
 
-        LinearLayout ll_head = (LinearLayout) holder.A(R.id.ll_head);
-        SuperTextView stv_product_total = (SuperTextView) holder.A(R.id.stv_product_total);
-        SuperTextView stv_product_activated = (SuperTextView) holder.A(R.id.stv_product_activated);
-        SuperTextView stv_product_unactivated = (SuperTextView) holder.A(R.id.stv_product_unactivated);
-        SuperTextView stv_product_unfold = (SuperTextView) holder.A(R.id.stv_product_unfold);
+        LinearLayout ll_head = (LinearLayout) holder.get(R.id.ll_head);
+        SuperTextView stv_product_total = (SuperTextView) holder.get(R.id.stv_product_total);
+        SuperTextView stv_product_activated = (SuperTextView) holder.get(R.id.stv_product_activated);
+        SuperTextView stv_product_unactivated = (SuperTextView) holder.get(R.id.stv_product_unactivated);
+        SuperTextView stv_product_unfold = (SuperTextView) holder.get(R.id.stv_product_unfold);
         // An expanded header gets the shadow background and hides its unfold button, and the
         // footer's pack-up button appears instead. A collapsed header shows the unfold button with
         // no background.
         if(teamBean.isExpand())
         {
-            ll_head.setBackground(m.getResources().getDrawable(R.drawable.bg_shadow_white2));
+            ll_head.setBackground(mContext.getResources().getDrawable(R.drawable.bg_shadow_white2));
             stv_product_unfold.setVisibility(View.GONE);
         }
         else
@@ -137,16 +139,16 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
             stv_product_unfold.setVisibility(View.VISIBLE);
         }
         // Counts are concatenated with "" to become text, e.g. 12 becomes "12".
-        stv_product_total.X(typeName).N(total+"");
-        stv_product_activated.X("已激活").N(activeNumber+"");
-        stv_product_unactivated.X("未激活").N(notActiveNumber+"");
+        stv_product_total.setCenterTopString(typeName).setCenterBottomString(total+"");
+        stv_product_activated.setCenterTopString("已激活").setCenterBottomString(activeNumber+"");
+        stv_product_unactivated.setCenterTopString("未激活").setCenterBottomString(notActiveNumber+"");
 
         // All header and child clicks open the same merchant manager route with searchType QUERY.
         // The total click sends no hlfActive, the activated click sends "1" and the unactivated
         // click sends "0".
-        stv_product_total.O0(new SuperTextView.a0() {
+        stv_product_total.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("merchantManager", true);
                 putTeamId(bundle,isTeamEntry,typeId);
@@ -157,16 +159,16 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType","QUERY");
-                a_2.i()
-                        .c("/merchantmanager/MerchantManagerAct")
+                ARouter.getInstance()
+                        .build("/merchantmanager/MerchantManagerAct")
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle)
                         .navigation();
             }
         });
-        stv_product_activated.O0(new SuperTextView.a0() {
+        stv_product_activated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "1");
                 bundle.putBoolean("merchantManager", true);
@@ -178,16 +180,16 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType","QUERY");
-                a_2.i()
-                        .c("/merchantmanager/MerchantManagerAct")
+                ARouter.getInstance()
+                        .build("/merchantmanager/MerchantManagerAct")
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle)
                         .navigation();
             }
         });
-        stv_product_unactivated.O0(new SuperTextView.a0() {
+        stv_product_unactivated.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 bundle.putString("hlfActive", "0");
                 bundle.putBoolean("merchantManager", true);
@@ -199,8 +201,8 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType","QUERY");
-                a_2.i()
-                        .c("/merchantmanager/MerchantManagerAct")
+                ARouter.getInstance()
+                        .build("/merchantmanager/MerchantManagerAct")
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle)
                         .navigation();
@@ -208,9 +210,9 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
         });
         // The toggle reads the bean's flag, so the button follows the data rather than the view
         // state.
-        stv_product_unfold.O0(new SuperTextView.a0() {
+        stv_product_unfold.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 if (isGroupExpanded(groupPosition)) {
                     collapseGroup(groupPosition);
                 } else {
@@ -221,18 +223,18 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
     }
 
     @Override
-    public void w1(com.donkingliang.groupedadapter.e.a_2 holder, final int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, final int groupPosition) {
         MerchantSummary.DataBean.TeamListBean bean = teamList.get(groupPosition);
-        SuperTextView stv_product_packup = (SuperTextView) holder.A(R.id.stv_product_packup);
+        SuperTextView stv_product_packup = (SuperTextView) holder.get(R.id.stv_product_packup);
         // Pack-up is visible only while expanded, mirroring the header's unfold button.
         if (bean.isExpand()) {
             stv_product_packup.setVisibility(View.VISIBLE);
         } else {
             stv_product_packup.setVisibility(View.GONE);
         }
-        stv_product_packup.O0(new SuperTextView.a0() {
+        stv_product_packup.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 if(isGroupExpanded(groupPosition))
                 {
                     collapseGroup(groupPosition);
@@ -246,9 +248,9 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
     }
 
     @Override
-    public void v1(com.donkingliang.groupedadapter.e.a_2 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         MerchantSummary.DataBean.TeamListBean teamBean = teamList.get(groupPosition);
-        // Children are only bound when x0 reported a positive count, so getChildren() is non-null
+        // Children are only bound when getChildrenCount reported a positive count, so getChildren() is non-null
         // here.
         MerchantSummary.DataBean.TeamListBean.ChildrenBean childBean = teamBean.getChildren().get(childPosition);;
         final boolean isTeamEntry = teamBean.isTeamEntry();
@@ -256,12 +258,12 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
         final String typeId = teamBean.getTypeId();
         final String childTypeName = childBean.getTypeName();
         final String childTypeId = childBean.getTypeId();
-        SuperTextView stv_product_children = (SuperTextView) holder.A(R.id.stv_product_children);
+        SuperTextView stv_product_children = (SuperTextView) holder.get(R.id.stv_product_children);
         // The subtitle shows the child's total and activated counts in households.
-        stv_product_children.G0(childTypeName).t0("总计 "+childBean.getTotal()+" 户     已激活 "+childBean.getActiveNumber()+" 户");
-        stv_product_children.O0(new SuperTextView.a0() {
+        stv_product_children.setLeftTopString(childTypeName).setLeftBottomString("总计 "+childBean.getTotal()+" 户     已激活 "+childBean.getActiveNumber()+" 户");
+        stv_product_children.setOnSuperTextViewClickListener(new SuperTextView.OnSuperTextViewClickListener() {
             @Override
-            public void a(SuperTextView superTextView) {
+            public void onClickListener(SuperTextView superTextView) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("merchantManager", true);
                 bundle.putString("teamid", typeId);
@@ -276,8 +278,8 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
                     bundle.putString("create_start_time", PickerUtils.formatDate(new Date(), "yyyy-MM-dd"));
                 }
                 bundle.putString("searchType","QUERY");
-                a_2.i()
-                        .c("/merchantmanager/MerchantManagerAct")
+                ARouter.getInstance()
+                        .build("/merchantmanager/MerchantManagerAct")
                         .withTransition(R.anim.eposp_push_left_in, R.anim.eposp_push_left_out)
                         .with(bundle)
                         .navigation();
@@ -297,7 +299,7 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
         if (subDatas != null) {
             teamList.clear();
             teamList.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 
@@ -307,7 +309,7 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
     public void addTeamList(List<MerchantSummary.DataBean.TeamListBean> subDatas) {
         if (subDatas != null) {
             teamList.addAll(subDatas);
-            G();
+            notifyDataSetChanged();
         }
     }
 
@@ -333,9 +335,9 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
     public void expandGroup(int groupPosition, boolean animate) {
         teamList.get(groupPosition).setExpand(true);
         if (animate) {
-            O0(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            l0();
+            notifyDataChanged();
         }
     }
 
@@ -350,9 +352,9 @@ public class TeamProductAdapter extends com.donkingliang.groupedadapter.c.a_2 {
     public void collapseGroup(int groupPosition, boolean animate) {
         teamList.get(groupPosition).setExpand(false);
         if (animate) {
-            A1(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            l0();
+            notifyDataChanged();
         }
     }
 }

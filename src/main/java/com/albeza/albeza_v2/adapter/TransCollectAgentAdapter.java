@@ -10,15 +10,15 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
-import l.b.a.l_2;
-import l.b.a.q_2;
-import l.b.a.r;
+import org.byteam.superadapter.OnItemClickListener;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
 
 /**
  * One card per agent group, with a nested list of its products; a tap on a product reports the
  * group title along with it.
  */
-public class TransCollectAgentAdapter extends q_2<TransCollectInfo.DataBean.AgentGroupBean> {
+public class TransCollectAgentAdapter extends SuperAdapter<TransCollectInfo.DataBean.AgentGroupBean> {
 
     private TransCollectAdapter childAdapter;
     private Context context;
@@ -31,12 +31,12 @@ public class TransCollectAgentAdapter extends q_2<TransCollectInfo.DataBean.Agen
     }
 
     @Override
-    public void d(r helper, int viewTyp, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean group) {
-        helper.e(R.id.tv_collect_label, group.getTitle());
+    public void onBind(SuperViewHolder helper, int viewTyp, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean group) {
+        helper.setText(R.id.tv_collect_label, group.getTitle());
         // Unlike the child adapter, this amount is not passed through formatAmount.
-        helper.e(R.id.tv_sum, NumberUtils2.formatTwoDecimals(group.getTotalSumOrderAmount()) + "元");
-        helper.e(R.id.tv_count, "(共" + group.getTotalCountOrder() + "笔)");
-        CommonLinerRecyclerView clr = helper.A(R.id.listview);
+        helper.setText(R.id.tv_sum, NumberUtils2.formatTwoDecimals(group.getTotalSumOrderAmount()) + "元");
+        helper.setText(R.id.tv_count, "(共" + group.getTotalCountOrder() + "笔)");
+        CommonLinerRecyclerView clr = helper.getView(R.id.listview);
         // An empty group hides the list and returns early; the list is not made visible again
         // later when the row is reused for a non-empty group.
         if (group.getGroupList() == null || group.getGroupList().isEmpty()) {
@@ -50,9 +50,9 @@ public class TransCollectAgentAdapter extends q_2<TransCollectInfo.DataBean.Agen
         childAdapter = new TransCollectAdapter(context, group.getGroupList(), R.layout.item_trans_collect_view_2);
         clr.setAdapter(childAdapter);
 
-        childAdapter.o0(new l_2() {
+        childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void i0(View itemView, int viewType, int position) {
+            public void onItemClick(View itemView, int viewType, int position) {
                 // group is final, so the click resolves against the group this row was bound with;
                 // listener must not be null.
                 listener.onItemClick(group.getTitle(), group.getGroupList().get(position));

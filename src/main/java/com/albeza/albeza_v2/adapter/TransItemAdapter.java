@@ -21,10 +21,10 @@ public class TransItemAdapter extends SuperAdapter<TransCollectInfo.DataBean.Age
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
-        holder.b(R.id.tv_product_name, item.getName());
-        holder.b(R.id.tv_sum, MoneyFormatUtils.formatMoney(item.getSumOrderAmount()));
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
+        holder.setText(R.id.tv_product_name, item.getName());
+        holder.setText(R.id.tv_sum, MoneyFormatUtils.formatMoney(item.getSumOrderAmount()));
         // The order count is wrapped in brackets, e.g. 3 shows as "(共3笔)".
-        holder.b(R.id.tv_count, "(共" + item.getCountOrder() + "笔)");
+        holder.setText(R.id.tv_count, "(共" + item.getCountOrder() + "笔)");
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.allen.library.SuperTextView;
 import com.albeza.common.lib.utils.SpanUtils;
 import com.albeza.common.lib.utils.ScreenUtils;
-import com.albeza.common.lib.utils.DateUtils;
+import com.albeza.common.lib.utils.DateUtil;
 import com.albeza.common.lib.utils.MoneyFormatUtils;
 import com.albeza.albeza_v2.bean.TransOrderDataDetailInfo;
 import com.albeza.albeza_v2_sqb.R;
@@ -30,7 +30,7 @@ public class TransOrderDataDetailAdapter extends SuperAdapter<TransOrderDataDeta
      * Set to the month when the adapter is created, in yyyy-MM form; it is only stored and exposed
      * through the getter and setter, and binding never reads it.
      */
-    private String currentMonth = DateUtils.format(new Date(), "yyyy-MM");
+    private String currentMonth = DateUtil.format(new Date(), "yyyy-MM");
 
     /**
      * Private so callers always go through the one-argument constructor, which fixes the layout
@@ -50,23 +50,23 @@ public class TransOrderDataDetailAdapter extends SuperAdapter<TransOrderDataDeta
      * a line per group, and the agent count.
      */
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, TransOrderDataDetailInfo.DataBean.DailyDataBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransOrderDataDetailInfo.DataBean.DailyDataBean bean) {
         if (bean == null) return;
 
         // 分割线
-        View view_line = holder.b(R.id.view_line);
+        View view_line = holder.getView(R.id.view_line);
         // 某日
-        SuperTextView stv_date = (SuperTextView) holder.b(R.id.stv_date_tag);
+        SuperTextView stv_date = (SuperTextView) holder.getView(R.id.stv_date_tag);
         // 总计
-        SuperTextView stv_trans0_total = (SuperTextView) holder.b(R.id.stv_trans0_total);
+        SuperTextView stv_trans0_total = (SuperTextView) holder.getView(R.id.stv_trans0_total);
         // 分组
-        LinearLayout llchildren0 = (LinearLayout) holder.b(R.id.llchildren0);
-        LinearLayout llchildren1 = (LinearLayout) holder.b(R.id.llchildren1);
+        LinearLayout llchildren0 = (LinearLayout) holder.getView(R.id.llchildren0);
+        LinearLayout llchildren1 = (LinearLayout) holder.getView(R.id.llchildren1);
 
         // 新增商户
-        SuperTextView stv_addmerchant_total = (SuperTextView) holder.b(R.id.stv_addmerchant_total);
+        SuperTextView stv_addmerchant_total = (SuperTextView) holder.getView(R.id.stv_addmerchant_total);
         // 新增代理商
-        SuperTextView stv_addagent_total = (SuperTextView) holder.b(R.id.stv_addagent_total);
+        SuperTextView stv_addagent_total = (SuperTextView) holder.getView(R.id.stv_addagent_total);
 
         view_line.setVisibility(View.VISIBLE);
 
@@ -81,9 +81,9 @@ public class TransOrderDataDetailAdapter extends SuperAdapter<TransOrderDataDeta
             date_tag = key.split("-");
         }
         // Clears any left icon a recycled view may still show.
-        stv_date.c((Drawable) null);
-        stv_date.b(String.format("%s月%s日", date_tag[0], date_tag[1]));
-        stv_date.setBackgroundColor(p().getResources().getColor(R.color.unify_text_color34));
+        stv_date.setLeftTvDrawableRight((Drawable) null);
+        stv_date.setLeftString(String.format("%s月%s日", date_tag[0], date_tag[1]));
+        stv_date.setBackgroundColor(getContext().getResources().getColor(R.color.unify_text_color34));
 
         TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean value = bean.getValue();
 
@@ -93,14 +93,14 @@ public class TransOrderDataDetailAdapter extends SuperAdapter<TransOrderDataDeta
 
         // The total line is built as three spans: a label, the amount, and the count, each with
         // its own colour, and the label and count at 15 sp.
-        stv_trans0_total.c(new SpanUtils()
+        stv_trans0_total.setLeftBottomString(new SpanUtils()
                 .append((CharSequence) "总计 ")
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append((CharSequence) (MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(totalSumOrderAmount)) + " 元"))
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color4))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .append((CharSequence) String.format("(共%s笔)", totalCountOrder))
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .create());
         List<TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.TeamGroupBeanX.GroupListBeanXX> groupList = teamGroup.getGroupList();
@@ -126,14 +126,14 @@ public class TransOrderDataDetailAdapter extends SuperAdapter<TransOrderDataDeta
         int totalMerCount = value.getMerGroup().getTotalMerCount();
         int totalActiveMerCount = value.getMerGroup().getTotalActiveMerCount();
 
-        stv_addmerchant_total.c(new SpanUtils()
+        stv_addmerchant_total.setLeftBottomString(new SpanUtils()
                 .append((CharSequence) "总计 ")
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append((CharSequence) (totalMerCount + " 户"))
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color4))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .append((CharSequence) String.format("(激活%s户)", totalActiveMerCount))
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .create());
         List<TransOrderDataDetailInfo.DataBean.DailyDataBean.ValueBean.MerGroupBeanX.GroupListBeanXXX> groupList1 = value.getMerGroup()
@@ -154,12 +154,12 @@ public class TransOrderDataDetailAdapter extends SuperAdapter<TransOrderDataDeta
         int agentAddCount = value.getAgentAddCount();
 
         // The agent total has only two spans, and the count span is set to 15 sp too.
-        stv_addagent_total.c(new SpanUtils()
+        stv_addagent_total.setLeftBottomString(new SpanUtils()
                 .append((CharSequence) "总计 ")
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color17))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color17))
                 .setFontSize(15, true)
                 .append((CharSequence) (agentAddCount + " 名"))
-                .setForegroundColor(p().getResources().getColor(R.color.unify_text_color4))
+                .setForegroundColor(getContext().getResources().getColor(R.color.unify_text_color4))
                 .setFontSize(15, true)
                 .create());
     }
@@ -170,25 +170,25 @@ public class TransOrderDataDetailAdapter extends SuperAdapter<TransOrderDataDeta
      */
     public SuperTextView createLineView(String textLeft, String textRight) {
 
-        SuperTextView stvTmp = new SuperTextView(p());
+        SuperTextView stvTmp = new SuperTextView(getContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(30));
         stvTmp.setLayoutParams(layoutParams);
         // This is in pixels, not dp, so the gap changes with screen density.
         int pxSpace = 10;
         stvTmp.setPadding(0, pxSpace, 0, pxSpace);
 
-        stvTmp.b(textLeft);
-        stvTmp.h(textRight);
+        stvTmp.setLeftString(textLeft);
+        stvTmp.setRightString(textRight);
 
         int grawity = 0;
         int ds16 = 14;
 
-        stvTmp.o(grawity);
+        stvTmp.setDividerLineType(grawity);
         stvTmp.getLeftTextView().setTextSize(ds16);
         stvTmp.getRightTextView().setTextSize(13);
 
-        stvTmp.b(p().getResources().getColor(R.color.unify_text_color33));
-        stvTmp.h(p().getResources().getColor(R.color.unify_text_color33));
+        stvTmp.setLeftTextColor(getContext().getResources().getColor(R.color.unify_text_color33));
+        stvTmp.setRightTextColor(getContext().getResources().getColor(R.color.unify_text_color33));
 
         return stvTmp;
     }

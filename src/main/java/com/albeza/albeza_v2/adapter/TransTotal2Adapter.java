@@ -10,31 +10,31 @@ import java.util.List;
 
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
-import org.byteam.superadapter.h;
+import org.byteam.superadapter.IMulItemViewType;
 
 /**
  * Flat list that mixes group headers and product rows; the view type comes from the multi-type
  * support given in the constructor.
  */
 public class TransTotal2Adapter extends SuperAdapter<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> {
-    public TransTotal2Adapter(Context context, List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> items, h<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> multiTypeSupport) {
+    public TransTotal2Adapter(Context context, List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> items, IMulItemViewType<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> multiTypeSupport) {
         super(context, items, multiTypeSupport);
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX item) {
         // View type 0 is a group header and 1 is a product row. Any other type is left unbound.
         switch (viewType) {
             case 0:
-                holder.b(R.id.tv_collect_label, item.getTitle());
+                holder.setText(R.id.tv_collect_label, item.getTitle());
                 // The header gets a 元 suffix, but product rows show the amount without one.
-                holder.b(R.id.tv_sum, MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(item.getTotalSumOrderAmount())) + "元");
-                holder.b(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
+                holder.setText(R.id.tv_sum, MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(item.getTotalSumOrderAmount())) + "元");
+                holder.setText(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
                 break;
             case 1:
-                holder.b(R.id.tv_product_name, item.getName());
-                holder.b(R.id.tv_sum, MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(item.getSumOrderAmount())));
-                holder.b(R.id.tv_count, "(共" + item.getCountOrder() + "笔)");
+                holder.setText(R.id.tv_product_name, item.getName());
+                holder.setText(R.id.tv_sum, MoneyFormatUtils.addThousandSeparator(MoneyFormatUtils.formatMoney(item.getSumOrderAmount())));
+                holder.setText(R.id.tv_count, "(共" + item.getCountOrder() + "笔)");
                 break;
         }
     }

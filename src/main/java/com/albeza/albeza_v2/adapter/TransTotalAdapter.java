@@ -12,8 +12,7 @@ import java.util.List;
 
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
-import org.byteam.superadapter.j;
-import org.byteam.superadapter.k;
+import org.byteam.superadapter.OnItemClickListener;
 
 /**
  * Each row shows one agent group's totals with a nested list of its products. A click on a product
@@ -35,12 +34,12 @@ public class TransTotalAdapter extends SuperAdapter<TransCollectInfo.DataBean.Ag
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean item) {
-        holder.b(R.id.tv_collect_label, item.getTitle());
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, final TransCollectInfo.DataBean.AgentGroupBean item) {
+        holder.setText(R.id.tv_collect_label, item.getTitle());
         // This total has no thousand separators, unlike the other adapters in this package.
-        holder.b(R.id.tv_sum, MoneyFormatUtils.formatMoney(item.getTotalSumOrderAmount()) + "元");
-        holder.b(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
-        CommonLinerRecyclerView listview = (CommonLinerRecyclerView)holder.b(R.id.listview);
+        holder.setText(R.id.tv_sum, MoneyFormatUtils.formatMoney(item.getTotalSumOrderAmount()) + "元");
+        holder.setText(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
+        CommonLinerRecyclerView listview = (CommonLinerRecyclerView)holder.getView(R.id.listview);
         // A null or empty group list hides the nested list. Nothing here makes it visible again,
         // so a recycled row that was hidden once stays hidden even when its new item has groups.
         if (item.getGroupList() == null || item.getGroupList().isEmpty()) {
@@ -51,9 +50,9 @@ public class TransTotalAdapter extends SuperAdapter<TransCollectInfo.DataBean.Ag
             listview.setNestedScrollingEnabled(false);
             itemAdapter = new TransItemAdapter(context, item.getGroupList(), R.layout.item_trans_collect_view_2);
             listview.setAdapter(itemAdapter);
-            ((j)itemAdapter).a(new k() {
+            itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void a(View itemView, int viewType, int layoutPosition) {
+                public void onItemClick(View itemView, int viewType, int layoutPosition) {
                     // The position indexes the item captured when this row was bound, so it must
                     // match the order of the list handed to the inner adapter. The listener is not
                     // null-checked.

@@ -26,18 +26,18 @@ public class UpdatepPofitRecordAdapter extends SuperAdapter<UpdatePofitInfo.Data
     }
 
     @Override
-    public void a(SuperViewHolder holder, int viewType, int layoutPosition, UpdatePofitInfo.DataBean.ListBean bean) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, UpdatePofitInfo.DataBean.ListBean bean) {
         if (bean == null) return;
-        SuperTextView befortcost = (SuperTextView) holder.b(R.id.tv_befortcost);
-        SuperTextView aftercost = (SuperTextView) holder.b(R.id.tv_aftercost);
+        SuperTextView befortcost = (SuperTextView) holder.getView(R.id.tv_befortcost);
+        SuperTextView aftercost = (SuperTextView) holder.getView(R.id.tv_aftercost);
 
-        SuperTextView beforprofit = (SuperTextView) holder.b(R.id.tv_beforprofit);
-        SuperTextView afterprofit = (SuperTextView) holder.b(R.id.tv_afterprofit);
+        SuperTextView beforprofit = (SuperTextView) holder.getView(R.id.tv_beforprofit);
+        SuperTextView afterprofit = (SuperTextView) holder.getView(R.id.tv_afterprofit);
 
-        SuperTextView effectivedate = (SuperTextView) holder.b(R.id.tv_effectivedate);
-        SuperTextView iseffectived = (SuperTextView) holder.b(R.id.tv_iseffectived);
+        SuperTextView effectivedate = (SuperTextView) holder.getView(R.id.tv_effectivedate);
+        SuperTextView iseffectived = (SuperTextView) holder.getView(R.id.tv_iseffectived);
 
-        SuperTextView updatedate = (SuperTextView) holder.b(R.id.tv_updatedate);
+        SuperTextView updatedate = (SuperTextView) holder.getView(R.id.tv_updatedate);
 
         String costHistory = bean.getCostHistory();
         String cost = bean.getCost();
@@ -49,24 +49,24 @@ public class UpdatepPofitRecordAdapter extends SuperAdapter<UpdatePofitInfo.Data
         String effectiveStatus = bean.getEffectiveStatus();
         String updateDate = bean.getUpdateDate();
 
-        befortcost.h(costHistory);
-        aftercost.h(cost);
+        befortcost.setRightString(costHistory);
+        aftercost.setRightString(cost);
 
         // The double is printed in its default Java form followed by a percent sign, e.g. 0.5
         // shows "0.5%" and 20 shows "20.0%".
-        beforprofit.h(String.format("%s", shareProfitPercentHistory)+"%");
-        afterprofit.h(String.format("%s", shareProfitPercent)+"%");
+        beforprofit.setRightString(String.format("%s", shareProfitPercentHistory)+"%");
+        afterprofit.setRightString(String.format("%s", shareProfitPercent)+"%");
 
-        effectivedate.h(efficientDate);
+        effectivedate.setRightString(efficientDate);
 
         // Only the exact status "1" counts as in effect. Null, empty or any other value shows "否".
         if (TextUtils.equals("1", effectiveStatus)) {
-            iseffectived.h("是");
+            iseffectived.setRightString("是");
         } else {
-            iseffectived.h("否");
+            iseffectived.setRightString("否");
         }
 
-        updatedate.h(updateDate);
+        updatedate.setRightString(updateDate);
 
     }
 }

@@ -4,7 +4,14 @@ import java.io.Serializable;
 
 public class Add_AgentInfo implements Serializable {
 
+    private String agentName;
+    private String email;
     private String mobilephone;
+    private String saleName;
+    private String agentProvince;
+    private String agentCity;
+    private String agentArea;
+    private String address;
     private String accountCity;
     private String accountName;
     private String accountNo;
@@ -53,5 +60,37 @@ public class Add_AgentInfo implements Serializable {
 
     public void setSubBank(String subBank) {
         this.subBank = subBank;
+    }
+
+    public void setAgentName(String agentName) {
+        this.agentName = agentName;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setMobilephone(String mobilephone) {
+        this.mobilephone = mobilephone;
+    }
+
+    public void setSaleName(String saleName) {
+        this.saleName = saleName;
+    }
+
+    public void setAgentProvince(String agentProvince) {
+        this.agentProvince = agentProvince;
+    }
+
+    public void setAgentCity(String agentCity) {
+        this.agentCity = agentCity;
+    }
+
+    public void setAgentArea(String agentArea) {
+        this.agentArea = agentArea;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

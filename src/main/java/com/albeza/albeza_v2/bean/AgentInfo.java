@@ -4,6 +4,7 @@ public class AgentInfo {
 
     private String agentName;
     private String agentNo;
+    private String agentNode;
 
     public String getAgentName() {
         return agentName;
@@ -11,5 +12,9 @@ public class AgentInfo {
 
     public String getAgentNo() {
         return agentNo;
+    }
+
+    public String getAgentNode() {
+        return agentNode;
     }
 }

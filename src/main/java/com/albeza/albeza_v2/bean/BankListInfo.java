@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class BankListInfo {
@@ -12,7 +13,7 @@ public class BankListInfo {
             return bankInfoList;
         }
 
-        public static class BankInfoListBean {
+        public static class BankInfoListBean implements Serializable {
 
             private String backgroundImg;
             private String bankCode;

@@ -8,7 +8,7 @@ import com.albeza.albeza_v2.security.PhoneUpdatePresenter;
 import java.util.Map;
 
 /**
- * Presenter that saves info through a PhoneUpdatePresenter's onAlternate call.
+ * Presenter that saves info through a PhoneUpdatePresenter's updatePhone call.
  */
 public class SaveInfoPresenter extends BasePresenter<SaveInfoView> implements ViewCallbacks.SaveInfo {
 

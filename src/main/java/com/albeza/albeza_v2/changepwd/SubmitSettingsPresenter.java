@@ -8,8 +8,8 @@ import com.albeza.albeza_v2.security.SmsCodePresenter;
 import java.util.Map;
 
 /**
- * Presenter that submits settings maps through an SmsCodePresenter, either via onAlternate or via
- * onResult.
+ * Presenter that submits settings maps through an SmsCodePresenter, either via sendSmsCode or via
+ * sendSmsCodeAlternate.
  */
 public class SubmitSettingsPresenter extends BasePresenter<SubmitSettingsView> implements ViewCallbacks.SubmitSettings {
 
@@ -51,7 +51,7 @@ public class SubmitSettingsPresenter extends BasePresenter<SubmitSettingsView> i
         view.showLoading();
 
         settingsRequest = new SmsCodePresenter(SmsCodePresenter.class.getSimpleName(), view);
-        // Unlike submitSettings, this path goes through onResult and tells the view about failures
+        // Unlike submitSettings, this path goes through sendSmsCodeAlternate and tells the view about failures
         // via onSettingsSubmitted.
         settingsRequest.sendSmsCodeAlternate(mParams, new Callbacks.ResultCallback<String>() {
             @Override

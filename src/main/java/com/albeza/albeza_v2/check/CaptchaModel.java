@@ -9,6 +9,7 @@ import com.albeza.albeza_v2.api2.MerchantCallbacks;
 import com.albeza.albeza_v2.presenter.base.BasePresenter;
 import com.albeza.albeza_v2.presenter.base.Callbacks;
 
+import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 /**
@@ -30,7 +31,7 @@ public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Cap
         }
         getApi().loadCaptcha()
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .onErrorResumeNext((Throwable e) -> Observable.<ResponseBody>error(ErrorResumeFunction.toApiException(e)))
                 .as(view.bindAutoDispose())
                 .subscribe(new TaggedResultObserver<ResponseBody>(NumberUtils.createTag()) {
                     @Override
@@ -61,7 +62,7 @@ public class CaptchaModel extends BasePresenter implements MerchantCallbacks.Cap
         params.put("uuid", uuid);
         getApi().loadCaptchaByUuid(params)
                 .compose(RxSchedulers.applySchedulers())
-                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .onErrorResumeNext((Throwable e) -> Observable.<ResponseBody>error(ErrorResumeFunction.toApiException(e)))
                 .as(view.bindAutoDispose())
                 .subscribe(new TaggedResultObserver<ResponseBody>(uuid) {
                     @Override

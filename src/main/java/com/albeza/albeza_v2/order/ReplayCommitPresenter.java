@@ -31,7 +31,7 @@ public class ReplayCommitPresenter extends BasePresenter<ReplayCommitView> imple
                 .getSimpleName(), view);
         // All six arguments are forwarded to the request unchanged; this presenter neither checks
         // nor copies the lists.
-        commitRequest.onResult(order_no, agent_node, continueCommit, replayRecordInfo, filePaths, mAppendixList, new
+        commitRequest.reqInsertOrUpdateReply(order_no, agent_node, continueCommit, replayRecordInfo, filePaths, mAppendixList, new
                 Callbacks.ResultCallback<InsertOrUpdateReplyInfo>() {
                     @Override
                     public void onFailure(String tag, String message) {

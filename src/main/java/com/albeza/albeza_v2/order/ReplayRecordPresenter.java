@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.order;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.ReplayRecordInfo;
@@ -15,7 +15,7 @@ public class ReplayRecordPresenter extends BasePresenter<ReplayRecordView> imple
     private com.albeza.albeza_v2.surveyreply.ReplyRecordPresenter recordRequest;
 
     @Override
-    public void loadReplayRecords(int pageNo, int pageSize, @h0 String order_no) {
+    public void loadReplayRecords(int pageNo, int pageSize, @NonNull String order_no) {
         // A detached view gets nothing and no request is made.
         if (!isViewAttached()) {
             return;
@@ -27,7 +27,7 @@ public class ReplayRecordPresenter extends BasePresenter<ReplayRecordView> imple
                 .getSimpleName(), view);
         // Paging values are passed on as given. No loading indicator is shown or hidden here,
         // unlike the commit presenter.
-        recordRequest.onResult(pageNo, pageSize, order_no, new Callbacks.ResultCallback<ReplayRecordInfo>() {
+        recordRequest.reqReplyRecord(pageNo, pageSize, order_no, new Callbacks.ResultCallback<ReplayRecordInfo>() {
             @Override
             public void onFailure(String tag, String message) {
                 // Only the message is passed on; the tag is ignored.

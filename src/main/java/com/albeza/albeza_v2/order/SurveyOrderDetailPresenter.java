@@ -1,6 +1,6 @@
 package com.albeza.albeza_v2.order;
 
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
 
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.albeza_v2.bean.CommInfo;
@@ -15,10 +15,10 @@ import com.albeza.albeza_v2.presenter.base.Callbacks;
 public class SurveyOrderDetailPresenter extends BasePresenter<SurveyOrderDetailView> implements
         ViewCallbacks.SurveyOrderDetailContract {
     private com.albeza.albeza_v2.surveyreply.UpdateReplyStatusPresenter commRequest;
-    private com.albeza.albeza_v2.presenter.surveyreply.SurveyOrderDetailPresenter detailRequest;
+    private com.albeza.albeza_v2.surveyreply.SurveyOrderDetailPresenter detailRequest;
 
     @Override
-    public void loadOrderComm(@h0 String order_no) {
+    public void loadOrderComm(@NonNull String order_no) {
         // Both loaders return at once when the view is detached, before showing loading.
         if (!isViewAttached()) {
             return;
@@ -32,7 +32,7 @@ public class SurveyOrderDetailPresenter extends BasePresenter<SurveyOrderDetailV
                 com.albeza.albeza_v2.surveyreply.UpdateReplyStatusPresenter
                 .class.getSimpleName(), view);
         // The result is a status plus message and not data, so it is shown as text only.
-        commRequest.onResult(order_no, agentNode, new Callbacks.ResultCallback<CommInfo>() {
+        commRequest.reqUpdateReplyStatus(order_no, agentNode, new Callbacks.ResultCallback<CommInfo>() {
             @Override
             public void onFailure(String tag, String message) {
                 view.hideLoading();
@@ -57,7 +57,7 @@ public class SurveyOrderDetailPresenter extends BasePresenter<SurveyOrderDetailV
     }
 
     @Override
-    public void loadSurveyOrderDetail(@h0 String order_no) {
+    public void loadSurveyOrderDetail(@NonNull String order_no) {
         if (!isViewAttached()) {
             return;
         }
@@ -65,10 +65,10 @@ public class SurveyOrderDetailPresenter extends BasePresenter<SurveyOrderDetailV
 
         // Each detail load builds its own request object; it is separate from the one in
         // commRequest.
-        detailRequest = new com.albeza.albeza_v2.presenter.surveyreply.SurveyOrderDetailPresenter(
-                com.albeza.albeza_v2.presenter.surveyreply.SurveyOrderDetailPresenter
+        detailRequest = new com.albeza.albeza_v2.surveyreply.SurveyOrderDetailPresenter(
+                com.albeza.albeza_v2.surveyreply.SurveyOrderDetailPresenter
                 .class.getSimpleName(), view);
-        detailRequest.onResult(order_no, new Callbacks.ResultCallback<SurveyOrderDetailInfo>() {
+        detailRequest.reqSurveyOrderDetail(order_no, new Callbacks.ResultCallback<SurveyOrderDetailInfo>() {
             @Override
             public void onFailure(String tag, String message) {
                 // Hiding loading on both paths keeps the spinner from outliving the request.

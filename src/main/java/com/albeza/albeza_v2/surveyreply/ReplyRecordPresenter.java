@@ -24,7 +24,7 @@ public class ReplyRecordPresenter extends BasePresenter implements MerchantCallb
     @Override
     public void reqReplyRecord(int pageNo, int pageSize, @NonNull String order_no, @NonNull final Callbacks.ResultCallback<ReplayRecordInfo> resultCallBack) {
         // Both checks run before the request is built, because bindAutoDispose needs the view.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== selectReplyRecord mView is null===");
         }
 
@@ -36,8 +36,8 @@ public class ReplyRecordPresenter extends BasePresenter implements MerchantCallb
         // is passed through without being checked.
         getApi().selectReplyRecord(pageNo, pageSize, order_no)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<ReplayRecordInfo>(tag) {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

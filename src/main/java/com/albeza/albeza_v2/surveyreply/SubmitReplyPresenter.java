@@ -62,7 +62,7 @@ public class SubmitReplyPresenter extends BasePresenter implements MerchantCallb
     @Override
     public void reqInsertOrUpdateReply(String order_no, String agent_node, boolean continueCommit, ReplayRecordInfo.ListBean replayRecordInfo, List<String> filePaths,List<String> mAppendixList, @NonNull final Callbacks.ResultCallback<InsertOrUpdateReplyInfo> resultCallBack) {
 
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== selectReplyRecord mView is null===");
         }
 
@@ -103,8 +103,8 @@ public class SubmitReplyPresenter extends BasePresenter implements MerchantCallb
 
         getApi().insertOrUpdateReply(body,multipartParts)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<InsertOrUpdateReplyInfo>(tag) {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

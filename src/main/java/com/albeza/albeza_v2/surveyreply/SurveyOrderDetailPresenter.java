@@ -25,7 +25,7 @@ public class SurveyOrderDetailPresenter extends BasePresenter implements Merchan
     public void reqSurveyOrderDetail(@NonNull String order_no, @NonNull final Callbacks.ResultCallback<SurveyOrderDetailInfo> resultCallBack) {
         // Both values are checked at run time despite the @NonNull annotations, because the view
         // is needed for bindAutoDispose.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== selectSurveyOrderDetail mView is null===");
         }
 
@@ -36,8 +36,8 @@ public class SurveyOrderDetailPresenter extends BasePresenter implements Merchan
         // A single order number drives the lookup; no shared params are sent.
         getApi().selectSurveyOrderDetail(order_no)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<SurveyOrderDetailInfo>(tag) {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

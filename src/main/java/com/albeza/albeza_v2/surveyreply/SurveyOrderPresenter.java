@@ -27,7 +27,7 @@ public class SurveyOrderPresenter extends BasePresenter implements MerchantCallb
 
         // Both checks run before any params are written, so a rejected call leaves the shared map
         // as it was.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== CountByBusinessProductModel mView is null===");
         }
 
@@ -62,8 +62,8 @@ public class SurveyOrderPresenter extends BasePresenter implements MerchantCallb
         // Paging goes as separate ints, apart from the params map.
         getApi().selectSurveyOrder(pageNo, pageSize, params)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<SurveyOrderInfo>(tag) {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

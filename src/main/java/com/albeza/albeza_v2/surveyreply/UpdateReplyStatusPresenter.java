@@ -23,7 +23,7 @@ public class UpdateReplyStatusPresenter extends BasePresenter implements Merchan
     public void reqUpdateReplyStatus(@NonNull String order_no, @NonNull String agent_no, @NonNull final Callbacks.ResultCallback<CommInfo> resultCallBack) {
         // Both checks fail before any request is sent; a null view would otherwise fail at
         // bindAutoDispose.
-        if (null == mView) {
+        if (null == view) {
             throw new IllegalStateException("=== updateReplyStatus mView is null===");
         }
 
@@ -34,8 +34,8 @@ public class UpdateReplyStatusPresenter extends BasePresenter implements Merchan
         // the agent number is not taken from UserSession.
         getApi().updateReplyStatus(order_no, agent_no)
                 .compose(RxSchedulers.ioToMain())
-                .onErrorResumeNext(new ErrorResumeFunction())
-                .as(mView.bindAutoDispose())
+                .onErrorResumeNext(new ErrorResumeFunction<>())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<CommInfo>(tag) {
                     @Override
                     public void onRequestFailure(String tag, int code, String msg) {

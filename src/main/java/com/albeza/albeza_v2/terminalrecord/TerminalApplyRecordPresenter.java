@@ -25,7 +25,7 @@ public class TerminalApplyRecordPresenter extends BasePresenter<TerminalApplyRec
         if (!isViewAttached()) {
             return;
         }
-        // The status string goes both to the model constructor and to onResult, so the two must
+        // The status string goes both to the model constructor and to the request, so the two must
         // agree for one call.
         model = new com.albeza.albeza_v2.presenter.terminal2.TerminalApplyRecordPresenter(record_status,view);
         model.getTerminalApplyRecord(pageNo, pageSize, record_status, new Callbacks.ProgressCallback<TerminalApplyRecordInfo

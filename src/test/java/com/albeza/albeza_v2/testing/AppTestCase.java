@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the tests that run the app under Robolectric: requests run synchronously, and the app is
+ * Base of the tests that run the app under Robolectric: requests run on the test thread and their
+ * results are delivered on the main looper (idle() runs them), as on a device; the app is
  * pointed at a backend stand-in on this machine the way its own address screen does it (preference
  * test_key = 3 with test_key_url, then ApiClient re-initialised).
  */
@@ -32,7 +32,6 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() throws IOException {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         backend = new Backend();
         String url = backend.url();
         PreferenceUtils.putInt("test_key", 3);
@@ -45,7 +44,6 @@ public abstract class AppTestCase {
         ARouter.getInstance().destroy();
         backend.shutdown();
         RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     /** Runs what is posted to the main thread. */

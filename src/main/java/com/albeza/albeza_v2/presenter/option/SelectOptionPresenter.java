@@ -36,9 +36,9 @@ public class SelectOptionPresenter extends BasePresenter implements SelectOption
         // Errors are turned back into normal emissions by ErrorResumeFunction, so failures reach
         // onFailure below rather than ending the stream with an error.
         getApi().querySelectOptions(sysKey)
-                .compose(RxSchedulers.<List<SelectOptionInfo>> applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .onErrorResumeNext(new ErrorResumeFunction<List<SelectOptionInfo>>())
-                .as(view.<List<SelectOptionInfo>> bindAutoDispose())
+                .as(view.bindAutoDispose())
                 .subscribe(new ResponseObserver<List<SelectOptionInfo>>(tag) {
                     @Override
                     public void onFailure(String tag, int code, String message) {

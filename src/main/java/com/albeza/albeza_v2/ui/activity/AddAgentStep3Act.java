@@ -166,6 +166,6 @@ public class AddAgentStep3Act extends BaseMvpActivity<AgentBpPresenter> implemen
             }
         }
 
-        adapter.refresh();
+        adapter.notifyDataSetHasChanged();
     }
 }

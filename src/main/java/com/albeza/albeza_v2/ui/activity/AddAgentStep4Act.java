@@ -86,7 +86,7 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
 
     private void loadAgentInfo() {
         String agentNo= UserSession.getInstance().getAgentNo();
-        agentPresenter.loadHappyBackList( agentNo);
+        agentPresenter.loadHappyBack( agentNo);
     }
 
     private void applyBpIds(ArrayList<AgentBpInfo> bpIdList) {
@@ -130,7 +130,7 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
                     return;
                 }
 
-                List<AgentServicesInfo> list = serviceAdapter.getDataList();
+                List<AgentServicesInfo> list = serviceAdapter.getData();
                 // Every service must have a profit value; checks stop at the first failing row and
                 // name its service. Rows with an empty rate type skip the capping checks.
                 for (AgentServicesInfo info : list) {

@@ -26,7 +26,7 @@ import com.albeza.albeza_v2_sqb.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
 
     private AgentManagerAdapter agentAdapter;
 
-    private f_2 emptyPlaceholder;
+    private StatusLayoutManager emptyPlaceholder;
 
     String agentName = "";
     String agentNo = "";
@@ -95,15 +95,15 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
                     //证明需要重新加载数据
                     pageIndex = pendingPage;
                 }
-                getPresenter().queryAgentList(agentNo,agentName,extraFilter,createStartTime,createEndTime,hasChild,mobilephone,openFloor9Points,pageIndex,pageSize);
-                refreshLayout.j0(1000);
+                getPresenter().loadAgentManager(agentNo,agentName,extraFilter,createStartTime,createEndTime,hasChild,mobilephone,openFloor9Points,pageIndex,pageSize);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                getPresenter().queryAgentList(agentNo,agentName,extraFilter,createStartTime,createEndTime,hasChild,mobilephone,openFloor9Points,pageIndex,pageSize);
-                refreshLayout.w(1000);
+                getPresenter().loadAgentManager(agentNo,agentName,extraFilter,createStartTime,createEndTime,hasChild,mobilephone,openFloor9Points,pageIndex,pageSize);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -143,7 +143,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
 
         emptyPlaceholder = StatusLayoutHelper.createEmptyStatusLayout(lv_result, getResources().getString(R.string.str_noagentListdata));
 
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
 
         lv_result.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -184,8 +184,8 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
         }
 
         refreshLayout = (RefreshLayout) getViewById(R.id.refreshLayout);
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
 
         agentAdapter = new AgentManagerAdapter(mContext, null, R.layout.item_agent_manager);
 
@@ -218,7 +218,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
         // Any page with rows clears pendingPage; page 1 replaces the list, while later pages
         // append to it.
         if (list != null && !list.isEmpty()) {
-            emptyPlaceholder.w();//把空布局隐藏
+            emptyPlaceholder.showSuccessLayout();//把空布局隐藏
             pendingPage = -1;
             if (pageIndex == 1) {
                 agentAdapter.replaceAll(list);
@@ -232,7 +232,7 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
             pendingPage = pageIndex;
             if (pageIndex == 1) {
                 //第一页
-                emptyPlaceholder.t();
+                emptyPlaceholder.showEmptyLayout();
             } else {
                 //不是第一页
                 StatusLayoutHelper.setEmptyAdapterView(agentAdapter);
@@ -265,13 +265,13 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
             }
             hasChild = bundle.getString("has_child", "ALL");
             // Restarts from page 1 with the new filter values through the refresh listener.
-            refreshLayout.E();
+            refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void showNetworkError(int errorType, String message) {
-        emptyPlaceholder.u();
+        emptyPlaceholder.showErrorLayout();
     }
 
     @Override

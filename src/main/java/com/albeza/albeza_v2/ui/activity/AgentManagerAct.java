@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.b.a.f.DatePickCallback;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -93,9 +93,9 @@ public class AgentManagerAct extends BaseMvpActivity {
             public void onClick(View view) {
                 // The picked date becomes yyyy-MM-dd text, and that text is what gets submitted as
                 // create_start_time.
-                PickerUtils.showDatePickerWithColor(mContext, new DatePickCallback() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void onDatePicked(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         startDateInput.setText(time);
                     }
@@ -107,9 +107,9 @@ public class AgentManagerAct extends BaseMvpActivity {
         endDateInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerUtils.showDatePickerWithColor(mContext, new DatePickCallback() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void onDatePicked(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         endDateInput.setText(time);
                     }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2_sqb.R;
@@ -15,7 +16,7 @@ import com.albeza.albeza_v2_sqb.R;
  * Intent's extras and nothing is fetched here.
  */
 @Route(path = "/config/ApplyforDetailedInfoActivity")
-public class ApplyforDetailedInfoActivity extends BaseMvpActivity implements View.OnClickListener {
+public class ApplyforDetailedInfoActivity extends BaseMvpActivity<BasePresenter> implements View.OnClickListener {
     private LeftRightText applyTimeText;
     private LeftRightText agentNameText;
     private LeftRightText agentNoText;

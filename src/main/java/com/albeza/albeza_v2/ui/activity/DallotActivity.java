@@ -13,9 +13,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.a.f.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.PickerUtils;
 import com.albeza.common.lib.view.HorizontalItemView;
@@ -31,7 +32,7 @@ import java.util.Date;
  *
  */
 @Route(path = "/dallot/DallotActivity")
-public class DallotActivity extends BaseMvpActivity implements View.OnClickListener {
+public class DallotActivity extends BaseMvpActivity<BasePresenter> implements View.OnClickListener {
     private TitleBar titleBar;
     private EditText etAgentInput;
     private TextView tvSelectAgent;
@@ -250,9 +251,9 @@ public class DallotActivity extends BaseMvpActivity implements View.OnClickListe
         etSendStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         String dateTime = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         etSendStartDate.setText(dateTime);
                     }
@@ -262,9 +263,9 @@ public class DallotActivity extends BaseMvpActivity implements View.OnClickListe
         etSendEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         String dateTime = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         etSendEndDate.setText(dateTime);
                     }
@@ -274,9 +275,9 @@ public class DallotActivity extends BaseMvpActivity implements View.OnClickListe
         etEndStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         String dateTime = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         etEndStartDate.setText(dateTime);
                     }
@@ -286,9 +287,9 @@ public class DallotActivity extends BaseMvpActivity implements View.OnClickListe
         etEndEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PickerUtils.showDatePickerWithColor(mContext, new g_2() {
+                PickerUtils.showDatePickerWithColor(mContext, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         String dateTime = PickerUtils.formatDate(date, "yyyy-MM-dd");
                         etEndEndDate.setText(dateTime);
                     }

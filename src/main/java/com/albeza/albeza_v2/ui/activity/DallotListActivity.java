@@ -17,10 +17,10 @@ import com.albeza.albeza_v2.order.SurveyOrderPresenter;
 import com.albeza.albeza_v2.order.SurveyOrderView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import java.util.List;
  */
 @Route(path = "/dallot/DallotListActivity")
 @PresenterBinding(presenter = SurveyOrderPresenter.class)
-public class DallotListActivity extends BaseMvpActivity implements SurveyOrderView {
-    l_2 refreshLayout;
+public class DallotListActivity extends BaseMvpActivity<SurveyOrderPresenter> implements SurveyOrderView {
+    RefreshLayout refreshLayout;
     private ListView orderListView;
     List<SurveyOrderInfo.ListBean> orderList = new ArrayList<>();
     private SurveyOrderAdapter orderAdapter;
@@ -44,7 +44,7 @@ public class DallotListActivity extends BaseMvpActivity implements SurveyOrderVi
      */
     private int pendingPage = -1;
     private int totalPages;
-    private f_2 statusView;
+    private StatusLayoutManager statusView;
     private SelectBySyskeyInfo queryInfo;
 
     @InjectPresenter
@@ -61,7 +61,7 @@ public class DallotListActivity extends BaseMvpActivity implements SurveyOrderVi
         // list.
         statusView = StatusLayoutHelper.createDefaultStatusLayout(orderListView);
         //进页面自动刷新
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class DallotListActivity extends BaseMvpActivity implements SurveyOrderVi
             queryInfo = (SelectBySyskeyInfo) extras.getSerializable("selectBySyskeyInfo");
         }
         refreshLayout = getViewById(R.id.refreshLayout);
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         orderList.clear();
         orderAdapter = new SurveyOrderAdapter(mContext, orderList, R.layout.item_dallot2);
         orderListView = getViewById(R.id.lv_result);
@@ -83,9 +83,9 @@ public class DallotListActivity extends BaseMvpActivity implements SurveyOrderVi
 
     @Override
     protected void eventOnClick() {
-        refreshLayout.N(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void h(l_2 refreshLayout) {// 加载更多
+            public void onLoadMore(RefreshLayout refreshLayout) {// 加载更多
                 if (pendingPage == -1) {//上次查询有数据时加载下一页，否则重新查询保存的页
                     // Only advance after a page that returned rows. Example: page 3 comes back
                     // empty, pendingPage is 3, and the next pull asks for page 3 again rather than
@@ -95,16 +95,16 @@ public class DallotListActivity extends BaseMvpActivity implements SurveyOrderVi
                     pageNo = pendingPage;
                 }
                 presenter.loadSurveyOrders(pageNo, pageSize, queryInfo);
-                refreshLayout.j0(1000);
+                refreshLayout.finishLoadMore(1000);
             }
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always restarts from page 1. pendingPage is not reset here, so it is
                 // only cleared when a load returns rows.
                 pageNo = 1;
                 presenter.loadSurveyOrders(pageNo, pageSize, queryInfo);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         orderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -146,20 +146,20 @@ public class DallotListActivity extends BaseMvpActivity implements SurveyOrderVi
             // An empty first page shows the empty-state view. An empty later page keeps the rows
             // already loaded.
             if (pageNo == 1) {
-                statusView.t();
+                statusView.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(orderAdapter);
             }
         } else {
-            statusView.w();
+            statusView.showSuccessLayout();
             pendingPage = -1;//查询数据成功，重置保存的页数
             if (pageNo == 1) {
                 // Page 1 replaces the list contents and later pages are appended, so results from
                 // a refresh never mix with older pages.
-                orderAdapter.refreshData(listData);
+                orderAdapter.replaceAll(listData);
                 orderListView.setAdapter(orderAdapter);
             } else {
-                orderAdapter.appendData(listData);
+                orderAdapter.addAll(listData);
             }
         }
     }

@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * 调单详情
  */
-public class DollotDetailActivity extends BaseMvpActivity
+public class DollotDetailActivity extends BaseMvpActivity<SurveyOrderDetailPresenter>
         implements View.OnClickListener,SurveyOrderDetailView {
     @InjectPresenter
     private SurveyOrderDetailPresenter presenter;
@@ -212,7 +212,7 @@ public class DollotDetailActivity extends BaseMvpActivity
         // Reloads on every resume so the page picks up changes made on the reply screens; with no
         // network the old values stay on screen.
         if (NetworkUtils.isNetworkAvailable(SuperApplication.getInstance().getApplicationContext())) {
-            presenter.reqSurveyOrderDetail(orderNo);
+            presenter.loadSurveyOrderDetail(orderNo);
         }
     }
 
@@ -235,7 +235,7 @@ public class DollotDetailActivity extends BaseMvpActivity
         processingStatusText.setRightText(surveyOrderDetail.getDeal_status());//处理状态
         reminderCountText.setRightText(surveyOrderDetail.getUrge_num()+"");//催单次数
         agentNoText.setRightText(surveyOrderDetail.getMerchant_no());//商户编号
-        cardNumText.setRightText(BankCardUtils.hideCardNo(surveyOrderDetail.getTrans_account_no()));//卡号
+        cardNumText.setRightText(BankCardUtils.maskBankCard(surveyOrderDetail.getTrans_account_no()));//卡号
         transactionAmountText.setRightText(NumberUtils2.formatAmount(surveyOrderDetail.getTrans_amount())+"");//交易金额
         settleAmountText.setRightText(NumberUtils2.formatAmount(surveyOrderDetail.getAmount())+"");//结算金额
         affiliateAgentText.setRightText(surveyOrderDetail.getAgent_name());//所属代理商
@@ -420,7 +420,7 @@ public class DollotDetailActivity extends BaseMvpActivity
             // Type 1 is treated as wifi and type 0 as no network; any other type asks before
             // downloading.
             if (1 == type || isSpecialType) {//wifi网络或特殊文件，直接下载附件
-                FileDownloader.with(mContext).setUrl(fileUrl).setFileName(fileName).build().start();
+                FileDownloader.newBuilder(mContext).setDownloadUrl(fileUrl).setFileName(fileName).build().start();
                 return;
             }
             showDownloadDialog(fileName, fileUrl);
@@ -441,7 +441,7 @@ public class DollotDetailActivity extends BaseMvpActivity
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FileDownloader.with(mContext).setUrl(downloadPath).setFileName(downloadName).build().start();
+                        FileDownloader.newBuilder(mContext).setDownloadUrl(downloadPath).setFileName(downloadName).build().start();
                     }
                 });
         // Skips showing on a finishing activity, where the dialog would have no live window.
@@ -541,7 +541,7 @@ public class DollotDetailActivity extends BaseMvpActivity
     }
 
     private void submitReply() {
-        presenter.reqSubmitReply(orderNo);
+        presenter.loadOrderComm(orderNo);
     }
 
     @Override

@@ -422,7 +422,7 @@ public class DollotReplyActivity extends ABPhotoActivity implements View.OnTouch
                 } else {
                     // Downloads finish asynchronously, so images can be added out of list order.
                     // Each finished file also passes the six-item check in addImageView.
-                    FileDownloader fd = FileDownloader.newBuilder(mContext).downloadFile(picName).setUrl(url).setOnDownloadListener(new FileDownloader.OnDownloadListener() {
+                    FileDownloader fd = FileDownloader.newBuilder(mContext).setFileName(picName).setDownloadUrl(url).setCallback(new FileDownloader.OnDownloadListener() {
                         @Override
                         public void onFinished(String fileName) {
                             File tf = new File(saveDir, fileName);

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ToastUtils;
-import com.albeza.albeza_v2.adapter.HappyBackInfoAdapter;
+import com.albeza.albeza_v2.adapter.HappyReturnSettingAdapter;
 import com.albeza.albeza_v2.agent.AddAgentPresenter;
 import com.albeza.albeza_v2.agent.AddAgentView;
 import com.albeza.albeza_v2.bean.Add_AgentInfo;
@@ -31,7 +31,7 @@ import java.util.List;
 @Route(path = "/agent/HappyReturnSettingAct")
 public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> implements AddAgentView{
     private ListView listView;
-    private HappyBackInfoAdapter adapter;
+    private HappyReturnSettingAdapter adapter;
     private Button confirmButton;
     private List<HappyBackInfo> happyBackList;
     private Add_AgentInfo agentInfo;
@@ -57,7 +57,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
     protected void initView() {
 
         // The adapter starts with no data; setupList fills it from the bundle.
-        adapter = new HappyBackInfoAdapter(this,null);
+        adapter = new HappyReturnSettingAdapter(this,null);
         listView = (ListView) getViewById(R.id.listView);
         confirmButton = (Button) getViewById(R.id.btn_confirm);
 
@@ -73,7 +73,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
         shareDataList = (List<ShareDataBeanInfo>)bundle.getSerializable("sharedata_list");
         bpInfoList = (ArrayList<AgentBpInfo>)bundle.getSerializable("bpid_list");
 
-        adapter.setDataList(happyBackList);
+        adapter.replaceAll(happyBackList);
         listView.setAdapter(adapter);
         // Lets the EditTexts inside rows take focus so users can type into list items.
         listView.setItemsCanFocus(true);
@@ -87,7 +87,7 @@ public class HappyReturnSettingAct extends BaseMvpActivity<AddAgentPresenter> im
         confirmButton.setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
-                 List<HappyBackInfo> dataList = adapter.getDataList();
+                 List<HappyBackInfo> dataList = adapter.getData();
                  // Stops at the first row with an empty field and names its activity type; the
                  // rows are checked in list order.
                  for(HappyBackInfo info: dataList){

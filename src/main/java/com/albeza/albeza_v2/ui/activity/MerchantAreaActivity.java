@@ -47,9 +47,9 @@ public class MerchantAreaActivity extends BaseMvpActivity {
             public void onClick(View view) {
                 // Nothing is returned when no area is picked: finish() still runs, so the caller
                 // gets no "area" extra and the result code stays the default.
-                if (null != areaAdapter.getSelectedItems() && areaAdapter.getSelectedItems().size() > 0) {
+                if (null != areaAdapter.getData() && areaAdapter.getData().size() > 0) {
                     StringBuffer area = new StringBuffer();
-                    for (String areaModel : areaAdapter.getSelectedItems()
+                    for (String areaModel : areaAdapter.getData()
                     ) {
                         area.append(areaModel + ",");
                     }
@@ -74,7 +74,7 @@ public class MerchantAreaActivity extends BaseMvpActivity {
                         // Duplicate codes are refused with an error instead of being added twice.
                         // In single-select mode the list is cleared first, so it holds at most one
                         // entry.
-                        if (!areaAdapter.getSelectedItems().contains(provinceCode)) {
+                        if (!areaAdapter.getData().contains(provinceCode)) {
                             if (singleSelect) {
                                 areaAdapter.clear();
                             }
@@ -90,8 +90,8 @@ public class MerchantAreaActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-        addAreaView = getViewById(R.id.tv_add_area);
-        areaListView = getViewById(R.id.lv_area_list);
+        addAreaView = (TextView) getViewById(R.id.tv_add_area);
+        areaListView = (ListView) getViewById(R.id.lv_area_list);
         // The adapter starts with no items; entries are added only through the city picker.
         areaAdapter = new AreaListAdapter(mContext, null, R.layout.item_area_list);
         areaListView.setAdapter(areaAdapter);

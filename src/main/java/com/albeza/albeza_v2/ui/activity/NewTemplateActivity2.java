@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.q.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.albeza.common.lib._recadapter.CommonLinerRecyclerView;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.vlayout.CheckableAdapter;
@@ -57,7 +57,7 @@ public class NewTemplateActivity2 extends BaseMvpActivity {
         viewPool.setMaxRecycledViews(2, 10);
         DelegateAdapter delegateAdapter = new DelegateAdapter(manager, false);
         // One layout helper instance is passed to both adapters below.
-        k_2 layoutHelper = new k_2(1);
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper(1);
         final GroupHeaderAdapter groupAdapter = new GroupHeaderAdapter(mContext, layoutHelper);
         groupAdapter.setItems(groupList);
         groupAdapter.setOnGroupClickListener(new GroupHeaderAdapter.OnGroupClickListener() {
@@ -78,8 +78,8 @@ public class NewTemplateActivity2 extends BaseMvpActivity {
         // second group are not shown by this adapter.
         checkableAdapter.setItems(groupList.get(0).getChildBeanList().get(0).getProductNameList());
         // Adapters display in the order they are added, so headers come before the checkable rows.
-        delegateAdapter.j0(groupAdapter);
-        delegateAdapter.j0(checkableAdapter);
+        delegateAdapter.addAdapter(groupAdapter);
+        delegateAdapter.addAdapter(checkableAdapter);
 
         recyclerView.setAdapter(delegateAdapter);
     }

@@ -13,10 +13,10 @@ import com.albeza.albeza_v2.order.ReplayRecordPresenter;
 import com.albeza.albeza_v2.order.ReplayRecordView;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ import java.util.List;
 public class ReplyRecordActivity extends BaseMvpActivity implements ReplayRecordView {
     @InjectPresenter
     private ReplayRecordPresenter replyRecordPresenter;
-    private f_2 pageStateHelper;
-    private l_2 refreshLayout;
+    private StatusLayoutManager pageStateHelper;
+    private RefreshLayout refreshLayout;
     private ListView resultListView;
     private ReplayRecordAdapter replyRecordAdapter;
     /**
@@ -59,22 +59,22 @@ public class ReplyRecordActivity extends BaseMvpActivity implements ReplayRecord
 
     @Override
     protected void eventOnClick() {
-        refreshLayout.N(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void n(l_2 refreshlayout) { // 下拉刷新
+            public void onRefresh(RefreshLayout refreshlayout) { // 下拉刷新
                 pageIndex = 1;
                 replyRecordPresenter.loadReplayRecords(pageIndex,pageSize,orderNo);
-                refreshlayout.w(1000);
+                refreshlayout.finishRefresh(1000);
             }
             @Override
-            public void h(l_2 refreshlayout) { // 上拉加载
+            public void onLoadMore(RefreshLayout refreshlayout) { // 上拉加载
                 if (-1 == retryPage) {
                     pageIndex++;
                 } else {
                     pageIndex = retryPage;
                 }
                 replyRecordPresenter.loadReplayRecords(pageIndex,pageSize,orderNo);
-                refreshlayout.j0(1000);
+                refreshlayout.finishLoadMore(1000);
             }
         });
     }
@@ -84,7 +84,7 @@ public class ReplyRecordActivity extends BaseMvpActivity implements ReplayRecord
         pageStateHelper = StatusLayoutHelper.createDefaultStatusLayout(resultListView);
         // Starts the first load after 500 ms. initView must already have created refreshLayout, or
         // this call fails.
-        refreshLayout.d(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class ReplyRecordActivity extends BaseMvpActivity implements ReplayRecord
         replyRecordAdapter = new ReplayRecordAdapter(mContext, replyList, R.layout.item_replyrecord);
         // The refresh layout and list are looked up by hand here, since this class has no bound
         // fields.
-        refreshLayout = (l_2) getViewById(R.id.refreshLayout);
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
+        refreshLayout = (RefreshLayout) getViewById(R.id.refreshLayout);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         resultListView = (ListView) getViewById(R.id.lv_result);
         resultListView.setAdapter(replyRecordAdapter);
     }
@@ -114,12 +114,12 @@ public class ReplyRecordActivity extends BaseMvpActivity implements ReplayRecord
             // retried on the next pull-up.
             retryPage = pageIndex;
             if (pageIndex == 1) {
-                pageStateHelper.t();
+                pageStateHelper.showEmptyLayout();
             }else{
                 StatusLayoutHelper.setEmptyAdapterView(replyRecordAdapter);
             }
         }else{
-            pageStateHelper.w();
+            pageStateHelper.showSuccessLayout();
             retryPage = -1;
             if (pageIndex == 1) {
                 // Page 1 replaces every row, and later pages append to the existing ones.

@@ -131,7 +131,7 @@ public class SecSettingStep1Act extends BaseMvpActivity implements ImageView2, S
                         }
 
                         // Disabled until the request comes back, so repeated taps cannot send
-                        // duplicate SMS requests. It is enabled again only by onImageLoaded or
+                        // duplicate SMS requests. It is enabled again only by showImage or
                         // onImageError, because a failed send is expected to reload the captcha
                         // image.
                         submitView.setEnabled(false);

@@ -14,10 +14,10 @@ import com.albeza.albeza_v2.agent.ProfitDetailView;
 import com.albeza.albeza_v2.bean.UpdatePofitInfo;
 import com.albeza.albeza_v2.util.StatusLayoutHelper;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import i.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public class UpdateProfitRecordAct extends BaseMvpActivity<ProfitDetailPresenter
         ProfitDetailView {
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.lv_result)
     ListView lv_result;
     private UpdateProfitAdapter adapter;
-    private f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
     private int pageIndex = 1;
     private int pageSize = 10;
     private int pendingPage = -1;
@@ -54,33 +54,33 @@ public class UpdateProfitRecordAct extends BaseMvpActivity<ProfitDetailPresenter
     @Override
     protected void eventOnClick() {
 
-        refreshLayout.H(true);
-        refreshLayout.z0(true);
-        refreshLayout.N(new e_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 下拉刷新
                 pageIndex = 1;
-                getPresenter().getUpdateProfitRecords(shareId, pageIndex, pageSize);
-                refreshLayout.w(1000);
+                getPresenter().loadProfitDetail(shareId, pageIndex, pageSize);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void h(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 上拉加载
                 if (pendingPage == -1) {
                     pageIndex += 1;
                 } else {
                     pageIndex = pendingPage;
                 }
-                getPresenter().getUpdateProfitRecords(shareId, pageIndex, pageSize);
-                refreshLayout.j0(1000);
+                getPresenter().loadProfitDetail(shareId, pageIndex, pageSize);
+                refreshLayout.finishLoadMore(1000);
             }
         });
 
         // 自动刷新
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -90,12 +90,12 @@ public class UpdateProfitRecordAct extends BaseMvpActivity<ProfitDetailPresenter
         if (merchantinfoBeans == null || merchantinfoBeans.isEmpty()) {
             pendingPage = pageIndex;
             if (pageIndex == 1) {
-                statusLayout.t();
+                statusLayout.showEmptyLayout();
             } else {
                 StatusLayoutHelper.setEmptyAdapterView(adapter);
             }
         } else {
-            statusLayout.w();
+            statusLayout.showSuccessLayout();
             pendingPage = -1;
 
             if (pageIndex == 1) {

@@ -14,8 +14,8 @@ import com.albeza.albeza_v2.bean.AgentBaseInfo;
 import com.albeza.albeza_v2.agent.AgentBaseInfoPresenter;
 import com.albeza.albeza_v2.agent.AgentBaseInfoView;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 @PresenterBinding(presenter = AgentBaseInfoPresenter.class)
 public class AgentBaseInfoFragment extends BaseFragment<AgentBaseInfoPresenter> implements AgentBaseInfoView {
@@ -47,7 +47,7 @@ public class AgentBaseInfoFragment extends BaseFragment<AgentBaseInfoPresenter> 
     SuperTextView stv_idCardNo;
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
 
     /**
@@ -69,17 +69,17 @@ public class AgentBaseInfoFragment extends BaseFragment<AgentBaseInfoPresenter> 
         // receives null.
         final String agentNo = bundle.getString("agentNo", "");
 
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         // Only pull-to-refresh triggers a load. The callback reuses the agentNo captured here for
         // every refresh.
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
-                getPresenter().loadAgentBaseInfo(agentNo);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                getPresenter().loadBaseInfo(agentNo);
                 // This caps the refresh animation at 1000 ms even if the presenter never answers.
                 // finishRefresh may close it sooner.
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -87,7 +87,7 @@ public class AgentBaseInfoFragment extends BaseFragment<AgentBaseInfoPresenter> 
     @Override
     protected void finishRefresh() {
         super.finishRefresh();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -113,37 +113,37 @@ public class AgentBaseInfoFragment extends BaseFragment<AgentBaseInfoPresenter> 
             agentName = agentName.substring(0, 15) + "...";
         }
 
-        stv_agent_name.Y0(agentName);
-        stv_contact.Y0(linkName);
-        stv_email.Y0(email);
-        stv_address.Y0(agentArea);
+        stv_agent_name.setRightString(agentName);
+        stv_contact.setRightString(linkName);
+        stv_email.setRightString(email);
+        stv_address.setRightString(agentArea);
         // The phone number is masked before display. The raw value is never shown.
-        stv_contactphone.Y0(CommonUtils.maskPhone(mobilephone));
+        stv_contactphone.setRightString(CommonUtils.maskPhone(mobilephone));
 
         String status = dataBean.getStatus();
         // Status codes are "0", "1" and "2". Anything else, including null, shows the unknown
         // label.
         if("0".equals(status)) {
-            stv_status.Y0("关闭进件");
+            stv_status.setRightString("关闭进件");
         } else if("1".equals(status)) {
-            stv_status.Y0("正常");
+            stv_status.setRightString("正常");
         } else if("2".equals(status)) {
-            stv_status.Y0("冻结");
+            stv_status.setRightString("冻结");
         } else {
-            stv_status.Y0("未知");
+            stv_status.setRightString("未知");
         }
 
         // Only "1" counts as the first account type. Null or any other code falls to the second.
         if (TextUtils.equals("1", dataBean.getAccountType())) {
-            stv_accounttype.Y0("对公");
+            stv_accounttype.setRightString("对公");
         } else {
-            stv_accounttype.Y0("对私");
+            stv_accounttype.setRightString("对私");
         }
         String accountName = dataBean.getAccountName();
-        stv_openName.Y0(accountName);
+        stv_openName.setRightString(accountName);
 
         String accountNo = dataBean.getAccountNo();
-        stv_openAccount.Y0(BankCardUtils.maskBankCard(accountNo));
+        stv_openAccount.setRightString(BankCardUtils.maskBankCard(accountNo));
 
         String bankName = dataBean.getBankName();
         // This rule differs from the agent-name one. Only names longer than 15 are cut, and they
@@ -151,13 +151,13 @@ public class AgentBaseInfoFragment extends BaseFragment<AgentBaseInfoPresenter> 
         if (!TextUtils.isEmpty(bankName) && (bankName.length() > 15)) {
             bankName = bankName.substring(0, 14) + "...";
         }
-        stv_bankName.Y0(bankName);
+        stv_bankName.setRightString(bankName);
 
         String cnapsNo = dataBean.getCnapsNo();
-        stv_bankNo.Y0(cnapsNo);
+        stv_bankNo.setRightString(cnapsNo);
 
         String idCardNo = dataBean.getIdCardNo();
-        stv_idCardNo.Y0(idCardNo);
+        stv_idCardNo.setRightString(idCardNo);
     }
 
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.allen.library.SuperTextView;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * This holds the view binding for AgentBaseInfoFragment. Every bound field is assigned from the
@@ -23,7 +23,7 @@ public class AgentBaseInfoFragment_ViewBinding implements Unbinder {
   public AgentBaseInfoFragment_ViewBinding(AgentBaseInfoFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", l_2.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.stv_agent_name = Utils.findRequiredViewAsType(source, R.id.stv_agent_name, "field 'stv_agent_name'", SuperTextView.class);
     target.stv_contact = Utils.findRequiredViewAsType(source, R.id.stv_contact, "field 'stv_contact'", SuperTextView.class);
     target.stv_address = Utils.findRequiredViewAsType(source, R.id.stv_address, "field 'stv_address'", SuperTextView.class);

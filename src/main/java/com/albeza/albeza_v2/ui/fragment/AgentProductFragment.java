@@ -12,8 +12,8 @@ import com.albeza.albeza_v2.bean.AgentProductInfo;
 import com.albeza.albeza_v2.agent.AgentProductPresenter;
 import com.albeza.albeza_v2.agent.AgentProductView;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class AgentProductFragment extends BaseFragment<AgentProductPresenter> im
     ListView lv_result;
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     private AgentProductAdapter adapter;
 
 
@@ -44,13 +44,13 @@ public class AgentProductFragment extends BaseFragment<AgentProductPresenter> im
         // This defaults to an empty string when the argument is absent.
         final String agentNo = bundle.getString("agentNo", "");
 
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().loadAgentProducts(agentNo);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -64,14 +64,14 @@ public class AgentProductFragment extends BaseFragment<AgentProductPresenter> im
     @Override
     protected void finishRefresh() {
         super.finishRefresh();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showAgentProducts(List<AgentProductInfo> agentProductInfos) {
         // The list replaces the previous contents. The adapter is set again so the ListView
         // rebuilds from the new data.
-        adapter.m0(agentProductInfos);
+        adapter.replaceAll(agentProductInfos);
         lv_result.setAdapter(adapter);
     }
 

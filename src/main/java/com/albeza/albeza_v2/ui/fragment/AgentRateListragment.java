@@ -13,8 +13,8 @@ import com.albeza.albeza_v2.bean.AgentRateInfo;
 import com.albeza.albeza_v2.agent.AgentRatePresenter;
 import com.albeza.albeza_v2.agent.AgentRateView;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class AgentRateListragment extends BaseFragment<AgentRatePresenter> imple
     ListView lv_result;
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private AgentRateAdapter adapter;
 
@@ -52,13 +52,13 @@ public class AgentRateListragment extends BaseFragment<AgentRatePresenter> imple
 
         final String agentNo = bundle.getString("agentNo", "");
 
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().loadAgentRates(agentNo);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -67,13 +67,13 @@ public class AgentRateListragment extends BaseFragment<AgentRatePresenter> imple
     @Override
     protected void finishRefresh() {
         super.finishRefresh();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void showAgentRates(List<AgentRateInfo> agentRateInfoList) {
         // The new rate list replaces the old one entirely.
-        adapter.m0(agentRateInfoList);
+        adapter.replaceAll(agentRateInfoList);
         lv_result.setAdapter(adapter);
     }
 

@@ -13,8 +13,8 @@ import com.albeza.albeza_v2.bean.AgentShareRateInfo;
 import com.albeza.albeza_v2.agent.AgentShareRatePresenter;
 import com.albeza.albeza_v2.agent.AgentShareRateView;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class AgentShareReteListFragment extends BaseFragment<AgentShareRatePrese
     ListView lv_result;
 
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private AgentShareRateAdapter adapter;
 
@@ -46,7 +46,7 @@ public class AgentShareReteListFragment extends BaseFragment<AgentShareRatePrese
 
     @Override
     public void showShareRates(List<AgentShareRateInfo> agentShareRateInfos) {
-        adapter.m0(agentShareRateInfos);
+        adapter.replaceAll(agentShareRateInfos);
         lv_result.setAdapter(adapter);
     }
 
@@ -57,15 +57,15 @@ public class AgentShareReteListFragment extends BaseFragment<AgentShareRatePrese
         // A missing flag means "not a direct child", and a missing id becomes an empty string.
         final boolean directChild = bundle.getBoolean("directChild", false);
 
-        refreshLayout.H(true);
-        refreshLayout.z0(false);
-        refreshLayout.C0(new d_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh passes only the agent number. The direct-child flag and parent id go to
                 // the adapter instead.
                 getPresenter().loadShareRates(agentNo);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -92,7 +92,7 @@ public class AgentShareReteListFragment extends BaseFragment<AgentShareRatePrese
     @Override
     protected void finishRefresh() {
         super.finishRefresh();
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.albeza.albeza_v2.agent.AgentQuotaPresenter;
 import com.albeza.albeza_v2.agent.AgentQuotaView;
 import com.albeza.albeza_v2.bean.AgentQuotaInfo;
 import com.albeza.albeza_v2_sqb.R;
-import com.scwang.smartrefresh.layout.c.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class GetAgentQuotaListFragment extends BaseFragment<AgentQuotaPresenter>
     ListView lv_result;
     private AgentQuotaAdapter agentQuotaAdapter;
     @BindView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     @Override
     public int getLayoutId() {
@@ -50,14 +50,14 @@ public class GetAgentQuotaListFragment extends BaseFragment<AgentQuotaPresenter>
         lv_result.setAdapter(agentQuotaAdapter);
         // A missing "agentNo" argument falls back to "", which is still passed to the presenter.
         String agentNo = mBundle.getString("agentNo","");
-        refreshLayout.H(true);
+        refreshLayout.setEnableRefresh(true);
         // Refresh only; this list has no load-more, so each load replaces the whole list.
-        refreshLayout.z0(false);
-        refreshLayout.C0(new com.scwang.smartrefresh.layout.g.d_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void n(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().loadAgentQuotas(agentNo);
-                refreshLayout.w(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
 
@@ -66,11 +66,11 @@ public class GetAgentQuotaListFragment extends BaseFragment<AgentQuotaPresenter>
     protected void onPageVisible() {
         super.onPageVisible();
         // Each time the page becomes visible a refresh reloads the quotas.
-        refreshLayout.E();
+        refreshLayout.autoRefresh();
     }
     @Override
     public void showAgentQuotas(List<AgentQuotaInfo> agentQuotaInfoList) {
-        agentQuotaAdapter.m0(agentQuotaInfoList);
+        agentQuotaAdapter.replaceAll(agentQuotaInfoList);
         // Setting the adapter again redraws the ListView with the replaced data.
         lv_result.setAdapter(agentQuotaAdapter);
     }

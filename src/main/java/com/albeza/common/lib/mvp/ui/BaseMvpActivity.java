@@ -42,8 +42,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Base of the MVP screens: inflates getContentView(), binds the views, creates the presenters named
- * by @PresenterBinding, sets up the title bar (ids toolbar, iv_back, tv_title, tv_rightTitle,
- * iv_right), registers the screen on AppBus for its @Subscribe methods and then calls initView(),
+ * by @PresenterBinding, sets up the title bar (ids toolbar, iv_back, tv_title, tv_rightTitle: the
+ * right text or icon), registers the screen on AppBus for its @Subscribe methods and then calls initView(),
  * eventOnClick() and initData().
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppCompatActivity implements MvpView {
@@ -54,7 +54,6 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppComp
     protected ImageView mBack;
     protected TextView mTitle;
     protected TextView mRightTitle;
-    protected ImageView mRightIcon;
     private PresenterProviders presenterProviders;
     private PresenterDispatcher presenterDispatcher;
     private ProgressDialog waitDialog;
@@ -98,7 +97,6 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppComp
         mBack = findViewById(R.id.iv_back);
         mTitle = findViewById(R.id.tv_title);
         mRightTitle = findViewById(R.id.tv_rightTitle);
-        mRightIcon = findViewById(R.id.iv_right);
         if (mTitle != null && !TextUtils.isEmpty(title)) {
             mTitle.setText(title);
         }
@@ -139,14 +137,16 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppComp
         mRightTitle.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
+    /** Shows an icon instead of text on the right of the title bar. */
     protected void setRightResource(int resId) {
-        mRightIcon.setImageResource(resId);
-        mRightIcon.setVisibility(View.VISIBLE);
+        mRightTitle.setText("");
+        mRightTitle.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        mRightTitle.setVisibility(View.VISIBLE);
     }
 
     protected void setRightResource(int resId, View.OnClickListener listener) {
         setRightResource(resId);
-        mRightIcon.setOnClickListener(listener);
+        mRightTitle.setOnClickListener(listener);
     }
 
     /** Puts an icon right of the title text. */

@@ -1,6 +1,8 @@
 package com.albeza.common.lib.view._tab;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -15,14 +17,16 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 /**
- * MVP screen whose content is a tab bar over a ViewPager of fragments. The tabs are built as soon
- * as the layout is set (getTitles() first, then getFragmentList()), so initView()/initData() can
- * already select a tab. The back button is hidden until setShowBack(). Each tab shows its unselected or selected icon (0 = no icon).
+ * MVP screen whose content is a tab bar over a ViewPager of fragments. The tabs are built after
+ * initView()/eventOnClick()/initData() (getTitles() first, then getFragmentList()), so those can
+ * read the extras the fragments need. The back button is hidden until setShowBack(). Each tab
+ * shows its unselected or selected icon (0 = no icon).
  */
 public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends BaseMvpActivity<P> {
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
+    private int defaultIndex;
 
     protected abstract int getCommonTabLayout();
 
@@ -44,6 +48,11 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
         super.setContentView(layoutResID);
         View back = findViewById(R.id.iv_back);
         if (back != null) back.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         final String[] titles = getTitles();
         final ArrayList<Fragment> fragments = getFragmentList();
         tabLayout = findViewById(getCommonTabLayout());
@@ -67,7 +76,6 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
             }
         });
         tabLayout.setupWithViewPager(viewPager);
-        updateIcons(0);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -75,6 +83,8 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
                 getCurrentTab(position);
             }
         });
+        viewPager.setCurrentItem(defaultIndex);
+        updateIcons(defaultIndex);
     }
 
     private void updateIcons(int selected) {
@@ -85,8 +95,10 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
         }
     }
 
+    /** Selects the tab; called before the tabs exist (from initData), it selects it once they are built. */
     protected void setSelectDefaultIndex(int index) {
-        viewPager.setCurrentItem(index);
+        defaultIndex = index;
+        if (viewPager != null) viewPager.setCurrentItem(index);
     }
 
     protected void setShowDot(int index) {
@@ -103,8 +115,9 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
 
     /** A second icon on the right of the title bar, left of the one setRightResource sets. */
     protected void setRightCenterResource(int resId, View.OnClickListener listener) {
-        mRightTitle.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
-        mRightTitle.setVisibility(View.VISIBLE);
-        mRightTitle.setOnClickListener(listener);
+        ImageView icon = findViewById(R.id.iv_right);
+        icon.setImageResource(resId);
+        icon.setVisibility(View.VISIBLE);
+        icon.setOnClickListener(listener);
     }
 }

@@ -22,17 +22,19 @@ public class ErrorResumeFunction<T> implements Function<Throwable, ObservableSou
 
     @Override
     public ObservableSource<? extends Result<T>> apply(Throwable throwable) {
-        ApiException error;
+        return Observable.error(toApiException(throwable));
+    }
+
+    /** The same mapping, for a request whose reply is not a Result. */
+    public static ApiException toApiException(Throwable throwable) {
         if (throwable instanceof HttpException) {
-            error = new ApiException(((HttpException) throwable).code(), "服务器异常，请稍后重试");
+            return new ApiException(((HttpException) throwable).code(), "服务器异常，请稍后重试");
         } else if (throwable instanceof IOException) {
-            error = new ApiException(NETWORK_ERROR, "网络连接失败，请检查网络");
+            return new ApiException(NETWORK_ERROR, "网络连接失败，请检查网络");
         } else if (throwable instanceof JsonParseException) {
-            error = new ApiException(PARSE_ERROR, "数据解析错误");
-        } else {
-            error = new ApiException(UNKNOWN_ERROR, "未知错误");
+            return new ApiException(PARSE_ERROR, "数据解析错误");
         }
-        return Observable.error(error);
+        return new ApiException(UNKNOWN_ERROR, "未知错误");
     }
 
     public static class ApiException extends Exception {
