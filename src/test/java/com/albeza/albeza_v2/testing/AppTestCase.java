@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2.api.ApiClient;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.common.lib.utils.PreferenceUtils;
 
 import org.junit.After;
@@ -33,6 +34,9 @@ public abstract class AppTestCase {
     @Before
     public void startBackend() throws IOException {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // The app keeps its preferences and session in statics, which outlive one test's app.
+        PreferenceUtils.clear();
+        UserSession.getInstance().clearUserInfo();
         backend = new Backend();
         String url = backend.url();
         PreferenceUtils.putInt("test_key", 3);

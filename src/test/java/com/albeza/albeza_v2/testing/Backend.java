@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -22,6 +24,7 @@ public class Backend {
     private final List<RecordedRequest> requests = new ArrayList<>();
 
     public Backend() throws IOException {
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -60,7 +63,7 @@ public class Backend {
         return null;
     }
 
-    void shutdown() throws IOException {
+    public void shutdown() throws IOException {
         server.shutdown();
     }
 }

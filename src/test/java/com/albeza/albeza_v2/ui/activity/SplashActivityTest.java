@@ -2,6 +2,8 @@ package com.albeza.albeza_v2.ui.activity;
 
 import android.app.Dialog;
 
+import com.albeza.albeza_v2.MainActivity;
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.testing.AppTestCase;
 import com.albeza.albeza_v2_sqb.R;
 import com.albeza.common.lib.utils.PreferenceUtils;
@@ -31,5 +33,17 @@ public class SplashActivityTest extends AppTestCase {
         assertEquals(GuidePageActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aReturningUserWithASessionGoesStraightToTheMainScreen() {
+        PreferenceUtils.putBoolean("isfirst", false);
+        PreferenceUtils.putString("PROTOCOLVER", "2");
+        UserSession.getInstance().setLoginToken("tok-1");
+        backend.replyData("agentApi2/checkVersion", "{\"version\":\"3.4.6\",\"down_flag\":\"1\",\"protocolVersion\":\"2\"}");
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        idleFor(600);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
