@@ -80,7 +80,7 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
         et_singleMinAmount.setText(bean.getSingleMinAmount());
         et_singleCountAmount.setText(bean.getSingleCountAmount());
         et_singleDayAmount.setText(bean.getSingleDayAmount());
-        et_singleDaycardAmount.setText(bean.getSingleCountAmount());
+        et_singleDaycardAmount.setText(bean.getSingleDaycardAmount());
         et_singleDaycardCount.setText(bean.getSingleDaycardCount());
         // "1" marks a fixed quota. Otherwise each field gets a watcher that writes edits back into
         // the bean, so the bean list holds the user's input.
@@ -149,7 +149,7 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
                     bean.setSingleDayAmount(s.toString());
                     break;
                 case R.id.et_singleDaycardAmount:
-                    bean.setSingleDaycardCount(s.toString());
+                    bean.setSingleDaycardAmount(s.toString());
                     break;
                 case R.id.et_singleDaycardCount:
                     bean.setSingleDaycardCount(s.toString());

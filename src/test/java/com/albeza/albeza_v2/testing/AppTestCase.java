@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2.api.ApiClient;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.common.lib.utils.PreferenceUtils;
+import com.albeza.common.lib.view._tab.listener.AppBus;
+import com.squareup.otto.Bus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -45,8 +49,14 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopBackend() throws IOException {
+    public void stopBackend() throws Exception {
+        // Runs what the test left posted, e.g. ButterKnife re-enabling clicks after the last one.
+        idle();
         ARouter.getInstance().destroy();
+        // Screens a test leaves open stay subscribed to the app-wide bus; the next test starts clean.
+        Field handlers = Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(AppBus.getInstance())).clear();
         backend.shutdown();
         RxJavaPlugins.reset();
     }

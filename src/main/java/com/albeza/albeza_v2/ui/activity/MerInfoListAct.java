@@ -403,10 +403,10 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
             supportServiceRate.setLadder1Max(mlsBean.getLadder1_max());
             supportServiceRate.setLadder2Rate(mlsBean.getLadder2_rate());
             supportServiceRate.setLadder2Max(mlsBean.getLadder2_max());
-            supportServiceRate.setLadder1Rate(mlsBean.getLadder3_rate());
-            supportServiceRate.setLadder1Max(mlsBean.getLadder3_max());
-            supportServiceRate.setLadder1Rate(mlsBean.getLadder4_rate());
-            supportServiceRate.setLadder1Max(mlsBean.getLadder4_max());
+            supportServiceRate.setLadder3Rate(mlsBean.getLadder3_rate());
+            supportServiceRate.setLadder3Max(mlsBean.getLadder3_max());
+            supportServiceRate.setLadder4Rate(mlsBean.getLadder4_rate());
+            supportServiceRate.setLadder4Max(mlsBean.getLadder4_max());
             mServiceRateBeanList.add(supportServiceRate);
         }
         PreferenceUtils.removeList("KEY_SERVICE_RATE");
@@ -424,7 +424,8 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
             supportServiceQuota.setSingleMinAmount(quotaBean.getSingle_min_amount());
             supportServiceQuota.setSingleDayAmount(quotaBean.getSingle_day_amount());
             supportServiceQuota.setSingleCountAmount(quotaBean.getSingle_count_amount());
-            supportServiceQuota.setSingleDaycardCount(quotaBean.getSingle_daycard_amount());
+            supportServiceQuota.setSingleDaycardAmount(quotaBean.getSingle_daycard_amount());
+            supportServiceQuota.setSingleDaycardCount(quotaBean.getSingle_daycard_count());
             mServiceQuotaBeanList.add(supportServiceQuota);
         }
         PreferenceUtils.removeList("KEY_SERVICE_QUOTA");

@@ -91,9 +91,7 @@ public class ServiceQuotaAct extends BaseMvpActivity implements View.OnClickList
 
     private void saveQuotasAndFinish() {
         if (quotaList != null) {
-            // Copies in place so the list reference given to the adapter stays the same.
-            quotaList.clear();
-            quotaList.addAll(quotaAdapter.getData());
+            quotaList = quotaAdapter.getData();
             // An empty list leaves the stored one untouched, so all rows can't be cleared by
             // saving.
             if (!quotaList.isEmpty()) {

@@ -86,7 +86,7 @@ public class TestUpdateIPAct extends BaseMvpActivity {
         });
         btn_custom_confirm.setOnClickListener(v -> {
             String url = et_custom_address.getText().toString().trim();
-            if (!URLUtil.isNetworkUrl(url)) {
+            if (!URLUtil.isNetworkUrl(url) || !url.endsWith("/")) {
                 ToastUtils.show("请输入正确的地址");
                 return;
             }

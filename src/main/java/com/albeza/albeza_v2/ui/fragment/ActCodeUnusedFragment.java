@@ -477,6 +477,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
         if (isChecked) {
             selectedIds.clear();
             selectedBeans.clear();
+            DeviceCacheManager.getInstance(mContext, "").clear();
         }
         adapter.setCheckAll(isChecked);
     }

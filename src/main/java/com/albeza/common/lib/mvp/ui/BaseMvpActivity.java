@@ -118,6 +118,13 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppComp
         return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
+    /** Changes the title bar's title. */
+    public void setTitle(String title) {
+        if (!TextUtils.isEmpty(title)) {
+            mTitle.setText(title);
+        }
+    }
+
     protected void setBackResource(int resId) {
         mBack.setImageResource(resId);
     }
