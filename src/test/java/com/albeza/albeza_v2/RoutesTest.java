@@ -34,7 +34,7 @@ public class RoutesTest extends AppTestCase {
         for (Class<? extends IRouteGroup> group : groups.values()) {
             group.newInstance().loadInto(routes);
         }
-        assertEquals(126, routes.size());
+        assertEquals(130, routes.size());
         Application app = RuntimeEnvironment.getApplication();
         for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
             Object result = ARouter.getInstance().build(route.getKey()).navigation();

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class InsertMerDetailInfo {
@@ -32,7 +33,7 @@ public class InsertMerDetailInfo {
             return prayerRequireItemList;
         }
 
-        public static class MerInfoBean {
+        public static class MerInfoBean implements Serializable {
 
             private String businessType;
             private String businessTypeName;
@@ -96,7 +97,7 @@ public class InsertMerDetailInfo {
             }
         }
 
-        public static class MerServiceQuotaListBean {
+        public static class MerServiceQuotaListBean implements Serializable {
 
             private String card_type;
             private String holidays_mark;
@@ -145,7 +146,7 @@ public class InsertMerDetailInfo {
             }
         }
 
-        public static class MerServiceRateListBean {
+        public static class MerServiceRateListBean implements Serializable {
 
             private String capping;
             private String card_type;
@@ -234,7 +235,7 @@ public class InsertMerDetailInfo {
             }
         }
 
-        public static class PhotoRequireItemListBean {
+        public static class PhotoRequireItemListBean implements Serializable {
 
             private String checkMsg;
             private String content;
@@ -273,7 +274,7 @@ public class InsertMerDetailInfo {
             }
         }
 
-        public static class PrayerRequireItemListBean {
+        public static class PrayerRequireItemListBean implements Serializable {
 
             private String content;
             private String mri_id;

@@ -4,9 +4,14 @@ public class MerProductInfo {
 
     public static class DataBean {
 
+        private String bp_id;
         private String bp_name;
         private String remark;
         private boolean select;
+
+        public String getBp_id() {
+            return bp_id;
+        }
 
         public String getBp_name() {
             return bp_name;

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MerchantParamsInfo {
@@ -32,7 +33,7 @@ public class MerchantParamsInfo {
             return sortTypes;
         }
 
-        public static class MerchantSearchEchoBean {
+        public static class MerchantSearchEchoBean implements Serializable {
         }
 
         public static class MerchantTypesBean {

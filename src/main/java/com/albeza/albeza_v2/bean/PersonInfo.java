@@ -1,8 +1,16 @@
 package com.albeza.albeza_v2.bean;
 
+import java.util.List;
+
 public class PersonInfo {
 
     public static class DataBean {
+
+        private List<UserListBean> userList;
+
+        public List<UserListBean> getUserList() {
+            return userList;
+        }
 
         public static class UserListBean {
 
@@ -11,6 +19,9 @@ public class PersonInfo {
             private String mobilephone;
             private String status_zh;
             private String user_name;
+            private String user_id;
+            private String manage;
+            private String status;
 
             public String getEmail() {
                 return email;
@@ -30,6 +41,18 @@ public class PersonInfo {
 
             public String getUser_name() {
                 return user_name;
+            }
+
+            public String getUser_id() {
+                return user_id;
+            }
+
+            public String getManage() {
+                return manage;
+            }
+
+            public String getStatus() {
+                return status;
             }
         }
     }

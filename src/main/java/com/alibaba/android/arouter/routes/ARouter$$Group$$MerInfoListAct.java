@@ -3,6 +3,8 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.InsertMerchantAct;
+import com.albeza.albeza_v2.ui.activity.InsertMerchantDetailAct;
 import com.albeza.albeza_v2.ui.activity.MerInfoFilterAct;
 
 import java.util.Map;
@@ -12,6 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$MerInfoListAct implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/MerInfoListAct/InsertMerchantAct", RouteMeta.build(RouteType.ACTIVITY, InsertMerchantAct.class, "/merinfolistact/insertmerchantact", "merinfolistact", null, -1, -2147483648));
+    atlas.put("/MerInfoListAct/InsertMerchantDetailAct", RouteMeta.build(RouteType.ACTIVITY, InsertMerchantDetailAct.class, "/merinfolistact/insertmerchantdetailact", "merinfolistact", null, -1, -2147483648));
     atlas.put("/MerInfoListAct/MerInfoFilterAct", RouteMeta.build(RouteType.ACTIVITY, MerInfoFilterAct.class, "/merinfolistact/merinfofilteract", "merinfolistact", null, -1, -2147483648));
   }
 }

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.AppInfoAct;
+import com.albeza.albeza_v2.ui.activity.PersonManageActivity;
 import com.albeza.albeza_v2.ui.activity.ShareActionActivity;
 import com.albeza.albeza_v2.ui.activity.SuperPushActivity;
 import com.albeza.albeza_v2.ui.activity.ThreeDataAct;
@@ -20,6 +21,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/AppInfoAct", RouteMeta.build(RouteType.ACTIVITY, AppInfoAct.class, "/app/appinfoact", "app", null, -1, -2147483648));
+    atlas.put("/app/PersonManageActivity", RouteMeta.build(RouteType.ACTIVITY, PersonManageActivity.class, "/app/personmanageactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ShareActionActivity", RouteMeta.build(RouteType.ACTIVITY, ShareActionActivity.class, "/app/shareactionactivity", "app", null, -1, -2147483648));
     atlas.put("/app/SuperPushActivity", RouteMeta.build(RouteType.ACTIVITY, SuperPushActivity.class, "/app/superpushactivity", "app", null, -1, -2147483648));
     atlas.put("/app/ThreeDataAct", RouteMeta.build(RouteType.ACTIVITY, ThreeDataAct.class, "/app/threedataact", "app", null, -1, -2147483648));

@@ -8,6 +8,7 @@ import com.albeza.albeza_v2.ui.activity.ListMerchantInfoAct;
 import com.albeza.albeza_v2.ui.activity.MerchantSummaryAct;
 import com.albeza.albeza_v2.ui.activity.MerchantTodaySummaryAct;
 import com.albeza.albeza_v2.ui.activity.ProductSelectViewActivity;
+import com.albeza.albeza_v2.ui.activity.SuperMerchantQueryAct;
 
 import java.util.Map;
 
@@ -21,5 +22,6 @@ public class ARouter$$Group$$merchant implements IRouteGroup {
     atlas.put("/merchant/MerchantSummaryAct", RouteMeta.build(RouteType.ACTIVITY, MerchantSummaryAct.class, "/merchant/merchantsummaryact", "merchant", null, -1, -2147483648));
     atlas.put("/merchant/MerchantTodaySummaryAct", RouteMeta.build(RouteType.ACTIVITY, MerchantTodaySummaryAct.class, "/merchant/merchanttodaysummaryact", "merchant", null, -1, -2147483648));
     atlas.put("/merchant/ProductSelectViewActivity", RouteMeta.build(RouteType.ACTIVITY, ProductSelectViewActivity.class, "/merchant/productselectviewactivity", "merchant", null, -1, -2147483648));
+    atlas.put("/merchant/SuperMerchantQuery", RouteMeta.build(RouteType.ACTIVITY, SuperMerchantQueryAct.class, "/merchant/supermerchantquery", "merchant", null, -1, -2147483648));
   }
 }

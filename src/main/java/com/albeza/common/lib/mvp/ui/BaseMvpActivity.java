@@ -224,10 +224,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppComp
     }
 
     protected void goActivityForResult(@NonNull String path, @Nullable Bundle bundle, int requestCode) {
-        goActivityForResult(path, bundle, requestCode, -1);
+        goActivityForResult(path, bundle, -1, requestCode);
     }
 
-    protected void goActivityForResult(@NonNull String path, @Nullable Bundle bundle, int requestCode, int flag) {
+    protected void goActivityForResult(@NonNull String path, @Nullable Bundle bundle, int flag, int requestCode) {
         build(path, bundle, flag).navigation(this, requestCode);
     }
 
