@@ -4,9 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.albeza.common.lib.R;
@@ -53,28 +51,14 @@ public abstract class AbstractCommonTabLayout2<P extends BasePresenter> extends 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final String[] titles = getTitles();
-        final ArrayList<Fragment> fragments = getFragmentList();
+        BaseTabViewPageStateAdapter adapter = new BaseTabViewPageStateAdapter(getSupportFragmentManager());
+        adapter.setTitles(getTitles());
+        ArrayList<Fragment> fragments = getFragmentList();
+        adapter.setListFragments(fragments);
         tabLayout = findViewById(getCommonTabLayout());
         viewPager = findViewById(getCommonViewPager());
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
-            @NonNull
-            @Override
-            public Fragment getItem(int position) {
-                return fragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragments.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

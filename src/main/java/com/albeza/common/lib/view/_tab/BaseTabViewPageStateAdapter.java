@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,14 +11,14 @@ import java.util.List;
  * Pages of a tab layout: one fragment and one title per tab.
  */
 public class BaseTabViewPageStateAdapter extends FragmentStatePagerAdapter {
-    private List<RxFragment> fragments = new ArrayList<>();
+    private List<? extends Fragment> fragments = new ArrayList<>();
     private String[] titles;
 
     public BaseTabViewPageStateAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public void setListFragments(List<RxFragment> fragments) {
+    public void setListFragments(List<? extends Fragment> fragments) {
         this.fragments = fragments;
     }
 
