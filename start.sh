@@ -1,6 +1,17 @@
 #!/usr/bin/env bash
-# Starts the app in its host, Robolectric: builds, creates the real App and the launcher Activity,
-# follows the screens the app opens (PNGs under target/start/) and prints where it stopped.
+# Starts the app in its host, Robolectric, with the backend stand-in (stubs/backend): builds,
+# starts the stand-in and points the app's address setting at it, creates the real App and the
+# launcher Activity, follows the screens the app opens (PNGs under target/start/), does the user's
+# steps given as arguments and prints where it stopped. Steps: 'tap <text or view id>',
+# 'type <view id> <text>', 'back'; arguments that start with '-' go to Maven.
 set -euo pipefail
 cd "$(dirname "$0")"
-./build.sh -q -Dstyle.color=never -Pstart "$@" | grep -oE '(Screen [0-9]+:|Stopped on) .*'
+mvn_args=()
+steps=
+for arg in "$@"; do
+  case "$arg" in
+    -*) mvn_args+=("$arg") ;;
+    *) steps+="$arg"$'\n' ;;
+  esac
+done
+./build.sh -q -Dstyle.color=never -Pstart "-Dstart.steps=$steps" "${mvn_args[@]}" | grep -oE '(Screen [0-9]+:|Step:|Step failed|Toast:|Stopped on|Shows:|Backend:) .*'
