@@ -86,6 +86,12 @@ public class BackendServer {
         backend.base = "http://127.0.0.1:" + backend.server.getAddress().getPort() + "/";
         backend.store = new Store(new String(Files.readAllBytes(new File(dir, "data.json").toPath()), StandardCharsets.UTF_8), backend.base);
         StartPaths.register(backend);
+        AccountPaths.register(backend);
+        DataPaths.register(backend);
+        MerchantPaths.register(backend);
+        AgentPaths.register(backend);
+        DevicePaths.register(backend);
+        MoneyPaths.register(backend);
         backend.server.createContext("/", backend::serve);
         backend.server.start();
         return backend;

@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final File dir = new File("target/start");
+    private final File dir = new File(System.getProperty("build.dir", "target"), "start");
     private Application app;
     private int opened;
     private int screens;
