@@ -30,7 +30,7 @@ final class StartPaths {
 
         server.on("agentApi2/login/", c -> {
             JsonObject user = store.find("users", "mobilephone", c.str("userName"));
-            if (user == null || !hash(string(user, "password")).equals(c.str("password"))) {
+            if (user == null || !passwordHash(user).equals(c.str("password"))) {
                 throw new Refusal("用户名或密码错误");
             }
             if (!"1".equals(string(user, "status"))) {
@@ -136,6 +136,11 @@ final class StartPaths {
             out.add(key, row.get(key));
         }
         return out;
+    }
+
+    /** The hash of the user's login password: passwordHash once a new one was set, else that of the seeded password. */
+    static String passwordHash(JsonObject user) {
+        return user.has("passwordHash") ? string(user, "passwordHash") : hash(string(user, "password"));
     }
 
     /** The form a password is sent in: the lowercase hex SHA-256 digest the app's PasswordEncryptor makes. */
