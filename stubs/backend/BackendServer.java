@@ -70,6 +70,7 @@ public class BackendServer {
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private String lastCode = "";
     private final File dir;
     private HttpServer server;
     private String base;
@@ -123,8 +124,14 @@ public class BackendServer {
             code.append(RANDOM.nextInt(10));
         }
         codes.put(key, code.toString());
+        lastCode = code.toString();
         print(what + " for " + key + ": " + code);
-        return code.toString();
+        return lastCode;
+    }
+
+    /** The code made last, for the start's "{code}" in a typed text. */
+    public synchronized String lastCode() {
+        return lastCode;
     }
 
     /** Checks a code made by makeCode; a code is used once. */

@@ -9,7 +9,11 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.ApiClient;
@@ -27,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +48,9 @@ import static org.robolectric.Shadows.shadowOf;
  * real App and the launcher Activity. The host's part and no more: it runs the main looper (the
  * app's requests run on it, so each reply is in before the screen is drawn), starts each Activity
  * the app asks for and returns to the one below when one finishes, and does the user's steps that
- * ./start.sh is given ("tap <text or view id>", "type <view id> <text>", "back"). It saves a PNG of
+ * ./start.sh is given ("tap <text or view id>", "type <view id> <text>", where {code} stands for the
+ * code the backend printed last, "pick <text>" on a wheel, "scroll" (down), "back"; "name#N" is the N-th view or
+ * wheel of that name; a view out of sight is scrolled to, lists too). It saves a PNG of
  * every screen under target/start/ and prints the screens it reached, the toasts, the screen it
  * stopped on and the texts that one shows.
  */
@@ -54,13 +61,14 @@ public class StartApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final File dir = new File(System.getProperty("build.dir", "target"), "start");
     private Application app;
+    private BackendServer backend;
     private int opened;
     private int screens;
     private int toasts;
 
     @Test
     public void start() throws Exception {
-        BackendServer backend = BackendServer.start(new File("stubs/backend"));
+        backend = BackendServer.start(new File("stubs/backend"));
         System.out.println("Backend: the stand-in answers at " + backend.url());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         PreferenceUtils.putInt("test_key", 3);
@@ -94,27 +102,52 @@ public class StartApp {
         String[] words = step.split(" ", 3);
         if (words[0].equals("back")) {
             top().onBackPressed();
+        } else if (words[0].equals("scroll")) {
+            for (View root : roots()) {
+                scrollDown(root);
+            }
         } else if (words[0].equals("tap") && words.length > 1) {
             View view = find(step.substring(4).trim());
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
             if (view == null) {
                 return false;
             }
-            view.performClick();
+            tap(view);
         } else if (words[0].equals("type") && words.length == 3) {
             View view = find(words[1]);
             if (!(view instanceof EditText)) {
                 return false;
             }
             view.requestFocus();
-            ((EditText) view).setText(words[2]);
+            ((EditText) view).setText(words[2].replace("{code}", backend.lastCode()));
+        } else if (words[0].equals("pick") && words.length > 1) {
+            if (!pick(step.substring(5).trim())) {
+                return false;
+            }
         } else {
             return false;
         }
         settle();
         return true;
+    }
+
+    /**
+     * Taps the view as a finger would: the nearest view (it or a parent) that handles clicks, or
+     * the item of a list or grid it belongs to.
+     */
+    private static void tap(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.hasOnClickListeners() || at instanceof CompoundButton) {
+                at.performClick();
+                return;
+            }
+            if (at.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) at.getParent();
+                int position = list.getPositionForView(at);
+                list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 
     /** Runs the main looper and follows the screens the app opens or closes, until it rests. */
@@ -185,42 +218,121 @@ public class StartApp {
         return roots;
     }
 
-    /** The view on the screen with that id name, or else with that text (whole, then in part). */
+    /**
+     * The view with that id name, or else with that text (whole, then in part): one in sight first,
+     * else one scrolled out of sight, which is scrolled into it. "name#N" is the N-th such view.
+     */
     private View find(String name) throws Exception {
+        int n = 1;
+        if (name.matches(".+#\\d+")) {
+            n = Integer.parseInt(name.substring(name.lastIndexOf('#') + 1));
+            name = name.substring(0, name.lastIndexOf('#'));
+        }
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        for (int whole = 1; whole >= 0; whole--) {
-            for (View root : roots()) {
-                View found = find(root, name, id, whole == 1);
-                if (found != null) {
-                    return found;
+        for (int scrolls = 0; scrolls < 20; scrolls++) {
+            for (int pass = 0; pass < 4; pass++) {
+                List<View> found = new ArrayList<>();
+                for (View root : roots()) {
+                    find(root, name, id, pass % 2 == 0, pass < 2, found);
+                }
+                if (found.size() >= n) {
+                    View view = found.get(n - 1);
+                    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()));
+                    return view;
                 }
             }
+            boolean moved = false;
+            for (View root : roots()) {
+                moved |= scrollDown(root);
+            }
+            if (!moved) {
+                return null;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return null;
     }
 
-    private static View find(View view, String name, int id, boolean whole) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
-            return null;
+    /** Scrolls the lists and scroll views on the screen down by their height, as a swipe up does; false when none can. */
+    private static boolean scrollDown(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view.canScrollVertically(1)) {
+            if (view instanceof AbsListView) {
+                ((AbsListView) view).scrollListBy(view.getHeight() / 2);
+            } else {
+                view.scrollBy(0, view.getHeight() / 2);
+            }
+            return true;
+        }
+        boolean moved = false;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
+    }
+
+    private static void find(View view, String name, int id, boolean whole, boolean inSight, List<View> found) {
+        if (!view.isShown() || inSight && !view.getGlobalVisibleRect(new Rect())) {
+            return;
         }
         if (id != 0 && view.getId() == id) {
-            return view;
-        }
-        if (view instanceof TextView && !(view instanceof EditText)) {
+            found.add(view);
+        } else if (view instanceof TextView && !(view instanceof EditText)) {
             String text = ((TextView) view).getText().toString().trim();
             if (whole ? text.equals(name) : !text.isEmpty() && text.contains(name)) {
-                return view;
+                found.add(view);
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name, id, whole);
-                if (found != null) {
-                    return found;
+                find(((ViewGroup) view).getChildAt(i), name, id, whole, inSight, found);
+            }
+        }
+    }
+
+    /** Turns the N-th wheel on the screen (the first that offers it, without "#N") to the text. */
+    private boolean pick(String text) throws Exception {
+        int n = 0;
+        if (text.matches(".+#\\d+")) {
+            n = Integer.parseInt(text.substring(text.lastIndexOf('#') + 1));
+            text = text.substring(0, text.lastIndexOf('#'));
+        }
+        List<View> wheels = new ArrayList<>();
+        for (View root : roots()) {
+            wheels(root, wheels);
+        }
+        for (int i = 0; i < wheels.size(); i++) {
+            NumberPicker wheel = (NumberPicker) wheels.get(i);
+            if (n != 0 && i != n - 1) {
+                continue;
+            }
+            for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
+                String[] shown = wheel.getDisplayedValues();
+                if ((shown == null ? String.valueOf(value) : shown[value - wheel.getMinValue()]).trim().equals(text)) {
+                    int old = wheel.getValue();
+                    wheel.setValue(value);
+                    Method notify = NumberPicker.class.getDeclaredMethod("notifyChange", int.class, int.class);
+                    notify.setAccessible(true);
+                    notify.invoke(wheel, old, value);
+                    return true;
                 }
             }
         }
-        return null;
+        return false;
+    }
+
+    private static void wheels(View view, List<View> wheels) {
+        if (view instanceof NumberPicker && view.isShown()) {
+            wheels.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     private static void texts(View view, List<String> texts) {
