@@ -4,7 +4,8 @@
 # launcher Activity, follows the screens the app opens (PNGs under target/start/), does the user's
 # steps given as arguments and prints where it stopped. Steps: 'tap <text or view id>',
 # 'type <view id> <text>' ({code} = the code the backend printed last), 'pick <text on a wheel>',
-# 'scroll', 'back'; 'name#N' names the N-th of several; arguments that start with '-' go to Maven.
+# 'enter' (the keyboard's action key), 'scroll', 'back'; 'name#N' names the N-th of several;
+# arguments that start with '-' go to Maven.
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn_args=()

@@ -26,8 +26,8 @@ import backend.BackendServer.Reply;
 
 import static backend.BackendServer.string;
 import static backend.StartPaths.copy;
-import static backend.StartPaths.hash;
 import static backend.StartPaths.passwordHash;
+import static backend.StartPaths.safePasswordHash;
 
 final class AccountPaths {
 
@@ -336,7 +336,7 @@ final class AccountPaths {
     }
 
     /** The key an SMS code is kept under: its template and the phone it went to. */
-    private static String smsKey(String template, String phone) {
+    static String smsKey(String template, String phone) {
         return "sms " + template + " " + phone;
     }
 
@@ -348,12 +348,6 @@ final class AccountPaths {
         return c.str(key);
     }
 
-    /** The hash of the agent's safe password: safePasswordHash once a new one was set, else that of the seeded one. */
-    private static String safePasswordHash(JsonObject agent) {
-        return agent.has("safePasswordHash") ? string(agent, "safePasswordHash") : hash(String.valueOf(string(agent, "safePassword")));
-    }
-
-    /** A multipart text field: Retrofit's Gson converter sends each @PartMap value as a JSON string. */
     private static String part(Call c, String key) {
         String value = c.str(key);
         return value.startsWith("\"") ? new JsonParser().parse(value).getAsString() : value;
@@ -362,7 +356,7 @@ final class AccountPaths {
     /** The URLs of the request's uploaded files, all served as the plain picture. */
     private static JsonArray uploads(BackendServer server, Call c) {
         JsonArray files = new JsonArray();
-        for (String name : c.files.values()) {
+        for (String name : c.files) {
             files.add(server.url() + "files/" + name);
         }
         return files;

@@ -232,8 +232,8 @@ public class BackendServer {
         public final BackendServer server;
         public final Store store;
         public final JsonObject body = new JsonObject();
-        /** The multipart parts that carry files: part name -> file name. */
-        public final Map<String, String> files = new LinkedHashMap<>();
+        /** The file names of the multipart parts that carry files. */
+        public final List<String> files = new ArrayList<>();
         public final String token;
         private final Map<String, String> path;
 
@@ -286,7 +286,7 @@ public class BackendServer {
                 String name = attribute(headers, "name");
                 String fileName = attribute(headers, "filename");
                 if (fileName != null) {
-                    files.put(name, fileName);
+                    files.add(fileName);
                 } else if ("params".equals(name)) {
                     merge(value);
                 } else if (name != null) {

@@ -226,17 +226,9 @@ final class DataPaths {
         return agentNo;
     }
 
-    /** The agents of the request's queryScope: ALL the agent and its team, OFFICAL the agent alone, CHILDREN its team below it. */
+    /** The agents of the request's queryScope (see Store.scope) of the agent it names. */
     private static List<String> scope(Call c, Store store) throws Refusal {
-        List<String> team = store.teamNos(agentNo(c, store));
-        switch (c.str("queryScope")) {
-            case "OFFICAL":
-                return team.subList(0, 1);
-            case "CHILDREN":
-                return team.subList(1, team.size());
-            default:
-                return team;
-        }
+        return store.scope(agentNo(c, store), c.str("queryScope"));
     }
 
     private static List<JsonObject> only(List<JsonObject> rows, String key, Set<String> values) {

@@ -294,7 +294,7 @@ final class MerchantPaths {
 
         server.on("agentApi2/merchantInfo/updateMerchantInfo/{merchantNo}", c -> {
             JsonObject m = merchant(c, c.agent(), c.str("merchantNo"));
-            if (!"3".equals(string(m, "auditStatus"))) {
+            if (!"3".equals(audit(m))) {
                 throw new Refusal("该商户当前状态不能修改");
             }
             fill(c, store, m, part(c, "merInfo"));
@@ -312,7 +312,7 @@ final class MerchantPaths {
                 JsonObject agent = store.find("agents", "agentNo", string(m, "agentNo"));
                 String sn = sn(store, m);
                 if (agents.contains(string(m, "agentNo")) && contains(m, "merchantName", c.str("merchant_name")) && contains(m, "mobilephone", c.str("mobilephone"))
-                        && same(m, "bpId", c.str("bp_id")) && same(product, "hpId", c.str("pos_type")) && same(m, "auditStatus", c.str("merchant_status"))
+                        && same(m, "bpId", c.str("bp_id")) && same(product, "hpId", c.str("pos_type")) && (c.str("merchant_status").isEmpty() || c.str("merchant_status").equals(audit(m)))
                         && string(agent, "agentNode").startsWith(c.str("agent_node")) && same(m, "teamId", c.str("team_id"))
                         && same(m, "teamEntryId", c.str("team_entry_id")) && same(m, "recommendedSource", c.str("recommended_source")) && sn.contains(c.str("sn"))) {
                     JsonObject row = new JsonObject();
@@ -323,8 +323,8 @@ final class MerchantPaths {
                     row.add("bp_name", product.get("bpName"));
                     row.add("create_time", m.get("createTime"));
                     row.addProperty("sn", sn);
-                    row.add("status", m.get("auditStatus"));
-                    row.addProperty("status_zh", AUDIT_NAMES[Integer.parseInt(string(m, "auditStatus"))]);
+                    row.addProperty("status", audit(m));
+                    row.addProperty("status_zh", AUDIT_NAMES[Integer.parseInt(audit(m))]);
                     row.add("examination_opinions", m.get("examinationOpinions"));
                     rows.add(row);
                 }
@@ -564,7 +564,7 @@ final class MerchantPaths {
                 acq.add("bank_no", m.get("settleAccountNo"));
             }
             JsonArray files = acq.getAsJsonArray("files");
-            for (String name : c.files.values()) {
+            for (String name : c.files) {
                 String type = name.replaceFirst("^img_", "").replaceFirst("\\..*$", "");
                 for (int i = files.size() - 1; i >= 0; i--) {
                     if (type.equals(string(files.get(i).getAsJsonObject(), "file_type"))) {
@@ -671,6 +671,11 @@ final class MerchantPaths {
             }
             return "修改成功";
         });
+    }
+
+    /** The merchant's entry audit state: 1 in audit, 2 approved, 3 refused (a merchant without one was approved). */
+    private static String audit(JsonObject m) {
+        return m.has("auditStatus") ? string(m, "auditStatus") : "2";
     }
 
     /** The merchants of the agent's team. */
@@ -890,15 +895,16 @@ final class MerchantPaths {
         m.add("branch", card.get("branch"));
         m.add("cnapsNo", card.get("cnapsNo"));
         m.add("branchAddress", card.get("branchAddress"));
-        JsonObject photos = m.has("photos") ? m.getAsJsonObject("photos") : new JsonObject();
-        List<String> files = new ArrayList<>(c.files.values());
+        boolean seeded = !m.has("photos");
+        JsonObject photos = seeded ? new JsonObject() : m.getAsJsonObject("photos");
+        List<String> files = new ArrayList<>(c.files);
         List<String> items = new ArrayList<>();
         for (JsonElement id : store.find("products", "bpId", string(m, "bpId")).getAsJsonArray("requireItems")) {
-            boolean redo = !m.has("rejectItems") || m.get("rejectItems").toString().contains("\"" + id.getAsString() + "\"");
-            if (redo) {
-                items.add(id.getAsString());
-            } else if (!photos.has(id.getAsString())) {
+            if (seeded) {
                 photos.addProperty(id.getAsString(), fileUrl(c, m, id.getAsString()));
+            }
+            if (!m.has("rejectItems") || m.get("rejectItems").toString().contains("\"" + id.getAsString() + "\"")) {
+                items.add(id.getAsString());
             }
         }
         for (int i = 0; i < items.size() && i < files.size(); i++) {
@@ -915,14 +921,15 @@ final class MerchantPaths {
         return c.server.url() + "files/" + string(m, "merchantNo") + "-" + itemId + ".png";
     }
 
-    /** The service rate of a product's service, in the names of the entry (camel) or of the merchant's details (snake). */
+    /** The service rate of a product's service, in the names of the entry (camel) or of the entry's details (snake). */
     private static JsonObject rate(JsonObject product, JsonObject s, boolean snake) {
         JsonObject rate = new JsonObject();
         rate.add(snake ? "service_id" : "serviceId", s.get("serviceId"));
         rate.add(snake ? "service_name" : "serviceName", s.get("serviceTypeName"));
         rate.add(snake ? "card_type" : "cardType", s.get("cardType"));
         rate.add(snake ? "holidays_mark" : "holidaysMark", s.get("holidaysMark"));
-        rate.add(snake ? "rate_type" : "rateType", s.get("rateType"));
+        // the product's rate is a percentage: 2 (by ratio), or 6 (ratio with a cap) for a capped service
+        rate.addProperty(snake ? "rate_type" : "rateType", "6".equals(string(s, "rateType")) ? "6" : "2");
         rate.add("rate", product.get("rate"));
         rate.add("capping", product.get("cap"));
         if (!snake) {

@@ -26,7 +26,7 @@ import backend.BackendServer.Reply;
 import static backend.BackendServer.GSON;
 import static backend.BackendServer.string;
 
-/*
+/**
  * The agent's two accounts: "1" the profit account (the profit of its successful trades) and "2" the activity
  * subsidy account (the subsidies table); each is credited up to yesterday (today's income is pre-frozen, as the
  * income screen tells) and debited by its withdrawals that did not fail (withdrawal status 1 done, 2 in progress,
@@ -75,8 +75,7 @@ final class MoneyPaths {
         server.on("agentApi2/profit/getProfitList", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject trade : newestFirst(successful(store, string(c.agent(), "agentNo")), "transTime")) {
-                JsonObject row = StartPaths.copy(trade, "orderNo", "transTime", "amount", "profit");
-                rows.add(row);
+                rows.add(StartPaths.copy(trade, "orderNo", "transTime", "amount", "profit"));
             }
             return c.page(rows);
         });
@@ -229,7 +228,7 @@ final class MoneyPaths {
                     throw new Refusal("该银行卡已绑定");
                 }
             }
-            server.checkCode(smsKey(c), c.str("verifyCode"), "短信验证码错误");
+            checkSmsCode(server, agent, c.str("verifyCode"));
             JsonObject bank = null;
             for (JsonObject row : store.all("banks")) {
                 bank = c.str("bankName").contains(string(row, "bankName")) ? row : bank;
@@ -386,7 +385,7 @@ final class MoneyPaths {
 
         // Successful trades of the queryScope: by team (product group; "other" for products of no team) and by agent.
         server.on("agentApi2/order/groupSummaryTransOrder", c -> {
-            List<String> scope = scope(store, string(c.agent(), "agentNo"), c.str("queryScope"));
+            List<String> scope = store.scope(string(c.agent(), "agentNo"), c.str("queryScope"));
             List<JsonObject> trades = Store.with(store.where("transactions", "agentNo", scope), "status", "SUCCESS");
             List<JsonObject> products = new ArrayList<>();
             for (JsonObject team : store.all("dataTeams")) {
@@ -413,7 +412,7 @@ final class MoneyPaths {
             if (!store.teamNos(own).contains(agentNo)) {
                 throw new Refusal("没有这个代理商");
             }
-            List<String> scope = scope(store, agentNo, c.str("queryScope"));
+            List<String> scope = store.scope(agentNo, c.str("queryScope"));
             String month = c.str("queryDate").isEmpty() ? store.month() : c.str("queryDate");
             LocalDate first = LocalDate.parse(month + "-01");
             LocalDate last = first.plusMonths(1).minusDays(1);
@@ -523,17 +522,16 @@ final class MoneyPaths {
         return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
-    /** The safe password as the app sends it (the PasswordEncryptor hash), against the stored one (plain, or already that hash). */
+    /** The safe password as the app sends it (the PasswordEncryptor hash): safePasswordHash once a new one was set, else the seeded one's. */
     private static void checkSafePassword(JsonObject agent, String sent) throws Refusal {
-        String safePassword = string(agent, "safePassword");
-        if (safePassword == null || sent.isEmpty() || !sent.equals(safePassword) && !sent.equals(StartPaths.hash(safePassword))) {
+        if (!StartPaths.safePasswordHash(agent).equals(sent)) {
             throw new Refusal("提现密码错误");
         }
     }
 
-    /** The key of the SMS code the settlement card form sends (made for the safe phone by setting/sendSmsValidateCode). */
-    private static String smsKey(Call c) throws Refusal {
-        return "sms " + string(c.agent(), "safePhone");
+    /** Checks the SMS code of the card form, made by setting/sendSmsValidateCode for the agent's safe phone. */
+    private static void checkSmsCode(BackendServer server, JsonObject agent, String code) throws Refusal {
+        server.checkCode(AccountPaths.smsKey("SAVE_SETTLE_CARD", string(agent, "safePhone")), code, "短信验证码错误");
     }
 
     /** The agent's bound cards, the default one first. */
@@ -558,14 +556,9 @@ final class MoneyPaths {
     }
 
     /** The agents of the scope around agentNo: ALL it and its team, OFFICAL it alone, CHILDREN its team below it. */
-    private static List<String> scope(Store store, String agentNo, String scope) {
-        List<String> team = store.teamNos(agentNo);
-        return "OFFICAL".equals(scope) ? team.subList(0, 1) : "CHILDREN".equals(scope) ? team.subList(1, team.size()) : team;
-    }
-
     /** The trades of the transaction query: of the logged-in agent's queryScope, narrowed by each field it sends. */
     private static List<JsonObject> trades(Call c, Store store) throws Refusal {
-        List<String> scope = scope(store, string(c.agent(), "agentNo"), c.str("queryScope"));
+        List<String> scope = store.scope(string(c.agent(), "agentNo"), c.str("queryScope"));
         if (!c.str("agentNo").isEmpty()) {
             scope = scope.contains(c.str("agentNo")) ? Collections.singletonList(c.str("agentNo")) : new ArrayList<>();
         }

@@ -95,7 +95,7 @@ final class StartPaths {
 
         server.on("agentApi2/publicData/getPublicData", c -> {
             JsonObject agent = c.agent();
-            JsonObject pub = copy(store.all("app").get(0), "mer_rec_switch", "acq_mer_rec_switch", "agent_safe_phone", "machine_release_one_agent_switch",
+            JsonObject pub = copy(store.all("app").get(0), "mer_rec_switch", "acq_mer_rec_switch", "machine_release_one_agent_switch",
                     "sdb_home_msg_switch", "super_push_share_switch", "survey_show_flag", "openNfcActCodeFlag", "hotLinePhone", "hotLinePhoneTip",
                     "threeDataEntrySwitch", "openFloor9Points", "right_share_activity", "showHotLinePhone", "funCode077");
             boolean unread = false;
@@ -103,8 +103,8 @@ final class StartPaths {
                 unread |= !notice.has("read");
             }
             pub.addProperty("notice_new_flag", unread ? "1" : "0");
-            String safePassword = string(agent, "safePassword");
-            pub.addProperty("is_safe_password", safePassword == null || safePassword.isEmpty());
+            pub.add("agent_safe_phone", agent.get("safePhone"));
+            pub.addProperty("is_safe_password", safePasswordHash(agent).isEmpty());
             return pub;
         });
 
@@ -141,6 +141,12 @@ final class StartPaths {
     /** The hash of the user's login password: passwordHash once a new one was set, else that of the seeded password. */
     static String passwordHash(JsonObject user) {
         return user.has("passwordHash") ? string(user, "passwordHash") : hash(string(user, "password"));
+    }
+
+    /** The hash of the agent's safe password: safePasswordHash once a new one was set, else that of the seeded one ("" when none is set). */
+    static String safePasswordHash(JsonObject agent) {
+        String seeded = string(agent, "safePassword");
+        return agent.has("safePasswordHash") ? string(agent, "safePasswordHash") : seeded == null || seeded.isEmpty() ? "" : hash(seeded);
     }
 
     /** The form a password is sent in: the lowercase hex SHA-256 digest the app's PasswordEncryptor makes. */

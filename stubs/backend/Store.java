@@ -144,6 +144,12 @@ public class Store {
         return numbers;
     }
 
+    /** The agent numbers of a queryScope: ALL the agent and its team, OFFICAL the agent alone, CHILDREN its team below it. */
+    public List<String> scope(String agentNo, String queryScope) {
+        List<String> team = teamNos(agentNo);
+        return "OFFICAL".equals(queryScope) ? team.subList(0, 1) : "CHILDREN".equals(queryScope) ? team.subList(1, team.size()) : team;
+    }
+
     /** The date offset days from the day the stand-in started, as yyyy-MM-dd. */
     public String date(int offset) {
         return today.plusDays(offset).toString();

@@ -38,7 +38,9 @@ public class SuperTextView extends RelativeLayout {
         left = column(row, Gravity.START, 1);
         center = column(row, Gravity.CENTER_HORIZONTAL, 0);
         right = column(row, Gravity.END, 1);
-        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        rowParams.addRule(CENTER_VERTICAL);
+        addView(row, rowParams);
         dividerPaint.setColor(0xFFE8E8E8);
         setWillNotDraw(false);
     }

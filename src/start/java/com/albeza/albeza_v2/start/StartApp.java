@@ -3,12 +3,16 @@ package com.albeza.albeza_v2.start;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -45,14 +50,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app in its host, Robolectric, started the way the system starts it: the backend stand-in
  * (stubs/backend) on a loopback port and the app's own address setting pointed at it, then the
- * real App and the launcher Activity. The host's part and no more: it runs the main looper (the
- * app's requests run on it, so each reply is in before the screen is drawn), starts each Activity
- * the app asks for and returns to the one below when one finishes, and does the user's steps that
- * ./start.sh is given ("tap <text or view id>", "type <view id> <text>", where {code} stands for the
- * code the backend printed last, "pick <text>" on a wheel, "scroll" (down), "back"; "name#N" is the N-th view or
- * wheel of that name; a view out of sight is scrolled to, lists too). It saves a PNG of
- * every screen under target/start/ and prints the screens it reached, the toasts, the screen it
- * stopped on and the texts that one shows.
+ * real App and the launcher Activity, with the permissions it asks for allowed. The host's part
+ * and no more: it runs the main looper (the app's requests run on it, so each reply is in before
+ * the screen is drawn), starts each Activity the app asks for and returns to the one below when
+ * one finishes (a camera outside the app takes a plain picture), and does the user's steps that
+ * ./start.sh is given: "tap <text or view id>", "type <view id> <text>" ({code} stands for the
+ * code the backend printed last), "pick <text>" on a wheel, "enter" (the keyboard's action key),
+ * "scroll" (down), "back"; "name#N" is the N-th view or wheel of that name, and a view out of
+ * sight is scrolled to, in lists too. It saves a PNG of every screen under target/start/ and prints
+ * the screens it reached, the toasts, the screen it stopped on and the texts that one shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +82,8 @@ public class StartApp {
         ApiClient.getInstance().init(backend.url());
 
         app = RuntimeEnvironment.getApplication();
+        // The user has allowed the permissions the app asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         dir.mkdirs();
         for (File old : dir.listFiles()) {
             old.delete();
@@ -102,6 +110,13 @@ public class StartApp {
         String[] words = step.split(" ", 3);
         if (words[0].equals("back")) {
             top().onBackPressed();
+        } else if (words[0].equals("enter")) {
+            View focused = roots().get(0).findFocus();
+            if (!(focused instanceof EditText)) {
+                return false;
+            }
+            int action = ((EditText) focused).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            ((EditText) focused).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         } else if (words[0].equals("scroll")) {
             for (View root : roots()) {
                 scrollDown(root);
@@ -131,8 +146,8 @@ public class StartApp {
     }
 
     /**
-     * Taps the view as a finger would: the nearest view (it or a parent) that handles clicks, or
-     * the item of a list or grid it belongs to.
+     * Taps the view as a finger would: the nearest view (it or a parent) with a click listener, or
+     * the item of a list or grid it belongs to, or else the nearest clickable one (e.g. a tab).
      */
     private static void tap(View view) {
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
@@ -147,6 +162,9 @@ public class StartApp {
                 return;
             }
         }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
     }
 
@@ -155,7 +173,9 @@ public class StartApp {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                outside(next);
+            } else if (next != null) {
                 if (!stack.isEmpty()) {
                     stack.get(stack.size() - 1).pause().stop();
                 }
@@ -185,6 +205,28 @@ public class StartApp {
                 saveScreen();
                 return;
             }
+        }
+    }
+
+    /**
+     * An app outside this one, which the host has not: the camera takes a plain picture into the
+     * place the app names; anything else (dialer, browser, album) is shown and comes back empty.
+     */
+    private void outside(Intent intent) throws Exception {
+        System.out.println("Outside the app: " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
+        int result = Activity.RESULT_CANCELED;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF4A90D9);
+            try (OutputStream out = app.getContentResolver().openOutputStream((Uri) intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            result = Activity.RESULT_OK;
+        }
+        try {
+            shadowOf(top()).receiveResult(intent, result, null);
+        } catch (RuntimeException notForResult) {
+            // started without a request code: nothing to hand back
         }
     }
 

@@ -358,7 +358,6 @@ public class DallotActivity extends BaseMvpActivity<BasePresenter> implements Vi
                 break;
             case 106:
                 String agentNo = data.getStringExtra("agentNo");
-                agentNode = data.getStringExtra("agentNode");
                 String agentName = data.getStringExtra("agentName");
 
                 // Throws if the result carries no agentName, since no null check is made here.
@@ -367,9 +366,6 @@ public class DallotActivity extends BaseMvpActivity<BasePresenter> implements Vi
                     // characters, so the length limit is raised to 13 first; under the
                     // 10-character filter the ellipsis would be cut off.
                     etAgentInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
-                    // setText here fires the text watcher, which clears agentNode, but agentNode
-                    // was already assigned above. Keep this order in mind if the assignment moves
-                    // below setText, because the picked node would then be lost.
                     etAgentInput.setText(agentName.substring(0, 10) + "...");
                     etAgentInput.setSelection(etAgentInput.getText().length());
                 } else {
@@ -378,6 +374,8 @@ public class DallotActivity extends BaseMvpActivity<BasePresenter> implements Vi
                     etAgentInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                     etAgentInput.setText(agentName);
                 }
+                // After setText, whose text watcher clears agentNode.
+                agentNode = data.getStringExtra("agentNode");
                 break;
             default:
                 break;

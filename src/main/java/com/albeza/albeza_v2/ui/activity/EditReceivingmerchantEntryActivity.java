@@ -796,6 +796,8 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
 
         acqIntoNo = mAcqMerInfoModel.getAcq_into_no();
         merchantNo = mAcqMerInfoModel.getMerchant_no();
+        legalPersonIdMd5 = mAcqMerInfoModel.getLegal_person_id_md5();
+        bankNoMd5 = mAcqMerInfoModel.getBank_no_md5();
         // The product list is shown only for an existing merchant with products. Each change
         // record starts from the current product id.
         if (!TextUtils.isEmpty(merchantNo) && productList != null && !productList.isEmpty()) {

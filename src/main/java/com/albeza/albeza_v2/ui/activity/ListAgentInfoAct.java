@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.albeza_v2.adapter.AgentInfoAdapter;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * 选择代理商：返回所选代理商的 agentNo、agentName、agentNode
  */
-@PresenterBinding(presenter = AgentListPresenter.class)
+@PresenterBinding(presenter = {AgentListPresenter.class, com.albeza.albeza_v2.k.performance.AgentListPresenter.class})
 @Route(path = "/agent/ListAgentInfoAct")
 public class ListAgentInfoAct extends BaseMvpActivity<AgentListPresenter> implements AgentListView {
 
@@ -39,6 +40,9 @@ public class ListAgentInfoAct extends BaseMvpActivity<AgentListPresenter> implem
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.lv_content)
     ListView lv_content;
+
+    @InjectPresenter
+    com.albeza.albeza_v2.k.performance.AgentListPresenter threeDataPresenter;
 
     private AgentInfoAdapter adapter;
     private StatusLayoutManager statusView;
@@ -85,14 +89,14 @@ public class ListAgentInfoAct extends BaseMvpActivity<AgentListPresenter> implem
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                getPresenter().loadAgentList(pageIndex, pageSize, keyword, "");
+                loadAgents();
                 refreshLayout.finishRefresh(1000);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex += 1;
-                getPresenter().loadAgentList(pageIndex, pageSize, keyword, "");
+                loadAgents();
                 refreshLayout.finishLoadMore(1000);
             }
         });
@@ -109,6 +113,15 @@ public class ListAgentInfoAct extends BaseMvpActivity<AgentListPresenter> implem
                 finish();
             }
         });
+    }
+
+    /** The three-data screens (isThreeData) pick from the agents below in the data's search. */
+    private void loadAgents() {
+        if (bundle != null && bundle.getBoolean("isThreeData")) {
+            threeDataPresenter.loadAgents(pageIndex, pageSize, keyword);
+        } else {
+            getPresenter().loadAgentList(pageIndex, pageSize, keyword, "");
+        }
     }
 
     @Override

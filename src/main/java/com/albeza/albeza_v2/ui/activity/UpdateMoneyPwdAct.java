@@ -246,12 +246,12 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
         if ("UPDATE_SAFE_PASSWORD".equals(flag)) {
             newPwdValue = let_newPwd.getEditContent();
             if (TextUtils.isEmpty(newPwdValue)) {
-                ToastUtils.showToast("请输入原资金密码");
+                ToastUtils.showToast("请输入新资金密码");
                 return;
             }
             oldPwdValue = let_oldPwd.getEditContent();
             if (TextUtils.isEmpty(oldPwdValue)) {
-                ToastUtils.showToast("请输入新资金密码");
+                ToastUtils.showToast("请输入原资金密码");
                 return;
             }
             // The map is cleared right before filling, so captcha fields from requestSmsCode() are

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Survey orders: the filter screen's query lists the orders, a tap opens the order's detail. */
+/** Survey orders: the filter screen's query lists the orders, a tap opens the order's detail; a picked agent narrows them by its node. */
 public class DallotListActivityTest extends AppTestCase {
 
     @Test
@@ -48,5 +49,21 @@ public class DallotListActivityTest extends AppTestCase {
         idle();
         assertEquals("T88", ((LeftRightText) detail.findViewById(R.id.lrt_order_no)).getRighTextView().getText().toString());
         assertEquals("立即回复", ((TextView) detail.findViewById(R.id.btn_confirm)).getText().toString());
+    }
+
+    @Test
+    public void aPickedAgentIsSentByItsNode() {
+        UserSession.getInstance().setAgentNo("A100");
+        DallotActivity filter = Robolectric.setupActivity(DallotActivity.class);
+        filter.findViewById(R.id.tv_select_agent).performClick();
+        Intent pick = shadowOf(filter).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putExtra("agentNo", "A101").putExtra("agentName", "华信通讯服务部").putExtra("agentNode", "0-A100-A101-");
+        shadowOf(filter).receiveResult(pick, Activity.RESULT_OK, picked);
+        filter.findViewById(R.id.btn_confirm).performClick();
+        Robolectric.buildActivity(DallotListActivity.class, shadowOf(filter).getNextStartedActivity()).setup();
+        idleFor(500);
+
+        String body = backend.last("agentApi2/surveyOrderInfo/selectSurveyOrderByConditions/1/10").getBody().readUtf8();
+        assertTrue(body, body.contains("\"agent_node\":\"0-A100-A101-\"") && body.contains("\"agent_name\":\"\""));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,5 +46,19 @@ public class ListAgentInfoActTest extends AppTestCase {
         assertEquals("0.1", result.getStringExtra("agentNode"));
         shadowOf(filter).receiveResult(open.intent, Activity.RESULT_OK, result);
         assertEquals("杭州一代", ((HorizontalItemView) filter.findViewById(R.id.let_agentNo)).getRightText());
+    }
+
+    @Test
+    public void theDataScreenPicksFromTheAgentsOfItsSearch() {
+        UserSession.getInstance().setAgentNo("A100");
+        backend.replyData("agentApi2/threeData/getChildrenAgent/1/10", "[{\"agentName\":\"华信\",\"agentNo\":\"A101\",\"agentNode\":\"0-A100-A101-\"}]");
+        ThreeDataAct data = Robolectric.setupActivity(ThreeDataAct.class);
+        data.findViewById(R.id.tv_rightTitle).performClick();
+        ListAgentInfoAct picker = Robolectric.buildActivity(ListAgentInfoAct.class, shadowOf(data).getNextStartedActivityForResult().intent).setup().get();
+        idle();
+
+        ListView lv = picker.findViewById(R.id.lv_content);
+        assertEquals(1, lv.getAdapter().getCount());
+        assertNull(backend.last("agentApi2/agentInfo/listAgentInfo"));
     }
 }
