@@ -16,4 +16,4 @@ for arg in "$@"; do
     *) steps+="$arg"$'\n' ;;
   esac
 done
-./build.sh -q -Dstyle.color=never -Pstart "-Dstart.steps=$steps" "${mvn_args[@]}" | grep -oE '(Screen [0-9]+:|Step:|Step failed|Toast:|Stopped on|Shows:|Backend:) .*'
+./build.sh -q -Dstyle.color=never -Pstart "-Dstart.steps=$steps" "${mvn_args[@]}" | grep -oE '(Screen [0-9]+:|Step:|Step failed|Toast:|Outside the app:|Stopped on|Shows:|Backend:) .*'

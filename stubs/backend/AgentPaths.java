@@ -45,15 +45,17 @@ final class AgentPaths {
 
         server.on("agentApi2/agentInfo/queryAgentInfoList", c -> {
             JsonObject me = c.agent();
-            // the app sends the picked agent's number under agentName; "ALL" takes every level below it
+            // the app sends the picked agent's number under agentName; hasChild "ALL" takes every level below it,
+            // "CHILDREN" (the data tab's 下级) the levels below its direct ones, anything else its direct ones
             JsonObject base = c.str("agentName").isEmpty() ? me : agentOf(store, me, c.str("agentName"));
-            boolean allLevels = "ALL".equals(c.str("hasChild"));
+            String hasChild = c.str("hasChild");
             List<JsonObject> agents = Store.between(store.team(string(base, "agentNo")), "createTime", c.str("startDate"), c.str("endDate"));
             agents.sort((a, b) -> string(b, "createTime").compareTo(string(a, "createTime")));
             String floor9Url = string(store.all("app").get(0), "floor9Url");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject agent : agents) {
-                if (agent == base || !allLevels && !string(base, "agentNo").equals(string(agent, "parentId"))
+                boolean direct = string(base, "agentNo").equals(string(agent, "parentId"));
+                if (agent == base || !"ALL".equals(hasChild) && direct == "CHILDREN".equals(hasChild)
                         || !c.str("mobilephone").isEmpty() && !c.str("mobilephone").equals(string(agent, "mobilephone"))
                         || c.body.has("openFloor9Points") && !c.str("openFloor9Points").equals(string(agent, "openFloor9Points"))) {
                     continue;

@@ -113,11 +113,12 @@ final class DevicePaths {
             return "解绑成功";
         });
 
-        // flow records: oper_type 1 = devices that came in (sent to me, or taken back by me), 2 = that went out
+        // flow records: oper_type 1 = devices that came in (sent to me, or taken back by me), 2 = that went out; count = their devices (总计N台)
         server.on("agentApi2/machinemanage/getSnSendAndRecInfo", c -> {
             String me = string(c.agent(), "agentNo");
             boolean in = "1".equals(c.str("oper_type"));
             List<JsonObject> records = new ArrayList<>();
+            int devices = 0;
             for (JsonObject f : Store.between(store.all("deviceFlows"), "createTime", day(c.str("date_start")), day(c.str("date_end")))) {
                 boolean send = "send".equals(string(f, "operType"));
                 boolean mine = me.equals(string(f, "agentNo"));
@@ -133,9 +134,10 @@ final class DevicePaths {
                 record.addProperty("oper_detail_type", send ? "1" : "2");
                 record.addProperty("oper_num", String.valueOf(f.getAsJsonArray("sns").size()));
                 records.add(record);
+                devices += f.getAsJsonArray("sns").size();
             }
             records.sort((a, b) -> string(b, "create_time").compareTo(string(a, "create_time")));
-            return c.page(records);
+            return new Reply(c.page(records).data, devices);
         });
 
         server.on("agentApi2/machinemanage/getSnSendAndRecDetail", c -> {

@@ -469,7 +469,8 @@ final class MerchantPaths {
             info.add("province", m.get("province"));
             info.add("city", m.get("city"));
             info.add("district", m.get("district"));
-            info.add("address", m.get("address"));
+            String address = String.valueOf(string(m, "address"));
+            info.addProperty("address", address.substring(address.lastIndexOf('-') + 1));
             info.add("one_scope", mcc.get("scope"));
             info.add("one_scope_name", mcc.get("scopeName"));
             info.add("two_scope", mcc.get("mcc"));
@@ -522,20 +523,20 @@ final class MerchantPaths {
             JsonObject me = c.agent();
             JsonObject info = part(c, "acqMerInfo");
             String intoNo = string(info, "acq_into_no");
-            JsonObject acq;
-            if (intoNo != null && !intoNo.isEmpty()) {
-                acq = acq(store, me, intoNo);
-                if (!"3".equals(string(acq, "audit_status"))) {
-                    throw new Refusal("该进件当前状态不能修改");
-                }
-            } else {
-                String merchantNo = string(info, "merchant_no");
-                if (merchantNo != null && !merchantNo.isEmpty()) {
-                    JsonObject old = acqOf(store, merchant(c, me, merchantNo));
-                    if (old != null) {
-                        throw new Refusal("该商户已提交过特约商户申请");
-                    }
-                }
+            JsonObject acq = intoNo == null || intoNo.isEmpty() ? null : acq(store, me, intoNo);
+            if (acq != null && !"3".equals(string(acq, "audit_status"))) {
+                throw new Refusal("该进件当前状态不能修改");
+            }
+            String merchantNo = string(info, "merchant_no");
+            JsonObject m = merchantNo == null || merchantNo.isEmpty() ? null : merchant(c, me, merchantNo);
+            if (acq == null && m != null && acqOf(store, m) != null) {
+                throw new Refusal("该商户已提交过特约商户申请");
+            }
+            String id = known(c, info, "legal_person_id", acq != null ? string(acq, "legal_person_id") : m == null ? null : string(m, "idCardNo"),
+                    "身份证号码校验未通过，请重新输入");
+            String bankNo = known(c, info, "bank_no", acq != null ? string(acq, "bank_no") : m == null ? null : string(m, "settleAccountNo"),
+                    "银行卡号校验未通过，请重新输入");
+            if (acq == null) {
                 acq = new JsonObject();
                 acq.addProperty("acq_into_no", store.nextId("acqMerchants", "ACQ"));
                 acq.add("agent_no", me.get("agentNo"));
@@ -544,25 +545,14 @@ final class MerchantPaths {
                 acq.add("files", new JsonArray());
                 store.add("acqMerchants", acq);
             }
-            JsonObject m = store.find("merchants", "merchantNo", string(info, "merchant_no"));
             for (String key : new String[]{"merchant_no", "merchant_type", "merchant_name", "legal_person", "id_valid_start", "id_valid_end", "province", "city",
                     "district", "address", "one_scope", "one_scope_name", "two_scope", "two_scope_name", "specialIndustry", "charter_name", "charter_no",
                     "charter_valid_start", "charter_valid_end", "account_type", "account_name", "account_bank", "account_province", "account_city",
                     "account_district", "bank_branch", "line_number", "change_mer_business_info"}) {
                 acq.add(key, info.get(key));
             }
-            String id = string(info, "legal_person_id");
-            if (id != null && !id.contains("*")) {
-                acq.addProperty("legal_person_id", id);
-            } else if (!acq.has("legal_person_id") && m != null) {
-                acq.add("legal_person_id", m.get("idCardNo"));
-            }
-            String bankNo = string(info, "bank_no");
-            if (bankNo != null && !bankNo.contains("*")) {
-                acq.addProperty("bank_no", bankNo);
-            } else if (!acq.has("bank_no") && m != null) {
-                acq.add("bank_no", m.get("settleAccountNo"));
-            }
+            acq.addProperty("legal_person_id", id);
+            acq.addProperty("bank_no", bankNo);
             JsonArray files = acq.getAsJsonArray("files");
             for (String name : c.files) {
                 String type = name.replaceFirst("^img_", "").replaceFirst("\\..*$", "");
@@ -942,8 +932,8 @@ final class MerchantPaths {
     private static JsonObject quota(JsonObject s, boolean snake) {
         JsonObject quota = new JsonObject();
         String[] keys = {"serviceId", "service_id", "serviceTypeName", "service_name", "cardType", "card_type", "holidaysMark", "holidays_mark",
-                "singleMinAmount", "single_min_amount", "singleCountAmount", "single_count_amount", "singleDaycardAmount", "single_daycard_amount",
-                "singleDaycardCount", "single_daycard_count"};
+                "singleMinAmount", "single_min_amount", "singleCountAmount", "single_count_amount", "singleDayAmount", "single_day_amount",
+                "singleDaycardAmount", "single_daycard_amount", "singleDaycardCount", "single_daycard_count"};
         for (int i = 0; i < keys.length; i += 2) {
             quota.add(snake ? keys[i + 1] : "serviceTypeName".equals(keys[i]) ? "serviceName" : keys[i], s.get(keys[i]));
         }
@@ -1004,6 +994,18 @@ final class MerchantPaths {
         JsonObject acq = store.find("acqMerchants", "acq_into_no", c.str("acq_into_no"));
         JsonObject m = store.find("merchants", "merchantNo", c.str("merchant_no"));
         return acq != null ? string(acq, "bank_no") : m != null ? string(m, "settleAccountNo") : accountNo;
+    }
+
+    /** The number an entry names: the typed one, or for a masked one the stored number whose md5 it sends; refused otherwise. */
+    private static String known(Call c, JsonObject info, String key, String stored, String refusal) throws Refusal {
+        String number = string(info, key);
+        if (number != null && !number.isEmpty() && !number.contains("*")) {
+            return number;
+        }
+        if (stored == null || !md5(stored).equals(c.str(key + "_md5"))) {
+            throw new Refusal(refusal);
+        }
+        return stored;
     }
 
     /** Whether an 18-digit id card number has a real date of birth and the right check digit. */

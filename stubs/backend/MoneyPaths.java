@@ -555,7 +555,6 @@ final class MoneyPaths {
         return merchant == null ? new JsonObject() : merchant;
     }
 
-    /** The agents of the scope around agentNo: ALL it and its team, OFFICAL it alone, CHILDREN its team below it. */
     /** The trades of the transaction query: of the logged-in agent's queryScope, narrowed by each field it sends. */
     private static List<JsonObject> trades(Call c, Store store) throws Refusal {
         List<String> scope = store.scope(string(c.agent(), "agentNo"), c.str("queryScope"));
@@ -595,7 +594,7 @@ final class MoneyPaths {
         return c.str(key).isEmpty() || c.str(key).equals(value);
     }
 
-    /** Whether a typed card number fits a masked one ("6222****1950"): the same first and last digits, or its last digits. */
+    /** Whether a typed card number fits a masked one ("622202******1950"): the same first and last digits, or its last digits. */
     private static boolean cardMatches(String typed, String masked) {
         if (typed.isEmpty()) {
             return true;

@@ -2,14 +2,20 @@ package com.albeza.albeza_v2.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -30,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,8 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (stubs/backend) on a loopback port and the app's own address setting pointed at it, then the
  * real App and the launcher Activity, with the permissions it asks for allowed. The host's part
  * and no more: it runs the main looper (the app's requests run on it, so each reply is in before
- * the screen is drawn), starts each Activity the app asks for and returns to the one below when
- * one finishes (a camera outside the app takes a plain picture), and does the user's steps that
+ * the screen is drawn), starts each Activity the app asks for and drops those it finishes (a
+ * camera or album outside the app gives a plain picture), and does the user's steps that
  * ./start.sh is given: "tap <text or view id>", "type <view id> <text>" ({code} stands for the
  * code the backend printed last), "pick <text>" on a wheel, "enter" (the keyboard's action key),
  * "scroll" (down), "back"; "name#N" is the N-th view or wheel of that name, and a view out of
@@ -118,9 +125,7 @@ public class StartApp {
             int action = ((EditText) focused).getImeOptions() & EditorInfo.IME_MASK_ACTION;
             ((EditText) focused).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         } else if (words[0].equals("scroll")) {
-            for (View root : roots()) {
-                scrollDown(root);
-            }
+            scroll();
         } else if (words[0].equals("tap") && words.length > 1) {
             View view = find(step.substring(4).trim());
             if (view == null) {
@@ -182,11 +187,7 @@ public class StartApp {
                 open(next);
             } else if (!stack.isEmpty() && top().isFinishing()) {
                 Activity finished = top();
-                for (int i = stack.size() - 1; i >= 0; i--) {
-                    if (stack.get(i).get().isFinishing()) {
-                        stack.remove(i).destroy();
-                    }
-                }
+                dropFinished();
                 if (stack.isEmpty()) {
                     return;
                 }
@@ -198,33 +199,89 @@ public class StartApp {
                 stack.get(stack.size() - 1).restart().resume();
                 System.out.println("Screen " + (++opened) + ": " + top().getClass().getName());
             } else {
+                dropFinished();
                 if (ShadowToast.shownToastCount() > toasts) {
                     toasts = ShadowToast.shownToastCount();
                     System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
                 }
+                // Images load on threads of their own, in real time.
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idle();
                 saveScreen();
                 return;
             }
         }
     }
 
+    /** Destroys the Activities the app has finished, the top one or any below it. */
+    private void dropFinished() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                stack.remove(i).destroy();
+            }
+        }
+    }
+
     /**
      * An app outside this one, which the host has not: the camera takes a plain picture into the
-     * place the app names; anything else (dialer, browser, album) is shown and comes back empty.
+     * place the app names, the album gives its one plain picture; anything else (dialer, browser)
+     * is shown and comes back empty.
      */
     private void outside(Intent intent) throws Exception {
         System.out.println("Outside the app: " + intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData()));
         int result = Activity.RESULT_CANCELED;
+        Intent data = null;
+        Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF4A90D9);
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
-            Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(0xFF4A90D9);
             try (OutputStream out = app.getContentResolver().openOutputStream((Uri) intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
                 picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             result = Activity.RESULT_OK;
+        } else if (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+            // The album holds one plain picture, found by its file path as the media store gives it.
+            File file = new File(app.getCacheDir(), "album-picture.jpg");
+            try (OutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            ShadowContentResolver.registerProviderInternal("album", new ContentProvider() {
+                @Override
+                public boolean onCreate() {
+                    return true;
+                }
+
+                @Override
+                public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                    MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+                    cursor.addRow(new Object[]{file.getAbsolutePath()});
+                    return cursor;
+                }
+
+                @Override
+                public String getType(Uri uri) {
+                    return "image/jpeg";
+                }
+
+                @Override
+                public Uri insert(Uri uri, ContentValues values) {
+                    return null;
+                }
+
+                @Override
+                public int delete(Uri uri, String selection, String[] args) {
+                    return 0;
+                }
+
+                @Override
+                public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                    return 0;
+                }
+            });
+            data = new Intent().setData(Uri.parse("content://album/1"));
+            result = Activity.RESULT_OK;
         }
         try {
-            shadowOf(top()).receiveResult(intent, result, null);
+            shadowOf(top()).receiveResult(intent, result, data);
         } catch (RuntimeException notForResult) {
             // started without a request code: nothing to hand back
         }
@@ -271,7 +328,7 @@ public class StartApp {
             name = name.substring(0, name.lastIndexOf('#'));
         }
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        for (int scrolls = 0; scrolls < 20; scrolls++) {
+        for (int scrolls = 0; scrolls < 50; scrolls++) {
             for (int pass = 0; pass < 4; pass++) {
                 List<View> found = new ArrayList<>();
                 for (View root : roots()) {
@@ -283,19 +340,42 @@ public class StartApp {
                     return view;
                 }
             }
-            boolean moved = false;
-            for (View root : roots()) {
-                moved |= scrollDown(root);
-            }
-            if (!moved) {
+            if (!scroll()) {
                 return null;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return null;
     }
 
-    /** Scrolls the lists and scroll views on the screen down by their height, as a swipe up does; false when none can. */
+    /**
+     * A swipe up: scrolls the lists and scroll views on the screen down by half their height, or
+     * where none can, swipes over the screen (which loads a list's next page); false when neither
+     * changed what is on the screen.
+     */
+    private boolean scroll() throws Exception {
+        boolean moved = false;
+        for (View root : roots()) {
+            moved |= scrollDown(root);
+        }
+        if (!moved) {
+            List<String> before = new ArrayList<>();
+            texts(roots().get(0), before);
+            View root = roots().get(0);
+            long now = SystemClock.uptimeMillis();
+            float x = root.getWidth() / 2f;
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, root.getHeight() * 0.8f, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, root.getHeight() * 0.2f, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, root.getHeight() * 0.2f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            List<String> after = new ArrayList<>();
+            texts(roots().get(0), after);
+            moved = !before.equals(after) || scrollDown(roots().get(0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return moved;
+    }
+
+    /** Scrolls the lists and scroll views under view down by half their height; false when none can. */
     private static boolean scrollDown(View view) {
         if (!view.isShown()) {
             return false;

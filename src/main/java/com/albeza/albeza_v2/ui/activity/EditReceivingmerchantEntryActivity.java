@@ -847,7 +847,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
         idValidStart.setText(mAcqMerInfoModel.getId_valid_start());
         idValidEnd.setText(mAcqMerInfoModel.getId_valid_end());
 
-        String accountTypeCode = String.valueOf(mAcqMerInfoModel.getAccount_type());
+        accountTypeCode = String.valueOf(mAcqMerInfoModel.getAccount_type());
         String[] accountTypeName = getResources().getStringArray(R.array.account_type);
         if (TextUtils.equals(accountTypeCode, "1")) {
             accountTypeView.setRightText(accountTypeName[0]);
@@ -885,6 +885,10 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
     }
 
     private void initDateInputs() {
+        for (final EditText dateInput : new EditText[]{idValidStart, idValidEnd, businessLicenseStart, businessLicenseEnd}) {
+            dateInput.setOnClickListener(v -> PickerUtils.showDatePickerWithColor(mContext,
+                    (date, view) -> dateInput.setText(PickerUtils.formatDate(date, "yyyy-MM-dd"))));
+        }
     }
 
     // Date and category fields are picker-driven, so touch focus is turned off and they take no

@@ -8,6 +8,7 @@ import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.utils.AppConstants;
 import com.albeza.common.lib.utils.BankCardUtils;
+import com.albeza.common.lib.utils.CommonUtils;
 import com.albeza.common.lib.utils.PreferenceUtils;
 import com.albeza.common.lib.view.LabelEditText;
 import com.albeza.common.lib.view._tab.AbstractCommonTabLayout2;
@@ -101,7 +102,15 @@ public class InsertMerchantAct extends AbstractCommonTabLayout2 implements Servi
         bundle.putString("sn", let_sno.getEditContent());
         bundle.putString("bp_id", bpId);
         bundle.putSerializable("ServiceInfo", data);
+        // The entry's completion closes the screens that CommonUtils lists, this one with them.
+        CommonUtils.addActivity(this);
         goActivity("/InsertMerchantAct/CompleteDataAct", bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        CommonUtils.removeActivity(this);
+        super.onDestroy();
     }
 
     @Override

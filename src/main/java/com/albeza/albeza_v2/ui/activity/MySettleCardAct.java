@@ -180,9 +180,11 @@ public class MySettleCardAct extends BaseMvpActivity implements BankCardView, Ca
 
     @Override
     public void showBankCards(List<BankCardInfo.DataBean> resultList) {
-        // An empty result returns early and leaves the old list on screen; the adapter is not
-        // cleared.
-        if (CommonUtils.isListEmpty(resultList)) return;
+        // An empty result (the last card unbound) empties the list.
+        if (CommonUtils.isListEmpty(resultList)) {
+            cardAdapter.clear();
+            return;
+        }
         // The first card is always marked selected before the list is shown.
         resultList.get(0).setSelected(true);
         if (!CommonUtils.isListEmpty(bankList)) {

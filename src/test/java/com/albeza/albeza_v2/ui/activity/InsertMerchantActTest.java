@@ -9,6 +9,7 @@ import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 import com.albeza.albeza_v2.testing.AppTestCase;
 import com.albeza.albeza_v2_sqb.R;
+import com.albeza.common.lib.utils.CommonUtils;
 import com.albeza.common.lib.view.LabelEditText;
 
 import org.junit.Test;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** New merchant: the SN finds the products, the chosen one and the phone load its service terms, the data form opens with them. */
+/** New merchant: the SN finds the products, the chosen one and the phone load its service terms, the data form opens with them; its completion closes the entry. */
 public class InsertMerchantActTest extends AppTestCase {
 
     @Test
@@ -62,5 +63,8 @@ public class InsertMerchantActTest extends AppTestCase {
         assertEquals("BP1", next.getStringExtra("bp_id"));
         form.findViewById(R.id.hiv_papersInfo).performClick();
         assertEquals(PapersInfoAct.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // What the form's successful submit does: the entry's screens close.
+        CommonUtils.finishAllActivities();
+        assertTrue(act.isFinishing());
     }
 }

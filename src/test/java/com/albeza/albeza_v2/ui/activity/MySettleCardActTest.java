@@ -22,11 +22,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settlement cards: the bound cards are listed, the add button opens the binding, which sends the entered fields. */
+/** Settlement cards: the bound cards are listed, the last one unbound leaves an empty list, the add button opens the binding, which sends the entered fields. */
 public class MySettleCardActTest extends AppTestCase {
 
     @Test
-    public void listsCardsAndOpensTheBinding() {
+    public void listsCardsUnbindsTheLastAndOpensTheBinding() {
         PubDataInfo.DataBean pub = new PubDataInfo.DataBean();
         pub.setAgent_safe_phone("13800138000");
         UserSession.getInstance().setPubData(pub);
@@ -40,6 +40,14 @@ public class MySettleCardActTest extends AppTestCase {
         list.layout(0, 0, 1080, 1920);
         assertEquals("张三(6222****1234)", ((TextView) list.getChildAt(0).findViewById(R.id.tv_accountInfo)).getText().toString());
         assertEquals("默认结算卡", ((TextView) list.getChildAt(0).findViewById(R.id.tv_default)).getText().toString());
+
+        backend.replyData("agentApi2/settleCard/removeSettleCard", "{\"message\":\"解绑成功\"}");
+        backend.replyData("agentApi2/settleCard/getSettlementCardList", "[]");
+        list.getChildAt(0).findViewById(R.id.btn_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        idle();
+        assertTrue(backend.last("agentApi2/settleCard/removeSettleCard").getBody().readUtf8().contains("\"cardId\":\"9\""));
+        assertEquals(0, list.getAdapter().getItemCount());
 
         cards.findViewById(R.id.tv_rightTitle).performClick();
         idle();
