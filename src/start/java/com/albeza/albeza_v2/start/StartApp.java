@@ -12,16 +12,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -61,11 +64,15 @@ import static org.robolectric.Shadows.shadowOf;
  * and no more: it runs the main looper (the app's requests run on it, so each reply is in before
  * the screen is drawn), starts each Activity the app asks for and drops those it finishes (a
  * camera or album outside the app gives a plain picture), and does the user's steps that
- * ./start.sh is given: "tap <text or view id>", "type <view id> <text>" ({code} stands for the
- * code the backend printed last), "pick <text>" on a wheel, "enter" (the keyboard's action key),
- * "scroll" (down), "back"; "name#N" is the N-th view or wheel of that name, and a view out of
- * sight is scrolled to, in lists too. It saves a PNG of every screen under target/start/ and prints
- * the screens it reached, the toasts, the screen it stopped on and the texts that one shows.
+ * ./start.sh is given: "tap <text or view id>" (a finger's touch on it, or on the words where
+ * they are a link), "type <view id> <text>" ({code} stands for the code the backend printed last),
+ * "pick <text>" on a wheel, "enter" (the keyboard's action key), "scroll" (down), "swipe left" or
+ * "swipe right" (sideways, e.g. to turn a pager's page), "back", "restart" (closes the app and
+ * starts it again from the launcher, with what it stored); "name#N" is the N-th view or wheel of
+ * that name, and a view out of sight is scrolled to, in lists too. A step reaches only the top
+ * screen and the dialogs and popups over it. It saves a PNG of every screen under target/start/
+ * and prints the screens it reached, the toasts, the screen it stopped on (or that the app closed)
+ * and the texts that one shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,11 +110,14 @@ public class StartApp {
                 break;
             }
         }
-        Activity current = top();
-        System.out.println("Stopped on " + current.getClass().getName());
-        List<String> texts = new ArrayList<>();
-        texts(roots().get(0), texts);
-        System.out.println("Shows: " + String.join(" | ", texts));
+        if (stack.isEmpty()) {
+            System.out.println("Stopped with the app closed");
+        } else {
+            System.out.println("Stopped on " + top().getClass().getName());
+            List<String> texts = new ArrayList<>();
+            texts(roots().get(0), texts);
+            System.out.println("Shows: " + String.join(" | ", texts));
+        }
         backend.stop();
     }
 
@@ -115,7 +125,19 @@ public class StartApp {
     private boolean step(String step) throws Exception {
         System.out.println("Step: " + step);
         String[] words = step.split(" ", 3);
-        if (words[0].equals("back")) {
+        if (words[0].equals("restart")) {
+            // The user closes every screen of the app and starts it again from the launcher.
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            while (!stack.isEmpty()) {
+                top().finish();
+                stack.remove(stack.size() - 1).destroy();
+            }
+            open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        } else if (stack.isEmpty()) {
+            return false;
+        } else if (words[0].equals("back")) {
             top().onBackPressed();
         } else if (words[0].equals("enter")) {
             View focused = roots().get(0).findFocus();
@@ -126,12 +148,15 @@ public class StartApp {
             ((EditText) focused).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         } else if (words[0].equals("scroll")) {
             scroll();
+        } else if (words[0].equals("swipe") && words.length == 2 && words[1].matches("left|right")) {
+            float from = words[1].equals("left") ? 0.8f : 0.2f;
+            swipe(roots().get(0), from, 0.5f, 1 - from, 0.5f);
         } else if (words[0].equals("tap") && words.length > 1) {
-            View view = find(step.substring(4).trim());
-            if (view == null) {
+            String name = step.substring(4).trim();
+            View view = find(name);
+            if (view == null || !tap(view, name)) {
                 return false;
             }
-            tap(view);
         } else if (words[0].equals("type") && words.length == 3) {
             View view = find(words[1]);
             if (!(view instanceof EditText)) {
@@ -151,26 +176,48 @@ public class StartApp {
     }
 
     /**
-     * Taps the view as a finger would: the nearest view (it or a parent) with a click listener, or
-     * the item of a list or grid it belongs to, or else the nearest clickable one (e.g. a tab).
+     * Taps the view as a finger does: a touch down and up in the middle of its part in sight (on
+     * the words named, where they are a link in its text), given to the window that shows it,
+     * which hands it on to whatever takes touches there; false when no part of it is in sight.
      */
-    private static void tap(View view) {
-        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
-            if (at.hasOnClickListeners() || at instanceof CompoundButton) {
-                at.performClick();
-                return;
-            }
-            if (at.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) at.getParent();
-                int position = list.getPositionForView(at);
-                list.performItemClick(at, position, list.getItemIdAtPosition(position));
-                return;
+    private static boolean tap(View view, String name) {
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen)) {
+            return false;
+        }
+        float x = seen.exactCenterX();
+        float y = seen.exactCenterY();
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned && ((TextView) view).getLayout() != null) {
+            TextView text = (TextView) view;
+            int start = text.getText().toString().indexOf(name);
+            int at = start + name.length() / 2;
+            if (start >= 0 && ((Spanned) text.getText()).getSpans(at, at, ClickableSpan.class).length > 0) {
+                int[] origin = new int[2];
+                text.getLocationInWindow(origin);
+                Layout layout = text.getLayout();
+                int line = layout.getLineForOffset(at);
+                x = origin[0] + text.getTotalPaddingLeft() - text.getScrollX() + layout.getPrimaryHorizontal(at);
+                y = origin[1] + text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
             }
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
+    }
+
+    /** A finger's stroke over the window from one point to another, given as parts of its size. */
+    private static void swipe(View root, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        float w = root.getWidth();
+        float h = root.getHeight();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX * w, fromY * h, 0));
+        for (int i = 1; i <= 10; i++) {
+            float x = (fromX + (toX - fromX) * i / 10) * w;
+            float y = (fromY + (toY - fromY) * i / 10) * h;
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10 * i, i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x, y, 0));
         }
-        view.performClick();
     }
 
     /** Runs the main looper and follows the screens the app opens or closes, until it rests. */
@@ -189,6 +236,7 @@ public class StartApp {
                 Activity finished = top();
                 dropFinished();
                 if (stack.isEmpty()) {
+                    System.out.println("Screen " + (++opened) + ": none, the app closed");
                     return;
                 }
                 try {
@@ -200,6 +248,9 @@ public class StartApp {
                 System.out.println("Screen " + (++opened) + ": " + top().getClass().getName());
             } else {
                 dropFinished();
+                if (stack.isEmpty()) {
+                    return;
+                }
                 if (ShadowToast.shownToastCount() > toasts) {
                     toasts = ShadowToast.shownToastCount();
                     System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
@@ -299,16 +350,24 @@ public class StartApp {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The root views of the shown windows (dialogs too), the topmost first. */
+    /**
+     * The root views of the top screen's shown windows, the topmost first: its own, its dialogs'
+     * (which carry its token) and the popups over either (which carry their window's token).
+     */
     private List<View> roots() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> roots = new ArrayList<>();
+        List<IBinder> tokens = new ArrayList<>();
+        tokens.add(top().getWindow().getAttributes().token);
         for (Object view : (List<?>) views.get(instance)) {
-            if (((View) view).isShown()) {
-                roots.add(0, (View) view);
+            if (tokens.contains(((WindowManager.LayoutParams) ((View) view).getLayoutParams()).token)) {
+                tokens.add(((View) view).getWindowToken());
+                if (((View) view).isShown()) {
+                    roots.add(0, (View) view);
+                }
             }
         }
         if (roots.isEmpty()) {
@@ -336,7 +395,10 @@ public class StartApp {
                 }
                 if (found.size() >= n) {
                     View view = found.get(n - 1);
-                    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()));
+                    if (pass >= 2) {
+                        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    }
                     return view;
                 }
             }
@@ -360,12 +422,7 @@ public class StartApp {
         if (!moved) {
             List<String> before = new ArrayList<>();
             texts(roots().get(0), before);
-            View root = roots().get(0);
-            long now = SystemClock.uptimeMillis();
-            float x = root.getWidth() / 2f;
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, root.getHeight() * 0.8f, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, root.getHeight() * 0.2f, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, root.getHeight() * 0.2f, 0));
+            swipe(roots().get(0), 0.5f, 0.8f, 0.5f, 0.2f);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             List<String> after = new ArrayList<>();
             texts(roots().get(0), after);
