@@ -1,7 +1,9 @@
-// Stand-in for SuperTextView 2.4.2 (com.allen.library), not served here: only the members this app calls.
+// Stand-in for SuperTextView 2.4.2 (com.allen.library), not served here: only the members this app calls
+// and the text attributes its layouts give.
 package com.allen.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -15,7 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.albeza.albeza_v2_sqb.R;
+
 public class SuperTextView extends RelativeLayout {
+    private final LinearLayout row;
     private final ImageView leftIcon;
     private final TextView[] left;
     private final TextView[] center;
@@ -29,20 +34,52 @@ public class SuperTextView extends RelativeLayout {
 
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int pad = dp(15);
-        LinearLayout row = new LinearLayout(context);
+        row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(pad, dp(8), pad, dp(8));
         leftIcon = new ImageView(context);
         row.addView(leftIcon, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         left = column(row, Gravity.START, 1);
         center = column(row, Gravity.CENTER_HORIZONTAL, 0);
         right = column(row, Gravity.END, 1);
-        LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        rowParams.addRule(CENTER_VERTICAL);
-        addView(row, rowParams);
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         dividerPaint.setColor(0xFFE8E8E8);
         setWillNotDraw(false);
+        setClipToPadding(false);
+        // The texts a layout gives, top, middle and bottom of the left, centre and right columns.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
+        TextView[][] columns = {left, center, right};
+        int[][] indexes = {
+                {R.styleable.SuperTextView_sLeftTopTextString, R.styleable.SuperTextView_sLeftTextString, R.styleable.SuperTextView_sLeftBottomTextString},
+                {R.styleable.SuperTextView_sCenterTopTextString, R.styleable.SuperTextView_sCenterTextString, R.styleable.SuperTextView_sCenterBottomTextString},
+                {R.styleable.SuperTextView_sRightTopTextString, R.styleable.SuperTextView_sRightTextString, R.styleable.SuperTextView_sRightBottomTextString}};
+        for (int c = 0; c < 3; c++) {
+            for (int i = 0; i < 3; i++) {
+                if (a.hasValue(indexes[c][i])) {
+                    text(columns[c][i], a.getText(indexes[c][i]));
+                }
+            }
+        }
+        a.recycle();
+    }
+
+    /**
+     * The texts take the height they need, centred in the whole row whatever its padding; a row
+     * that wraps them keeps a margin round them.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int pad = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? 0 : dp(8);
+        row.setPadding(dp(15), pad, dp(15), pad);
+        int sides = getPaddingLeft() + getPaddingRight();
+        row.measure(getChildMeasureSpec(widthMeasureSpec, sides, LayoutParams.MATCH_PARENT), MeasureSpec.UNSPECIFIED);
+        setMeasuredDimension(resolveSize(row.getMeasuredWidth() + sides, widthMeasureSpec),
+                resolveSize(row.getMeasuredHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int top = (getHeight() - row.getMeasuredHeight()) / 2;
+        row.layout(getPaddingLeft(), top, getPaddingLeft() + row.getMeasuredWidth(), top + row.getMeasuredHeight());
     }
 
     private TextView[] column(LinearLayout row, int gravity, float weight) {
@@ -54,7 +91,8 @@ public class SuperTextView extends RelativeLayout {
             views[i] = new TextView(getContext());
             views[i].setTextSize(i == 1 ? 15 : 13);
             views[i].setTextColor(i == 1 ? 0xFF373737 : 0xFF999999);
-            views[i].setVisibility(i == 1 ? VISIBLE : GONE);
+            views[i].setVisibility(GONE);
+            views[i].setGravity(gravity);
             column.addView(views[i]);
         }
         row.addView(column, new LinearLayout.LayoutParams(weight == 0 ? LayoutParams.WRAP_CONTENT : 0, LayoutParams.WRAP_CONTENT, weight));

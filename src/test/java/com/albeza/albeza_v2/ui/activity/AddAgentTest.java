@@ -2,9 +2,11 @@ package com.albeza.albeza_v2.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.albeza.albeza_v2.MainActivity;
 import com.albeza.albeza_v2.api.UserSession;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +60,13 @@ public class AddAgentTest extends AppTestCase {
         Intent next = shadowOf(step1).getNextStartedActivity();
         assertEquals(AddAgentStep2Act.class.getName(), next.getComponent().getClassName());
         assertEquals("13800138000", ((Add_AgentInfo) next.getSerializableExtra("agentInfo")).getMobilephone());
-        Robolectric.buildActivity(AddAgentStep2Act.class, next).setup();
+        AddAgentStep2Act step2 = Robolectric.buildActivity(AddAgentStep2Act.class, next).setup().get();
+        // 对公 and back to 对私: the pair switches, and the public account's joint number goes again.
+        step2.findViewById(R.id.rb_public).performClick();
+        assertEquals(View.VISIBLE, step2.findViewById(R.id.let_jointnumber).getVisibility());
+        step2.findViewById(R.id.rb_private).performClick();
+        assertFalse(((RadioButton) step2.findViewById(R.id.rb_public)).isChecked());
+        assertEquals(View.GONE, step2.findViewById(R.id.let_jointnumber).getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.albeza.albeza_v2.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.UserSession;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,14 +67,20 @@ public class AgentManagementTest extends AppTestCase {
     @Test
     public void theFilterScreenNarrowsTheList() {
         AgentListActivity list = openList();
+        UserSession.getInstance().getUser().setOpenFloor9Points(1);
         idleFor(2000);
         list.findViewById(R.id.tv_rightTitle).performClick();
         ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(AgentManagerAct.class.getName(), open.intent.getComponent().getClassName());
         AgentManagerAct filter = Robolectric.buildActivity(AgentManagerAct.class, open.intent).setup().get();
         ((LabelEditText) filter.findViewById(R.id.let_agentphone)).setEditContent("13900139000");
+        // 未开通 and back to 已开通: the pair switches, and the opened agents are asked for.
+        filter.findViewById(R.id.rb_not_opened).performClick();
+        filter.findViewById(R.id.rb_opened).performClick();
+        assertFalse(((RadioButton) filter.findViewById(R.id.rb_not_opened)).isChecked());
         filter.findViewById(R.id.btn_confirm).performClick();
         idle();
+        assertEquals(1, shadowOf(filter).getResultIntent().getIntExtra("openFloor9Points", -1));
 
         shadowOf(list).receiveResult(open.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         idle();
