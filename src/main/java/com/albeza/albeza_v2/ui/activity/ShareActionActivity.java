@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ImageUtils;
+import android.provider.MediaStore;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -221,8 +221,8 @@ public class ShareActionActivity extends BaseMvpActivity implements CJTParamsVie
         try {
             Logger.d("shareBitmap.getByteCount="+shareBitmap.getByteCount());
             if (shareBitmap != null || shareBitmap.getByteCount()>0) {
-                // A null result from save2Album means the save failed.
-                if (ImageUtils.save2Album(shareBitmap, Bitmap.CompressFormat.JPEG,100, false) != null) {
+                // Into the media store as a JPEG; a null address means the save failed.
+                if (MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, null, null) != null) {
                     showError("保存成功");
                 }else
                     retryLoadBitmap();

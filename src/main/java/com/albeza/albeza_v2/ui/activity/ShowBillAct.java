@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ImageUtils;
+import android.provider.MediaStore;
 import com.albeza.common.lib.mvp.presenter.PresenterBinding;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 import com.albeza.common.lib.utils.ScreenshotUtils;
@@ -103,10 +103,11 @@ public class ShowBillAct extends BaseMvpActivity<BillPresenter> implements View.
         // Captures the RecyclerView as drawn, so the image holds the visible cards rather than the
         // whole list.
         Bitmap bitmap = ScreenshotUtils.getViewBitmap(ShowBillAct.this, recyclerView);
-        // JPEG at quality 100; a null file means the album write failed, and both outcomes go
-        // through showError as a toast-style message.
-        File imageFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 100, true);
-        if (imageFile != null) {
+        // Into the media store as a JPEG; a null address means the album write failed, and both
+        // outcomes go through showError as a toast-style message.
+        String saved = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+        bitmap.recycle();
+        if (saved != null) {
             showError("保存成功");
         } else {
             showError("保存失败");
