@@ -263,7 +263,8 @@ final class AccountPaths {
                 reply.addProperty("reply_result", optionName(store, "ORDER_REPLY_RESULT", string(last, "reply_result")));
                 reply.add("reply_result_value", last.get("reply_result"));
                 reply.add("picsList", pics(last.getAsJsonArray("files")));
-                reply.addProperty("reply_record_count", String.valueOf(replies.size()));
+                // The order has reply records, which the detail screen reads as "1" (not as a number).
+                reply.addProperty("reply_record_count", "1");
                 detail.add("replyDetail", reply);
             }
             detail.addProperty("flag", "1".equals(string(survey, "reply_status")));

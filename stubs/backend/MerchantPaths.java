@@ -347,9 +347,19 @@ final class MerchantPaths {
             detail.add("merInfo", info);
             JsonArray rates = new JsonArray();
             JsonArray quotas = new JsonArray();
-            for (JsonObject s : store.where("services", "bpId", string(m, "bpId"))) {
-                rates.add(rate(product, s, true));
-                quotas.add(quota(s, true));
+            if (m.has("serviceRates")) {
+                // The rates and quotas the entry gave, in the detail's names.
+                for (JsonElement rate : m.getAsJsonArray("serviceRates")) {
+                    rates.add(snakeCase(rate.getAsJsonObject()));
+                }
+                for (JsonElement quota : m.getAsJsonArray("serviceQuotas")) {
+                    quotas.add(snakeCase(quota.getAsJsonObject()));
+                }
+            } else {
+                for (JsonObject s : store.where("services", "bpId", string(m, "bpId"))) {
+                    rates.add(rate(product, s, true));
+                    quotas.add(quota(s, true));
+                }
             }
             detail.add("merServiceRateList", rates);
             detail.add("merServiceQuotaList", quotas);
@@ -860,11 +870,28 @@ final class MerchantPaths {
 
     /** A part of a multipart request that the app sends as a JSON text (or object). */
     private static JsonObject part(Call c, String key) {
-        JsonElement value = c.body.get(key);
-        if (value != null && value.isJsonPrimitive()) {
-            value = new JsonParser().parse(value.getAsString());
-        }
+        JsonElement value = parsed(c, key);
         return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The list that the body holds under key, itself as JSON text (empty when there is none). */
+    private static JsonArray parts(Call c, String key) {
+        JsonElement value = parsed(c, key);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    private static JsonElement parsed(Call c, String key) {
+        JsonElement value = c.body.get(key);
+        return value != null && value.isJsonPrimitive() ? new JsonParser().parse(value.getAsString()) : value;
+    }
+
+    /** The row with its camelCase names (ladder1Max) in snake_case (ladder1_max). */
+    private static JsonObject snakeCase(JsonObject row) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : row.entrySet()) {
+            out.add(field.getKey().replaceAll("([A-Z])", "_$1").toLowerCase(), field.getValue());
+        }
+        return out;
     }
 
     /** Writes the entry's merchant, card and photo fields into the merchant row, as submitted for audit. */
@@ -885,6 +912,8 @@ final class MerchantPaths {
         m.add("branch", card.get("branch"));
         m.add("cnapsNo", card.get("cnapsNo"));
         m.add("branchAddress", card.get("branchAddress"));
+        m.add("serviceRates", parts(c, "merServiceRate"));
+        m.add("serviceQuotas", parts(c, "merServiceQuota"));
         boolean seeded = !m.has("photos");
         JsonObject photos = seeded ? new JsonObject() : m.getAsJsonObject("photos");
         List<String> files = new ArrayList<>(c.files);

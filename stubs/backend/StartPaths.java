@@ -125,7 +125,8 @@ final class StartPaths {
 
         server.on("agentApi2/agentInfo/getFloor9Token", c -> {
             c.user();
-            return UUID.randomUUID().toString();
+            // The points POS page's address, carrying the token made for this visit.
+            return string(store.all("app").get(0), "floor9Url") + "?token=" + UUID.randomUUID();
         });
     }
 
