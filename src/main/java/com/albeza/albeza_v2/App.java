@@ -22,11 +22,11 @@ public class App extends SuperApplication {
                 ApiClient.getInstance().init("http://test-api.example/");
                 break;
             case 3:
-                String url = PreferenceUtils.getString("test_key_url", "http://api.example/");
+                String url = PreferenceUtils.getString("test_key_url", "https://api.example/");
                 ApiClient.getInstance().init(url);
                 break;
             default:
-                ApiClient.getInstance().init("http://api.example/");
+                ApiClient.getInstance().init("https://api.example/");
                 break;
         }
     }
