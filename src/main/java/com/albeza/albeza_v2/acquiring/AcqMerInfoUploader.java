@@ -38,8 +38,8 @@ public class AcqMerInfoUploader extends BasePresenter implements MerchantCallbac
      */
     private Map<String, RequestBody> requestBodies = new HashMap<>();
     /**
-     * Instance field, so parts from earlier calls remain and are sent again; the list is never
-     * cleared here.
+     * Instance field, replaced with a fresh list on each call so parts from earlier calls are not
+     * sent again.
      */
     List<MultipartBody.Part> fileParts = new ArrayList<>();
 
@@ -90,14 +90,15 @@ public class AcqMerInfoUploader extends BasePresenter implements MerchantCallbac
         // Serialized after all puts; entries added to params later are not in this body.
         final String json = gson.toJson(params);
 
+        fileParts = new ArrayList<>();
+
         for (Map.Entry<String, String> entry : selectedFileArrays.entrySet()) {
             File file = new File(entry.getValue());
             String key = entry.getKey();
             String fileName = file.getName();
             // The part name keeps only the original extension, for example key "front" and "a.jpg"
-            // give "img_front.jpg". A name without a dot makes lastIndexOf return -1 and substring
-            // throw.
-            String imgName = String.format("img_%s%s", key, fileName.substring(fileName.lastIndexOf(".")));
+            // give "img_front.jpg". A name without a dot gives no extension.
+            String imgName = String.format("img_%s%s", key, fileName.substring(fileName.lastIndexOf(".") < 0 ? fileName.length() : fileName.lastIndexOf(".")));
             // Unsupported files are skipped without notice, so the server may get fewer parts than
             // selectedFileArrays holds.
             if (FileTypeUtils.isSupportedFile(fileName)) {
