@@ -74,7 +74,7 @@ public class AgentManagerAdapter extends SuperAdapter<AgentManagerInfo.DataBean.
             public void onClickListener(SuperTextView superTextView) {
                 // A null link is formatted as the text "null", which fails the network-URL check
                 // below, so nothing opens.
-                String url = String.format(item.getConvertLink()+"&agentNo=%s",item.getAgentNo());
+                String url = String.format("%s&agentNo=%s",item.getConvertLink(),item.getAgentNo());
                 Logger.d("兑POS业务点击事件跳转:"+ url);
                 // Only http or https URLs open the web page.
                 if (TextUtils.isEmpty(url) || !URLUtil.isNetworkUrl(url)) return;
