@@ -28,8 +28,17 @@ public class AppGirdAdapter extends SuperAdapter<ShopInfo> {
         ImageView iv_icon = (ImageView) holder.findViewById(R.id.iv_icon);
         iv_icon.setImageResource(i.getImg());
         int countNumber = i.getCountNumber();
-        // A new badge view is attached on every bind; a count of 0 is passed through as it is.
-        new QBadgeView(getContext()).bindTarget(iv_icon).setBadgeGravity(Gravity.END | Gravity.TOP).setBadgeNumber(countNumber).setShowShadow(false);
+        // A badge view is attached once per cell and reused; a count of 0 is passed through as it is.
+        Object badgeTag = iv_icon.getTag(R.id.iv_icon);
+        QBadgeView badge;
+        if (badgeTag instanceof QBadgeView) {
+            badge = (QBadgeView) badgeTag;
+        } else {
+            badge = new QBadgeView(getContext());
+            badge.bindTarget(iv_icon).setBadgeGravity(Gravity.END | Gravity.TOP).setShowShadow(false);
+            iv_icon.setTag(R.id.iv_icon, badge);
+        }
+        badge.setBadgeNumber(countNumber);
         holder.setText(R.id.tv_name, i.getName());
     }
 }
