@@ -45,8 +45,8 @@ public class ApplyforInfoListRAdapter extends SuperAdapter<TerminalApplyRecordIn
         } else if (status == 1) {
             tv_handleState.setRightString("已处理");//已处理
         }
-        // A null need_operation throws here; only "Y" shows the handle button.
-        if (needOperation.equals("Y")) {
+        // A null need_operation hides the button; only "Y" shows the handle button.
+        if ("Y".equals(needOperation)) {
             btn_handle.setVisibility(View.VISIBLE);
         } else {
             btn_handle.setVisibility(View.GONE);
