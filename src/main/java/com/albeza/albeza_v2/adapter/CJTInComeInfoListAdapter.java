@@ -40,15 +40,16 @@ public class CJTInComeInfoListAdapter extends SuperAdapter<TransactionIncomeInfo
         // A null share status throws here.
         if (share_status.equals("0")) {
             tv_transactionstate.setBackgroundResource(R.mipmap.drz);
+            tv_transactionstate.setVisibility(View.VISIBLE);
             tv_transactionstate.setText("待入账");
             tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         } else if (share_status.equals("2")) {
             tv_transactionstate.setBackgroundResource(R.mipmap.ygb);
+            tv_transactionstate.setVisibility(View.VISIBLE);
             tv_transactionstate.setText("入账失败");
             tv_transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         } else if (share_status.equals("1")) {
-            // Status "1" hides the badge, but the badge is made visible again only by the
-            // unknown-status branch.
+            // Status "1" hides the badge; the other branches make it visible again.
             tv_tv_transactionInCome.setText("已入账:");
             tv_transactionstate.setVisibility(View.GONE);
         } else {
