@@ -43,11 +43,12 @@ public class MerchantAdapter extends SuperAdapter<MerInfo.DataBean.ListBean> {
         LeftRightText lrtExaminationOpinions = (LeftRightText) baseViewHolder.getView(R.id.lrt_examination_opinions);
         lrtExaminationOpinions.setRightText(item.getExamination_opinions());
 
-        // An empty or null status leaves the edit button visibility unchanged, so a recycled row
-        // may still show it.
+        // An empty or null status hides the edit button.
         if(!TextUtils.isEmpty(item.getStatus())){
             // 状态为"3"时才显示编辑按钮
             baseViewHolder.setVisibility(R.id.btn_edit, "3".equals(item.getStatus()) ? View.VISIBLE : View.GONE);
+        } else {
+            baseViewHolder.setVisibility(R.id.btn_edit, View.GONE);
         }
 
         // The handler is attached whether the button is visible or not; the listener is not
