@@ -129,7 +129,7 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * Each child row rebuilds its views from the group's whole child list, after clearing the old
+     * Each child row rebuilds its views from its own child bean, after clearing the old
      * ones so that a rebind does not duplicate them. A null child list or name list throws here.
      */
     @Override
@@ -139,7 +139,7 @@ public class NewTemplateAdapter extends GroupedRecyclerViewAdapter {
         List<ChildBean> childBeanList = groupList.get(groupPosition).getChildBeanList();
         productLayout.removeAllViews();
         serviceLayout.removeAllViews();
-        for (int j = 0; j < childBeanList.size(); j++) {
+        for (int j = childPosition; j <= childPosition && j < childBeanList.size(); j++) {
             ChildBean childBean = childBeanList.get(j);
             List<String> productName = childBean.getProductNameList();
             List<String> serviceName = childBean.getServiceNameList();
