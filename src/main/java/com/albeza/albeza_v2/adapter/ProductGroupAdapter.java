@@ -60,7 +60,7 @@ public class ProductGroupAdapter extends GroupedRecyclerViewAdapter {
         // A null child list counts as zero children, but binding the child (v1) would still throw
         // on it.
         List<ChildBean> childBeanList = groups.get(groupPosition).getChildBeanList();
-        return childBeanList != null ? childBeanList.size() : 0;
+        return childBeanList != null && !childBeanList.isEmpty() ? 1 : 0;
     }
 
     @Override
