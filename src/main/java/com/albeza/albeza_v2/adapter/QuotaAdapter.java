@@ -11,12 +11,16 @@ import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_sqb.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 交易配置 额度
  */
 public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceInfo.DataBean.ServiceQuotaBean>{
+
+    private final Map<EditText, AmountTextWatcher> watchers = new HashMap<EditText, AmountTextWatcher>();
 
     public QuotaAdapter(Context context, List<ServiceInfo.DataBean.ServiceQuotaBean> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -35,7 +39,7 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
         String cardType = null;
         // Numeric codes map 0 to "不限", 1 to "信用卡" and 2 to "储蓄卡". Any other number leaves the
         // label null, and non-numeric text is shown as it is.
-        if(TextUtils.isDigitsOnly(bean.getCardType())){
+        if(!TextUtils.isEmpty(bean.getCardType()) && TextUtils.isDigitsOnly(bean.getCardType())){
             switch (Integer.parseInt(bean.getCardType())){
                 case 0:
                     cardType = "不限";
@@ -56,7 +60,7 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
         String holidaysMark = null;
         // Same scheme for trading time: 0 means unrestricted, 1 working days and 2 holidays.
         // Non-numeric text is shown as it is.
-        if(TextUtils.isDigitsOnly(bean.getHolidaysMark())){
+        if(!TextUtils.isEmpty(bean.getHolidaysMark()) && TextUtils.isDigitsOnly(bean.getHolidaysMark())){
             switch (Integer.parseInt(bean.getHolidaysMark())){
                 case 0:
                     holidaysMark = "不限";
@@ -77,6 +81,11 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
         EditText et_singleDayAmount = (EditText) holder.getView(R.id.et_singleDayAmount);
         EditText et_singleDaycardAmount = (EditText) holder.getView(R.id.et_singleDaycardAmount);
         EditText et_singleDaycardCount = (EditText) holder.getView(R.id.et_singleDaycardCount);
+        detachWatcher(et_singleMinAmount);
+        detachWatcher(et_singleCountAmount);
+        detachWatcher(et_singleDayAmount);
+        detachWatcher(et_singleDaycardAmount);
+        detachWatcher(et_singleDaycardCount);
         et_singleMinAmount.setText(bean.getSingleMinAmount());
         et_singleCountAmount.setText(bean.getSingleCountAmount());
         et_singleDayAmount.setText(bean.getSingleDayAmount());
@@ -89,7 +98,10 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
             for(int i=0;i<editTexts.length;i++){
                 // The tag holds this row's position.
                 editTexts[i].setTag(position);
-                editTexts[i].addTextChangedListener(new AmountTextWatcher(editTexts[i], bean));
+                editTexts[i].setEnabled(true);
+                AmountTextWatcher watcher = new AmountTextWatcher(editTexts[i], bean);
+                editTexts[i].addTextChangedListener(watcher);
+                watchers.put(editTexts[i], watcher);
             }
         }else{
             // Fixed quotas are disabled, lose their input background and are right-aligned so they
@@ -109,6 +121,13 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
             et_singleDayAmount.setGravity(Gravity.RIGHT);
             et_singleDaycardAmount.setGravity(Gravity.RIGHT);
             et_singleDaycardCount.setGravity(Gravity.RIGHT);
+        }
+    }
+
+    private void detachWatcher(EditText editText){
+        AmountTextWatcher oldWatcher = watchers.remove(editText);
+        if(oldWatcher != null){
+            editText.removeTextChangedListener(oldWatcher);
         }
     }
 
