@@ -12,6 +12,8 @@ import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
@@ -21,6 +23,16 @@ import org.byteam.superadapter.SuperViewHolder;
  */
 
 public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.ServiceQuotaBean> {
+    private final Map<EditText, TextWatcher> mAmountWatchers = new WeakHashMap<>();
+
+    private void removeAmountWatchers(EditText... editTexts) {
+        for (EditText editText : editTexts) {
+            TextWatcher watcher = mAmountWatchers.remove(editText);
+            if (watcher != null) {
+                editText.removeTextChangedListener(watcher);
+            }
+        }
+    }
     /**
      * Lists service quotas for a new merchant; editable quotas write the input back into their
      * item.
@@ -39,7 +51,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
         String cardTypeStr = null;
         // Numeric codes 0, 1 and 2 map to labels; any other number leaves the text null, and
         // non-numeric text is shown as is.
-        if(TextUtils.isDigitsOnly(cardType)){
+        if(!TextUtils.isEmpty(cardType) && TextUtils.isDigitsOnly(cardType)){
             switch (Integer.parseInt(cardType)) {
                 case 0:
                     cardTypeStr = "不限";
@@ -60,7 +72,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
         String timeStr = null;
         String holidaysMark = item.getHolidaysMark();
         // Same mapping for the holiday mark: 0 any time, 1 workdays, 2 holidays.
-        if (TextUtils.isDigitsOnly(holidaysMark)) {
+        if (!TextUtils.isEmpty(holidaysMark) && TextUtils.isDigitsOnly(holidaysMark)) {
             switch (Integer.parseInt(holidaysMark)) {
                 case 0:
                     timeStr = "不限";
@@ -94,11 +106,12 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
         final EditText etSingleDaycardCount = (EditText) holder.findViewById(R.id.et_singleDaycardCount);
 
 
+        removeAmountWatchers(etSingleMinAmount, etSingleCountAmount, etSingleDayAmount, etSingleDaycardAmount, etSingleDaycardCount);
         etSingleMinAmount.setText(item.getSingleMinAmount());
         etSingleCountAmount.setText(item.getSingleCountAmount());
         etSingleDayAmount.setText(item.getSingleDayAmount());
-        // This field is filled from the single-count amount, not a per-card daily amount.
-        etSingleDaycardAmount.setText(item.getSingleCountAmount());
+        // This field is filled from the per-card daily amount.
+        etSingleDaycardAmount.setText(item.getSingleDaycardAmount());
         etSingleDaycardCount.setText(item.getSingleDaycardCount());
 
         // Any value other than "1" makes the quota editable; "1" locks the fields.
@@ -124,7 +137,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
                 @Override
                 public void afterTextChanged(Editable s) {
                     // The field is chosen by view id; the per-card daily amount field writes into
-                    // the daily card count.
+                    // the per-card daily amount.
                     switch (editText.getId()) {
                         case R.id.et_singleMinAmount:
                             item.setSingleMinAmount(s.toString());
@@ -136,7 +149,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
                             item.setSingleDayAmount(s.toString());
                             break;
                         case R.id.et_singleDaycardAmount:
-                            item.setSingleDaycardCount(s.toString());
+                            item.setSingleDaycardAmount(s.toString());
                             break;
                         case R.id.et_singleDaycardCount:
                             item.setSingleDaycardCount(s.toString());
@@ -144,13 +157,16 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
                     }
                 }
             }
-            // Listeners are added on every bind and never removed, so a recycled row keeps
-            // watchers tied to earlier items.
+            // Listeners are added on every bind; those of earlier binds are removed before the
+            // fields are filled.
             final EditText[] editTexts = {etSingleMinAmount,etSingleCountAmount,etSingleDayAmount,etSingleDaycardAmount,etSingleDaycardCount};
             for (int i = 0; i < editTexts.length; i++) {
                 EditText editText = editTexts[i];
                 editText.setTag(layoutPosition);//将当前位置与EditText绑定
-                editText.addTextChangedListener(new AmountTextWatcher(editTexts[i]));
+                editText.setEnabled(true);
+                TextWatcher watcher = new AmountTextWatcher(editTexts[i]);
+                editText.addTextChangedListener(watcher);
+                mAmountWatchers.put(editText, watcher);
             }
         }else{
             // Locked fields are disabled and drawn without background, right-aligned so they read
