@@ -49,6 +49,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
 
             // The hint repeats the starting cap as the lower bound, but nothing here checks the
             // typed value against it.
+            setWatcher(etPoundage, null);
             etPoundage.setText(NumberUtils2.formatAmount(model.getCapping()));
             String parten = String.format("封顶手续费需≥%s", NumberUtils2.formatAmount(model.getCapping()));
             etPoundage.setHint(parten);
@@ -60,6 +61,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 etPoundage.setBackgroundColor(Color.WHITE);
                 etPoundage.setPadding(0, 0, 0, 0);
             } else {
+                etPoundage.setEnabled(true);
                 //设置输入框改变事件
                 class Capping implements TextWatcher {
                     EditText editText;
@@ -81,10 +83,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                         model.setCapping(s.toString());
                     }
                 }
-                // A new watcher is added on every bind, and watchers added earlier are never
-                // removed. On a recycled view, older watchers still write into the models they
-                // were created with when setText fires.
-                etPoundage.addTextChangedListener(new Capping(etPoundage));
+                // The watcher from the previous bind is removed before setText, and the new one
+                // is kept so the next bind can remove it.
+                setWatcher(etPoundage, new Capping(etPoundage));
             }
         } else {
             llMaxPoundage.setVisibility(View.GONE);
@@ -147,6 +148,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
                 EditText et_rate2 = (EditText) viewHolder.getView(R.id.et_rate2);
+                setWatcher(et_rate2, null);
                 et_rate2.setText(model.getRate());
                 et_rate2.setTag(position);
                 if ("1".equals(model.getFixedRate())) { //如果是固定费率 设置不可编辑 且风格统一
@@ -154,6 +156,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                     et_rate2.setBackgroundColor(Color.WHITE);
                     et_rate2.setPadding(0, 0, 0, 0);
                 } else {
+                    et_rate2.setEnabled(true);
                     //输入焦点索引
                     et_rate2.setOnTouchListener(new View.OnTouchListener() {
                         @Override
@@ -185,7 +188,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                             model.setRate(s.toString());
                         }
                     }
-                    et_rate2.addTextChangedListener(new Rate(et_rate2));
+                    setWatcher(et_rate2, new Rate(et_rate2));
                 }
                 break;
             }
@@ -198,12 +201,15 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
                 EditText et_rate3 = (EditText) viewHolder.getView(R.id.et_rate3); //固定费率
+                setWatcher(et_rate3, null);
                 et_rate3.setText(model.getRate());
 
                 EditText et_safeLine = (EditText) viewHolder.getView(R.id.et_safeLine); //最低保底
+                setWatcher(et_safeLine, null);
                 et_safeLine.setText(model.getSafeLine());
 
                 EditText et_capping = (EditText) viewHolder.getView(R.id.et_capping); //封顶
+                setWatcher(et_capping, null);
                 et_capping.setText(model.getCapping());
 
                 et_rate3.setTag(position);
@@ -254,9 +260,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                             }
                         }
                     }
-                    et_rate3.addTextChangedListener(new Rate3(et_rate3));
-                    et_safeLine.addTextChangedListener(new Rate3(et_safeLine));
-                    et_capping.addTextChangedListener(new Rate3(et_capping));
+                    setWatcher(et_rate3, new Rate3(et_rate3));
+                    setWatcher(et_safeLine, new Rate3(et_safeLine));
+                    setWatcher(et_capping, new Rate3(et_capping));
                 }
                 break;
             case 4: { // 单笔金额+单笔费率
@@ -363,9 +369,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
         ((LeftRightText) viewHolder.getView(R.id.lrt_service_name)).setRightText(model.getServiceName());
 
         String cartType = null;
-        // isDigitsOnly returns true for an empty string, so parseInt would then throw. Digits
+        // An empty card type is shown as received. Digits
         // other than 0–2 leave cartType null.
-        if (TextUtils.isDigitsOnly(model.getCardType())) {
+        if (!TextUtils.isEmpty(model.getCardType()) && TextUtils.isDigitsOnly(model.getCardType())) {
             switch (Integer.parseInt(model.getCardType())) {
                 case 0:
                     cartType = "不限";
@@ -384,8 +390,8 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
         ((LeftRightText) viewHolder.getView(R.id.lrt_service_card_type)).setRightText(cartType);
 
         String cartTime = null;
-        // Same mapping rules as the card type: empty throws, and other digits show null.
-        if (TextUtils.isDigitsOnly(model.getHolidaysMark())) {
+        // Same mapping rules as the card type: empty is shown as received, and other digits show null.
+        if (!TextUtils.isEmpty(model.getHolidaysMark()) && TextUtils.isDigitsOnly(model.getHolidaysMark())) {
             switch (Integer.parseInt(model.getHolidaysMark())) {
                 case 0:
                     cartTime = "不限";
@@ -414,6 +420,17 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
             et_rate2.requestFocus();
         }
 
+    }
+
+    private static void setWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
+        }
+        editText.setTag(editText.getId(), watcher);
     }
 
 }
