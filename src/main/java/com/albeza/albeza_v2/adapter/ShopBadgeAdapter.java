@@ -9,6 +9,7 @@ import com.albeza.albeza_v2_sqb.R;
 
 import java.util.List;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
@@ -29,12 +30,16 @@ public class ShopBadgeAdapter extends SuperAdapter<ShopInfo> {
         iv_icon.setImageResource(entity.getImg());
 
         int count = entity.getCountNumber();
-        // A new badge view is bound on every bind, including when a row is recycled.
-        new QBadgeView(getContext())
-                .bindTarget(iv_icon)
-                .setBadgeGravity(Gravity.END|Gravity.TOP)
-                .setBadgeNumber(count)
-                .setShowShadow(false);
+        // One badge view is bound per icon view and reused when a row is recycled.
+        Badge badge = (Badge) iv_icon.getTag(R.id.iv_icon);
+        if (badge == null) {
+            badge = new QBadgeView(getContext())
+                    .bindTarget(iv_icon)
+                    .setBadgeGravity(Gravity.END|Gravity.TOP)
+                    .setShowShadow(false);
+            iv_icon.setTag(R.id.iv_icon, badge);
+        }
+        badge.setBadgeNumber(count);
         baseViewHolder.setText(R.id.tv_name,entity.getName());
     }
 }
