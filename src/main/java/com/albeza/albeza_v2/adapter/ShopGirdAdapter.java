@@ -31,10 +31,12 @@ public class ShopGirdAdapter extends SuperAdapter<ShopInfo> {
             iconView.setImageResource(item.getImg());
         }
         holder.setText(R.id.tv_name, item.getName());
-        // The "new" badge is only ever made visible here. Nothing in this method hides it again.
+        // The "new" badge is only ever made visible here. It is hidden again for items without the flag.
+        View viewById = holder.findViewById(R.id.iv_new);
         if (item.isShowNew()){
-            View viewById = holder.findViewById(R.id.iv_new);
             viewById.setVisibility(View.VISIBLE);
+        } else {
+            viewById.setVisibility(View.GONE);
         }
     }
 }
