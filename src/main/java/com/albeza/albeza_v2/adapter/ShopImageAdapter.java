@@ -38,10 +38,12 @@ public class ShopImageAdapter extends SuperAdapter<ShopInfo> {
         }
 
         baseViewHolder.setText(R.id.tv_name,entity.getName());
-        // The "new" marker is only ever made visible here; a recycled row keeps whatever
-        // visibility it had before.
+        // The "new" marker is shown for new entries and hidden otherwise, so a recycled row
+        // does not keep the visibility it had before.
         if (entity.isShowNew()) {
             baseViewHolder.findViewById(R.id.iv_new).setVisibility(View.VISIBLE);
+        } else {
+            baseViewHolder.findViewById(R.id.iv_new).setVisibility(View.GONE);
         }
     }
 }
