@@ -37,12 +37,13 @@ public class TransCollectAgentAdapter extends SuperAdapter<TransCollectInfo.Data
         helper.setText(R.id.tv_sum, NumberUtils2.formatTwoDecimals(group.getTotalSumOrderAmount()) + "元");
         helper.setText(R.id.tv_count, "(共" + group.getTotalCountOrder() + "笔)");
         CommonLinerRecyclerView clr = helper.getView(R.id.listview);
-        // An empty group hides the list and returns early; the list is not made visible again
-        // later when the row is reused for a non-empty group.
+        // An empty group hides the list and returns early; a non-empty group makes the list
+        // visible again, since rows are reused.
         if (group.getGroupList() == null || group.getGroupList().isEmpty()) {
             clr.setVisibility(View.GONE);
             return;
         }
+        clr.setVisibility(View.VISIBLE);
         // Turned off so the nested list does not scroll on its own inside the outer one.
         clr.setNestedScrollingEnabled(false);
         // The field is overwritten on every bind, so it only ever holds the adapter of the row
