@@ -40,11 +40,12 @@ public class TransTotalAdapter extends SuperAdapter<TransCollectInfo.DataBean.Ag
         holder.setText(R.id.tv_sum, MoneyFormatUtils.formatMoney(item.getTotalSumOrderAmount()) + "元");
         holder.setText(R.id.tv_count, "(共" + item.getTotalCountOrder() + "笔)");
         CommonLinerRecyclerView listview = (CommonLinerRecyclerView)holder.getView(R.id.listview);
-        // A null or empty group list hides the nested list. Nothing here makes it visible again,
-        // so a recycled row that was hidden once stays hidden even when its new item has groups.
+        // A null or empty group list hides the nested list. A non-empty list makes it visible again,
+        // so a recycled row that was hidden once is shown when its new item has groups.
         if (item.getGroupList() == null || item.getGroupList().isEmpty()) {
             listview.setVisibility(View.GONE);
         } else {
+            listview.setVisibility(View.VISIBLE);
             // Nested scrolling is turned off so the inner list scrolls with the outer one and does
             // not grab the scroll itself.
             listview.setNestedScrollingEnabled(false);
