@@ -45,12 +45,16 @@ public class TransactionIncomeAdapter extends SuperAdapter<TransactionIncomeInfo
         String share_status = model.getShare_status();
         // A null share_status throws here.
         if (share_status.equals("0")) {
-            // The pending and failed states set a badge but never reset visibility or the label,
-            // so a reused row can keep "已入账:" with the badge hidden.
+            // The pending and failed states show the badge and restore the default amount label,
+            // since a reused row may have hidden the badge and changed the label.
+            transactionstate.setVisibility(View.VISIBLE);
+            outmoney.setText("贡献收益:");
             transactionstate.setBackgroundResource(R.mipmap.drz);
             transactionstate.setText("待入账");
             transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
         } else if (share_status.equals("2")) {
+            transactionstate.setVisibility(View.VISIBLE);
+            outmoney.setText("贡献收益:");
             transactionstate.setBackgroundResource(R.mipmap.ygb);
             transactionstate.setText("入账失败");
             transactionstate.setTextColor(getContext().getResources().getColor(R.color.white));
