@@ -40,9 +40,8 @@ public class WithdrawRecordAdapter extends SuperAdapter<WithdrawRecordInfo.DataB
         holder.setText(R.id.tv_money, item.getSettle_amount());
         String settle_status = item.getSettle_status();
         String stateStr = "";
-        // A status other than 1, 2 or 3 leaves the label empty. A null status throws here, because
-        // switch on a null String throws.
-        switch (settle_status) {
+        // A status other than 1, 2 or 3, or a null status, leaves the label empty.
+        switch (settle_status == null ? "" : settle_status) {
             case "1": // 已提现
                 stateStr = "提现成功";
                 break;
