@@ -67,6 +67,11 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return getItemType(position);
+    }
+
+    @Override
     public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
