@@ -30,8 +30,9 @@ public class MonthSumTransAmountPresenter extends BasePresenter implements Merch
         if (resultCallBack == null)
             throw new IllegalStateException("=== resultCallBack is null===");
         // agentNo is added only when non-empty. Because params is reused, a key from an earlier
-        // call is still sent if this call skips it.
+        // call is removed if this call skips it.
         if (!TextUtils.isEmpty(agentNo)) params.put("agentNo", agentNo);
+        else params.remove("agentNo");
         params.put("queryScope", queryScope);
         // The observer is built without a tag, unlike the trend and warning presenters. The tag it
         // reports to the callback comes from the observer's own default.
