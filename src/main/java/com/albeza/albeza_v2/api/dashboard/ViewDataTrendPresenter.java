@@ -31,8 +31,9 @@ public class ViewDataTrendPresenter extends BasePresenter implements MerchantCal
         if (resultCallBack == null)
             throw new IllegalStateException("=== resultCallBack is null===");
         // agentNo is sent only when non-empty, so the server default applies otherwise. params is
-        // shared across calls on this presenter, so a key put by an earlier call stays in the map.
+        // shared across calls on this presenter, so an agentNo put by an earlier call is removed.
         if (!TextUtils.isEmpty(agentNo)) params.put("agentNo", agentNo);
+        else params.remove("agentNo");
         // queryScope is always put, even when null.
         params.put("queryScope", queryScope);
         // The subscription is bound to the view's lifecycle through bindAutoDispose. If the view
