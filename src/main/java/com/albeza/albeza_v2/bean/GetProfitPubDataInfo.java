@@ -58,7 +58,7 @@ public class GetProfitPubDataInfo implements Serializable {
      * Payload of the profit response. Field names keep the underscore spelling of the response
      * keys, and every value is a string, so balances and rates need parsing before use.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * default_status: 0-非默认，1-默认
          */
