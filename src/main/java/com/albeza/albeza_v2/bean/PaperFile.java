@@ -20,9 +20,10 @@ public class PaperFile implements Serializable {
     private byte[] file;//文件对象
     private String fileName;
     /**
-     * Bitmap is not Serializable, so serializing a PaperFile while this field is set will fail.
+     * Bitmap is not Serializable, so this field is transient and is not kept when a PaperFile is
+     * serialized.
      */
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private String remark;
     private String itemId;
     private String tipName;
