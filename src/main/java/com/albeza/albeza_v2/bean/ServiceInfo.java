@@ -174,7 +174,7 @@ public class ServiceInfo implements Serializable{
              * the server fields.
              */
             private File imgFile;
-            private Bitmap bitmap;
+            private transient Bitmap bitmap;
             /**
              * Raw bytes of the item. setFile and getFile hand over the same array reference, so a
              * change by one holder is seen by the other.
