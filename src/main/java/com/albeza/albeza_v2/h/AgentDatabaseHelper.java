@@ -59,8 +59,8 @@ public class AgentDatabaseHelper extends SQLiteOpenHelper {
             db.execSQL(SqlStatements.CREATE_DEV_CAN_BACK_TABLE.toString());        //创建devCanBack_table 临时表
             db.execSQL(SqlStatements.CREATE_DEV_CAN_BACK_SN_TABLE.toString());     //创建devCanBack_SN_table 临时表
 
-            // With 100 and 101 the loop runs only i = 100, which calls createInitialTable, not
-            // createUpgradeTables.
+            // With 100 and 101 the loop runs only i = 101, which calls createUpgradeTables; its
+            // statements skip the tables that already exist.
             onUpgrade(db, 100, 101);                                         //处理100~101版本数据
 
             db.setTransactionSuccessful();
@@ -78,9 +78,9 @@ public class AgentDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        // Steps run for each version from oldVersion up to newVersion - 1, so case 101 only runs
-        // when upgrading past 101.
-        for (int i = oldVersion; i < newVersion; ++i) {
+        // Steps run for each version from oldVersion + 1 up to newVersion, so case 101 runs
+        // when upgrading to 101.
+        for (int i = oldVersion + 1; i <= newVersion; ++i) {
             switch (i) {
                 case 100:
                     createInitialTable(db);
@@ -171,6 +171,8 @@ public class AgentDatabaseHelper extends SQLiteOpenHelper {
         db.execSQL(SqlStatements.CREATE_DEV_MANAGE_TABLE.toString());
 
         db.execSQL(SqlStatements.CREATE_DEV_MANAGE_TEMP_TABLE.toString());
+
+        db.execSQL(SqlStatements.CREATE_DEV_CAN_BACK_TABLE.toString());
 
         db.execSQL(SqlStatements.CREATE_DEV_CAN_BACK_SN_TABLE.toString());
 
