@@ -4,7 +4,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
+import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.DevicesManageListInfo;
 import com.albeza.common.lib.SuperApplication;
 import com.google.gson.Gson;
@@ -20,6 +22,7 @@ public class DeviceCacheManager {
     private static final String DEVICES = "devmanage_table";
     private static final String SNS = "devcanback_sn_table";
     private static DeviceCacheManager instance;
+    private static String instanceUserId;
     private final AgentDatabaseHelper helper;
 
     private DeviceCacheManager(String dbName) {
@@ -27,9 +30,12 @@ public class DeviceCacheManager {
     }
 
     // Fragments call this from onCreate, before their context is set, so the application is used.
+    // The database belongs to the logged-in user, so another user gets a new instance.
     public static synchronized DeviceCacheManager getInstance(Context context, String dbName) {
-        if (instance == null) {
+        String userId = UserSession.getInstance().getUserId();
+        if (instance == null || !TextUtils.equals(instanceUserId, userId)) {
             instance = new DeviceCacheManager(dbName);
+            instanceUserId = userId;
         }
         return instance;
     }
