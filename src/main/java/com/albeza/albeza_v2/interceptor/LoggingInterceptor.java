@@ -15,6 +15,7 @@ import okhttp3.ResponseBody;
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.util.List;
 
 import okio.Buffer;
@@ -154,9 +155,11 @@ public final class LoggingInterceptor implements Interceptor {
         long costMs = endNs - startNs;
 
         MediaType mediaType = response.body().contentType();
-        // Reading the body consumes it, so a new body is built from the same text and media type
+        // Reading the body consumes it, so a new body is built from the same bytes and media type
         // before returning.
-        String content = response.body().string();
+        byte[] bodyBytes = response.body().bytes();
+        Charset charset = mediaType != null && mediaType.charset() != null ? mediaType.charset() : Charset.forName("UTF-8");
+        String content = new String(bodyBytes, charset);
 
         Log.d(LOG_TAG, "\n");
         Log.d(LOG_TAG, "----------Start----------------");
@@ -171,7 +174,7 @@ public final class LoggingInterceptor implements Interceptor {
         Log.d(LOG_TAG, "----------End:" + costMs + "毫秒----------");
 
         // Returns a copy of the response carrying the rebuilt body so callers can still read it.
-        return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
+        return response.newBuilder().body(ResponseBody.create(mediaType, bodyBytes)).build();
     }
 
 }
