@@ -26,10 +26,9 @@ public class FeedbackPresenter
             @Override
             public void onFailure(String tag, String message) {
                 view.hideLoading();
-                // A failure with an empty message is still reported with the success text, so an
-                // empty failure reads as success.
+                // A failure with an empty message is reported with a generic failure text.
                 if(TextUtils.isEmpty(message)){
-                    view.showError("提交成功");
+                    view.showError("提交失败");
                 }else {
                     view.showError(message);
                 }
