@@ -60,9 +60,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             Gson gson = new Gson();
             JPush mJPush = gson.fromJson(paramJO.toString(), JPush.class);
             LogUtils2.log("========mJPush:" + new Gson().toJson(mJPush));
-            // Two activities can be started per tap: the branch-specific screen started inside
-            // NotificationToDoIntent, then the returned intent, which is always the MainActivity
-            // launcher intent.
+            // The branch-specific screen is started inside NotificationToDoIntent; the returned
+            // intent, when not null, is the MainActivity launcher intent.
             toJumpAct(context, NotificationToDoIntent(context, message, mJPush));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -75,8 +74,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
      * 点击通知后的操作
      */
     private Intent NotificationToDoIntent(Context context, NotificationMessage message, JPush mJPush) {
-        // The launcher intent is built first and returned on every path, so MainActivity is always
-        // brought up along with any detail or login screen started below.
+        // The launcher intent is built first; once a detail or link screen is started null is
+        // returned, otherwise it is returned and brought up with any login screen started below.
         Intent intent = defaultJump(context);
         if (null == mJPush) {
             return intent;
@@ -101,6 +100,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // The application context is used with FLAG_ACTIVITY_NEW_TASK because a receiver
                 // callback has no activity task to start into.
                 context.getApplicationContext().startActivity(intent1);
+                return null;
             } else {
                 startLoginActivity(context);
             }
@@ -113,6 +113,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 intent1.putExtras(bundle);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.getApplicationContext().startActivity(intent1);
+                return null;
             } else {
                 startLoginActivity(context);
             }
@@ -131,6 +132,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 // Passing false means the intent is returned unchanged; with true it would depend
                 // on MainActivity.isResumed and fall back to the login launcher.
                 context.startActivity(checkJumpIntent(context, intent1, false));
+                return null;
             }
         }
 
@@ -211,7 +213,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
 
     private void toJumpAct(Context context, Intent intent) {
-        // A null intent is skipped, although NotificationToDoIntent always returns a non-null one.
+        // A null intent is skipped; NotificationToDoIntent returns null once a detail or link
+        // screen is started.
         if (intent != null) {
             context.startActivity(intent);
         }
