@@ -174,9 +174,8 @@ public class AddAgentStep4Act extends BaseMvpActivity implements AgentServicesVi
                     shareDataBeanInfo.setProfitType("5");
                     shareDataBeanInfo.setServiceId(String.valueOf(agentServicesInfo.getServiceId()));
                     shareDataBeanInfo.setShareProfitPercent("100");
-                    // getRateType() is dereferenced without a null check; a row whose rate type is
-                    // null throws here, because the loop above only skipped it with continue.
-                    String rateType = agentServicesInfo.getRateType().trim();
+                    // A row whose rate type is null (skipped above with continue) is read as empty.
+                    String rateType = agentServicesInfo.getRateType() == null ? "" : agentServicesInfo.getRateType().trim();
                     shareDataBeanInfo.setServiceType(String.valueOf(agentServicesInfo.getServiceType()));
                     shareDataBeanInfo.setCost(agentServicesInfo.getProfit());
                     shareDataBeanInfo.setCostCapping(agentServicesInfo.getCostCapping());
