@@ -258,9 +258,8 @@ public class AgentListActivity extends BaseMvpActivity<AgentManagerPresenter> im
             createStartTime = bundle.getString("create_start_time", "");
             createEndTime = bundle.getString("create_end_time", "");
             PubDataInfo.DataBean pubData = UserSession.getInstance().getPubData();
-            // getPubData() is dereferenced without a null check here, unlike in the add-agent
-            // click handler.
-            if(pubData.getOpenFloor9Points()==1){
+            // getPubData() may be null here, as the add-agent click handler also allows for.
+            if(pubData != null && pubData.getOpenFloor9Points()==1){
                 openFloor9Points = bundle.getInt("openFloor9Points", 0);
             }
             hasChild = bundle.getString("has_child", "ALL");
