@@ -205,9 +205,9 @@ public class BasicInfoActivity extends BaseMvpActivity implements IdCardView, Vi
 
     @Override
     public void showIdCardResult(boolean result) {
-        // The result flag itself is ignored; any callback after Next saves, marks the step done
-        // and moves on.
-        if (submitPending) {
+        // Only a successful callback after Next saves, marks the step done and moves on; the
+        // presenter has already shown the server's message for a failed one.
+        if (submitPending && result) {
             saveData();
             // Overrides the status saveData just computed, so this step counts as done even with
             // an empty SN.
