@@ -332,6 +332,7 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
                 showError("请输入开户支行全称");
                 return;
             }
+            cnapsNo = let_interbank_number.getEditContent();
         } else {
             if (TextUtils.isEmpty(let_name.getEditContent())) {
                 showError("请输入真实姓名");
@@ -357,6 +358,11 @@ public class BindNewSettleCardAct extends BaseMvpActivity implements View.OnClic
             }
             if (TextUtils.isEmpty(accountProvince)) {
                 showError("请选择开户行地区");
+                return;
+            }
+
+            if (TextUtils.isEmpty(bankName)) {
+                showError("请选择开户银行");
                 return;
             }
 
