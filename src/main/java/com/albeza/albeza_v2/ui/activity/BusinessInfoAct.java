@@ -361,9 +361,13 @@ public class BusinessInfoAct extends BaseMvpActivity implements MccListView, Add
                 }
 
                 mccTypes.clear();
-                // If businessType has no entry in the map, the lookup returns null and addAll on
-                // it throws.
-                mccTypes.addAll(mccTypesByType.get(businessType));
+                // If businessType has no entry in the map, the lookup returns null and the tap
+                // does nothing.
+                List<ServiceInfo.DataBean.MerTypeBean.MerMccTypeBean> typeMccs = mccTypesByType.get(businessType);
+                if (typeMccs == null) {
+                    return;
+                }
+                mccTypes.addAll(typeMccs);
 
                 mccNames = new String[mccTypes.size()];
                 mccValues = new String[mccTypes.size()];
