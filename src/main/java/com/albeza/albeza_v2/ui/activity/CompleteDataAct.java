@@ -244,6 +244,7 @@ public class CompleteDataAct
         insertParams.setBpId(bpId);
 		if (merInfo != null) {
             merInfo.setRemark(remark);
+            merInfo.setMobilephone(mobilePhone);
             merInfo.setParentNode(UserSession.getInstance().getParentNode());
             merInfo.setAgentNo(UserSession.getInstance().getAgentNo());
             merInfo.setSaleName(merInfo.getMerchantName());

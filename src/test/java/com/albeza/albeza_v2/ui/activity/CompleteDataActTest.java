@@ -12,6 +12,7 @@ import com.albeza.albeza_v2.testing.AppTestCase;
 import com.albeza.albeza_v2.util.ApplyInfoStore;
 import com.albeza.albeza_v2_sqb.R;
 import com.albeza.common.lib.utils.PreferenceUtils;
+import com.albeza.common.lib.view.LabelEditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Merchant entry: with every section done and the agreement checked, the submit sends the merchant; an edited one goes back with its service terms. */
+/** Merchant entry: with every section done and the agreement checked, the submit sends the merchant with the phone as last typed; an edited one goes back with its service terms. */
 public class CompleteDataActTest extends AppTestCase {
 
     @Test
@@ -52,11 +53,13 @@ public class CompleteDataActTest extends AppTestCase {
                 .putExtra("sn", "SN0001").putExtra("bp_id", "BP1");
         CompleteDataAct act = Robolectric.buildActivity(CompleteDataAct.class, intent).setup().get();
         assertFalse(act.findViewById(R.id.btn_commit).isEnabled());
+        ((LabelEditText) act.findViewById(R.id.let_mobilephone)).setEditContent("13912345678");
         ((CheckBox) act.findViewById(R.id.cb_agreement)).setChecked(true);
         act.findViewById(R.id.btn_commit).performClick();
         idle();
 
         String body = backend.last("agentApi2/merchantInfo/insertMerchantInfo").getBody().readUtf8();
+        assertTrue(body, body.contains("13912345678") && !body.contains("13800138000"));
         assertTrue(body, body.contains("name=\"params\"") && body.contains("\"sns\": \"SN0001\"") && body.contains("\"bpId\": \"BP1\""));
         assertTrue(body, body.contains("北京市-北京市-东城区-长安街1号") && body.contains("6222020200112233445"));
         assertTrue(act.isFinishing());
