@@ -219,12 +219,15 @@ public class DallotActivity extends BaseMvpActivity<BasePresenter> implements Vi
                 // plus "...". Because of the 10-character input filter this branch is normally
                 // reached only after a long selected name.
                 if (!b) {
+                    // Reformatting the shown text is not an edit, so keep the picked agent node.
+                    String node = agentNode;
                     String temp = etAgentInput.getText().toString().trim();
                     if (temp.length() > 10) {
                         etAgentInput.setText(temp.substring(0, 10) + "...");
                     } else {
                         etAgentInput.setText(temp);
                     }
+                    agentNode = node;
                 }
             }
         });
