@@ -455,8 +455,14 @@ public class DollotDetailActivity extends BaseMvpActivity<SurveyOrderDetailPrese
      * @param replyRecordCount 回复记录条数
      */
     private void setReplyRecordFlag(String replyRecordCount) {
-        // Only a count of exactly "1" counts as having a record; "2" or "0" both give false.
-        if (TextUtils.equals(replyRecordCount,"1")) {
+        // A count of one or more counts as having a record; "0" or an unreadable count give false.
+        int count;
+        try {
+            count = Integer.parseInt(replyRecordCount.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            count = 0;
+        }
+        if (count >= 1) {
             hasReplyRecord = true;
         } else {
             hasReplyRecord = false;
