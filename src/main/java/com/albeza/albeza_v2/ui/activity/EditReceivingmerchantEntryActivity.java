@@ -400,6 +400,7 @@ public class EditReceivingmerchantEntryActivity extends BaseMvpActivity implemen
         // Private accounts get the bank name automatically from the card, so the blur listener is
         // attached only for them.
         if (TextUtils.equals(accountType, "2")) { //对公账户
+            interbankNumberView.setVisibility(View.VISIBLE);
             branchNameView.setVisibility(View.GONE);
             openBankInput.setHintText("请输入开户行全称");
             openBankInput.setEnableEdit(true);
