@@ -193,6 +193,7 @@ public class FeedbackActivity extends ABPhotoActivity implements ProblemTypeView
                 if ("7".equals(problemTypeCode)) {
                     complainll.setVisibility(View.VISIBLE);
                 } else {
+                    complainGroup.clearCheck();
                     complainterName = "";
                     complainterType = "";
                     complainll.setVisibility(View.GONE);
@@ -205,6 +206,9 @@ public class FeedbackActivity extends ABPhotoActivity implements ProblemTypeView
                 // The tag set in addComplainterButtons becomes complainterType and the button text
                 // becomes complainterName. The code assumes every checked button carries a
                 // non-null tag.
+                if (checkedId == -1) {
+                    return;
+                }
                 RadioButton r = findViewById(checkedId);
                 complainterName = r.getText().toString().trim();
                 complainterType = r.getTag().toString().trim();
@@ -402,10 +406,11 @@ public class FeedbackActivity extends ABPhotoActivity implements ProblemTypeView
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key and action 0 is ACTION_DOWN. The event is still passed to
-        // super, so the back key may also run its default handling alongside the dialog.
+        // Key code 4 is the back key and action 0 is ACTION_DOWN. The back key is consumed here,
+        // so only the dialog decides whether the screen closes.
         if ((keyCode == 4) && (event.getAction() == 0)) {
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
