@@ -124,7 +124,7 @@ public class InformationAct extends BaseWebViewAct {
 		web_infor.getSettings().setDomStorageEnabled(true);
 		// setMixedContentMode exists only from API 21 onward, hence the version guard.
 		if (Build.VERSION.SDK_INT >= 21) {
-			web_infor.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			web_infor.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		web_infor.setWebViewClient(new InfoWebViewClient());
 		// The chrome client with the video helper lets embedded videos go fullscreen.
