@@ -179,10 +179,7 @@ public class LoginAct extends BaseMvpActivity implements LoginView, VersionCheck
             return;
         }
         try {
-            String.valueOf(checkVersionInfo.getDown_flag());
-            checkVersionInfo.getApp_url();
-            checkVersionInfo.getVer_desc();
-            checkVersionInfo.getVersion();
+            checkAndDownloadUpdate(String.valueOf(checkVersionInfo.getDown_flag()), checkVersionInfo.getApp_url(), checkVersionInfo.getVer_desc(), checkVersionInfo.getVersion());
             final String protocolVersion = checkVersionInfo.getProtocolVersion();
             if (CommonUtils.compareVersion(protocolVersion, PreferenceUtils.getString("PROTOCOLVER", "")) > 0) {
                 ProtocolDialog.show(this, new ProtocolDialog.ProtocolDialogListener() {
