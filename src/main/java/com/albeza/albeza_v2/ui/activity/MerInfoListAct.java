@@ -246,8 +246,9 @@ public class MerInfoListAct extends BaseMvpActivity implements MerInfoView, Inse
         sn = data.getStringExtra("sn");
         recommendedSource = data.getStringExtra("recommended_source");
 
-        // The list reloads from the current pageNo, which is not reset here. A filter applied
-        // while on page 3 requests page 3 of the new results.
+        // The list reloads from page 1, so a filter applied while on page 3 starts the new
+        // results from their first page.
+        pageNo = 1;
         filterChanged = true;
         buildQueryParams();
         presenter.loadMerInfo(queryParams);
