@@ -537,7 +537,8 @@ public class MerchantManagerAct extends BaseMvpActivity implements MerchantListV
 
     @Override
     public void showNetworkError(int code, String msg) {
-        // Shows the error state on the status layout; the refresh indicator is not finished here.
+        // Shows the error state on the status layout and finishes the refresh indicator.
+        CommonUtils.finishRefreshOrLoad(refreshLayout);
         emptyView.showErrorLayout();
         go_up.setVisibility(View.GONE);
     }
