@@ -56,7 +56,7 @@ public class NewTemplateActivity2 extends BaseMvpActivity {
         viewPool.setMaxRecycledViews(1, 10);
         viewPool.setMaxRecycledViews(2, 10);
         DelegateAdapter delegateAdapter = new DelegateAdapter(manager, false);
-        // One layout helper instance is passed to both adapters below.
+        // Each adapter below gets its own layout helper instance.
         LinearLayoutHelper layoutHelper = new LinearLayoutHelper(1);
         final GroupHeaderAdapter groupAdapter = new GroupHeaderAdapter(mContext, layoutHelper);
         groupAdapter.setItems(groupList);
@@ -73,7 +73,7 @@ public class NewTemplateActivity2 extends BaseMvpActivity {
                 groupAdapter.setItem(item, position);
             }
         });
-        VLayoutBaseAdapter<String> checkableAdapter = new CheckableAdapter(mContext, layoutHelper);
+        VLayoutBaseAdapter<String> checkableAdapter = new CheckableAdapter(mContext, new LinearLayoutHelper(1));
         // Only the first group's first child's product names are listed; the service names and the
         // second group are not shown by this adapter.
         checkableAdapter.setItems(groupList.get(0).getChildBeanList().get(0).getProductNameList());
