@@ -181,7 +181,10 @@ public class PopupNoticeInfoDialogAct extends BaseMvpActivity implements View.On
                     NoticeInfo.DataBean data = dataBeans.get(currentIndex);
                     //显示当前公告的标题和正文
                     tv_title.setText(data.getTitle());
-                    if (TextUtils.isEmpty(data.getContent())) return;
+                    if (TextUtils.isEmpty(data.getContent())) {
+                        tv_content.setText("");
+                        return;
+                    }
                     String contentDecode = data.getContent().replaceAll("<[^<>]*?>", "").
                             replaceAll("</[^<>]*?>", "").replaceAll("\\s+", "").
                             replaceAll("&nbsp;", " ");
