@@ -158,9 +158,11 @@ public class SetSafePhoneAct extends BaseMvpActivity implements ImageView2, Subm
                 requestParams.put("mobileNo", safePhone);//手机号
                 requestParams.put("verifyCode", smsCode);//验证码
                 requestParams.put("operateType", "SET");
-                // submitView exists only after the captcha dialog has been shown; pressing next
-                // first would dereference null.
-                submitView.setEnabled(false);
+                // submitView exists only after the captcha dialog has been shown, so it is only
+                // disabled when present.
+                if (submitView != null) {
+                    submitView.setEnabled(false);
+                }
                 safePhonePresenter.saveInfo(requestParams);
                 break;
             default:
