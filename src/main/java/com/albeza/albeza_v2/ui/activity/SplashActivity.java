@@ -177,6 +177,7 @@ public class SplashActivity extends BaseMvpActivity implements VersionCheckView,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onVersionCheckFailed();
         }
 
     }
