@@ -21,7 +21,7 @@ import com.albeza.albeza_v2_sqb.R;
  */
 @Route(path = "/config/path/updateip")
 public class TestUpdateIPAct extends BaseMvpActivity {
-    private static final String OFFICIAL_URL = "http://api.example/";
+    private static final String OFFICIAL_URL = "https://api.example/";
     private static final String QUASIPRODUCTION_URL = "http://preview-api.example/";
     private static final String TEST_URL = "http://test-api.example/";
 
