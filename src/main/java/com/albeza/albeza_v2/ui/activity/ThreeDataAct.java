@@ -425,13 +425,15 @@ public class ThreeDataAct extends BaseMvpActivity implements View.OnClickListene
             case 100:// 代理商搜索
                 agentNo = data.getStringExtra("agentNo");
                 agentName = data.getStringExtra("agentName");
-                // The tag is shown only for an agent other than the logged-in one. It is never
-                // hidden here, so an earlier tag can stay while the data switches back to the own
-                // agent.
+                // The tag is shown only for an agent other than the logged-in one, and hidden
+                // otherwise.
                 if (!TextUtils.isEmpty(agentNo) && !TextUtils.equals(agentNo, UserSession.getInstance().getAgentNo())) {
                     ll_tag.setVisibility(View.VISIBLE);
                     tv_tagMsg.setText(String.format("当前展示“%s”的数据",
                             TextUtils.isEmpty(agentName) ? agentNo : agentName));
+                } else {
+                    ll_tag.setVisibility(View.GONE);
+                    tv_tagMsg.setText("");
                 }
                 // The refresh runs even when the returned agentNo is empty or null.
                 refreshLayout.autoRefresh();
