@@ -305,6 +305,7 @@ public class ThreeDataDetailAct extends BaseMvpActivity
         tv_reset.setOnClickListener(this);
         tv_yearMonth.setOnClickListener(this);
         go_up.setOnClickListener(this);
+        bindScrollListeners();
 
         /*
         刷新
