@@ -211,9 +211,9 @@ public class ThreeDatasDetailAct extends AbstractCommonTabLayout2 implements Tea
             return;
         }
         if (requestCode == 100) {
-            // Shown before the agent is checked, so the banner stays visible even when the
-            // logged-in agent is picked back; its text is then not updated.
-            ll_tv_select_msg.setVisibility(View.VISIBLE);
+            // Hidden before the agent is checked, so the banner shows only when another agent is
+            // picked.
+            ll_tv_select_msg.setVisibility(View.GONE);
             agentNo = data.getStringExtra("agentNo");
             String agentName = data.getStringExtra("agentName");
             if (!TextUtils.isEmpty(agentNo) && !TextUtils.equals(agentNo, UserSession.getInstance().getAgentNo())) {
