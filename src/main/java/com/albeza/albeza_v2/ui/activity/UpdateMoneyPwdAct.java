@@ -117,8 +117,9 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
 
     @Override
     public void onImageError() {
-        // This re-enables only the captcha dialog's submit button, whatever dialogType is.
-        captchaSubmitBtn.setEnabled(true);
+        // This re-enables the request button of the dialog that dialogType names, as a finished
+        // submit does.
+        onSettingsSubmitted();
     }
 
     @Override
@@ -290,7 +291,9 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
             params.put("mobileNo", safePhone);
             params.put("verifyCode", smsCodeValue);
             // captchaSubmitBtn is set only once the captcha dialog has been opened.
-            captchaSubmitBtn.setEnabled(false);
+            if (captchaSubmitBtn != null) {
+                captchaSubmitBtn.setEnabled(false);
+            }
         }
         safePwdPresenter.saveSettings(params);
     }
