@@ -153,8 +153,9 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
     private void showWithdrawInfo(WithdrawCashInfo withdrawCashInfo) {
         BigDecimal avaliBalance = withdrawCashInfo.getAvaliBalance();
         // retain_amount comes as a string and goes through a double before becoming a BigDecimal.
-        // A null or non-numeric value throws here.
-        BigDecimal retainAmount = BigDecimal.valueOf(Double.parseDouble(withdrawCashInfo.getRetain_amount()));
+        // A null or empty value counts as zero; a non-numeric value throws here.
+        BigDecimal retainAmount = TextUtils.isEmpty(withdrawCashInfo.getRetain_amount()) ? BigDecimal.ZERO
+                : BigDecimal.valueOf(Double.parseDouble(withdrawCashInfo.getRetain_amount()));
         BigDecimal txMoney;
         // Withdrawable amount is the balance minus the retained amount, floored at zero. For
         // example, a balance of 100.00 with 30.00 retained gives 70.00, and a balance of 20.00
@@ -217,10 +218,10 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field resets the hint to zero. Non-numeric text such as "." makes new
-                // BigDecimal throw.
+                // An empty field or a lone "." resets the hint to zero. Other non-numeric text
+                // makes new BigDecimal throw.
                 String money = s.toString().trim();
-                if (!TextUtils.isEmpty(money)) {
+                if (!TextUtils.isEmpty(money) && !TextUtils.equals(money, ".")) {
                     if (withdrawCashInfo != null) {
                         BigDecimal inputMoney = new BigDecimal(money);
                         BigDecimal feeAmount = WithdrawFeeUtil.calculateFee(withdrawCashInfo, inputMoney);

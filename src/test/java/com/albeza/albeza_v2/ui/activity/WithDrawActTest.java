@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Withdrawal: the withdrawable amount and card show, the amount and encrypted pay password are sent. */
+/** Withdrawal: the withdrawable amount and card show, the fee follows the typed amount, the amount and encrypted pay password are sent. */
 public class WithDrawActTest extends AppTestCase {
 
     private WithDrawAct act;
@@ -48,6 +48,15 @@ public class WithDrawActTest extends AppTestCase {
         String body = backend.last("agentApi2/profit/withdrawDeposit").getBody().readUtf8();
         assertTrue(body, body.contains("\"money\":\"50\"") && body.contains("\"cardId\":\"9\"") && body.contains("\"select_type\":\"1\""));
         assertTrue(body, body.contains(PasswordEncryptor.encrypt("123456")));
+    }
+
+    @Test
+    public void aLoneDecimalPointShowsNoFee() {
+        EditText money = act.findViewById(R.id.et_money);
+        money.setText("50");
+        money.setText(".");
+
+        assertEquals("提现手续费为0.00元,到账金额为0.00元", ((TextView) act.findViewById(R.id.tv_hint)).getText().toString());
     }
 
     @Test
