@@ -174,6 +174,7 @@ public class OpenClickActivity extends Activity {
             JSONObject exParams = new JSONObject(exParamsValue);
             if (!exParams.isNull("agentExpandPush")) {
                 handleAgentExpandPush(this, exParams);
+                finish();
                 return;
             }
 
@@ -181,6 +182,7 @@ public class OpenClickActivity extends Activity {
             LogUtils2.log("========mJPush:" + new Gson().toJson(mJPush));
 
             startIntentIfNotNull(this, resolveJumpIntent(this, mJPush));
+            finish();
         } catch (JSONException e) {
             Logger.e(TAG, "parse notification error");
         }
