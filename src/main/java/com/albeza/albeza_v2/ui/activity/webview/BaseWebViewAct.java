@@ -43,7 +43,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
 
     private static final int REQUEST_STORAGE_PERMISSION = 10;
     private Intent intent;
-    private Bitmap shareBitmap;
+    private volatile Bitmap shareBitmap;
     private CommonPopupWindow sharePopup;
     private String shareType;
     private String imageUrl;
@@ -127,6 +127,16 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
         }
     }
 
+    private void loadBitmapInBackground() {
+        new Thread(() -> {
+            try {
+                shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
     /**
      * 如果分享的是图片，则需要加载出图片
      */
@@ -138,12 +148,12 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
             }
             if (TextUtils.equals("1",shareType)) {//直接分享图片
                 if (TextUtils.equals("0",screenCut)) {//不全屏分享
-                    shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
+                    loadBitmapInBackground();
                 } else if (TextUtils.equals("1",screenCut)) {//全屏截屏分享
                     shareBitmap = ScreenshotUtils.getViewBitmap(this, webView);
                 }
             } else if (TextUtils.equals("2",shareType)) {//分享网页
-                shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).submit().get();
+                loadBitmapInBackground();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,6 +319,7 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
+                intent.setSelector(null);
                 startActivity(intent);
                 return true;
             } else if (url.contains("tel:")) {//拨打电话
@@ -318,6 +329,9 @@ public abstract class BaseWebViewAct extends BaseMvpActivity implements EasyPerm
                     intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.fromParts("package", "com.albeza.albeza_v2_sqb", null));
+                    startActivity(intent);
+                } else {
+                    intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
                     startActivity(intent);
                 }
                 return true;
