@@ -291,6 +291,8 @@ public class ActCodeAllFragment extends BaseFragment implements View.OnClickList
     // ================= 数据显示 =================
     public void filterByRange(String range) {
         queryRange = range;
+        checkedIds.clear();
+        checkedItems.clear();
         ll_recovery.setVisibility(View.GONE);
         if ("0".equals(range)) {
             fl_recovery_all.setVisibility(View.VISIBLE);
