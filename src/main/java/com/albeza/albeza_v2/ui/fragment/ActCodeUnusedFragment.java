@@ -460,6 +460,7 @@ public class ActCodeUnusedFragment extends BaseFragment implements ActCodeListVi
                 // childId 0 means no filter and becomes an empty flag.
                 addPublicFlag = childId == 0 ? "" : String.valueOf(childId);
                 actCodeStatus = "";  // 清空状态条件
+                pageNo = 1;
                 buildRequestParams();
                 unusedPresenter.loadActCodeList(fragmentTag, "" + pageNo, "" + pageSize, requestParams);
                 break;
