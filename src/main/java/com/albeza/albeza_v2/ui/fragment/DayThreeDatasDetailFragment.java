@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.OnRefreshLoadmoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -155,7 +156,8 @@ public class DayThreeDatasDetailFragment extends BaseFragment<AchievementPagePre
     @Override
     public void showError(String msg) {
         super.showError(msg);
-        // Ends the refresh or load-more spinner on failure; retryPage is left unchanged.
+        // Ends the refresh or load-more spinner on failure; the failed page is kept for a retry.
+        retryPage = page;
         CommonUtils.finishRefreshOrLoad(refreshLayout);
     }
 
@@ -166,6 +168,9 @@ public class DayThreeDatasDetailFragment extends BaseFragment<AchievementPagePre
             // On empty data the current page is kept for a retry; the footer is removed before it
             // is added, so the no-data view never appears twice.
             retryPage = page;
+            if (page == 1) {
+                adapter.setData(new ArrayList<>());
+            }
             lv_incomelist.removeFooterView(footerView);
             lv_incomelist.addFooterView(footerView);
         } else {
