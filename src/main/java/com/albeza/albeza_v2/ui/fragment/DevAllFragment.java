@@ -371,16 +371,16 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
         // are dropped.
         if (!tagStr.contains(tag))
             return;
-        // An empty page records pageNo in emptyPageNo and sets totalCount to 0. Only page 1 shows
+        // An empty page records pageNo in emptyPageNo. Only page 1 sets totalCount to 0, shows
         // the full empty state and posts a count of 0. Later pages just show the adapter's empty
         // view.
         if (dataList == null || dataList.isEmpty()) {
             emptyPageNo = pageNo;
-            this.totalCount = 0;
             if (needClearList) {
                 adapter.clear();
             }
             if (pageNo == 1) {
+                this.totalCount = 0;
                 postAllCount(0);
                 listHelper.showEmptyLayout();
             } else {
@@ -437,12 +437,12 @@ public class DevAllFragment extends BaseFragment implements DevicesManageListVie
         checkedBeans.clear();
         reloadDevices();
 
+        if (dataBean != null && dataBean.getSuccess_count() > 0) {
+            cb_dev_check.setChecked(false);
+        }
         // getSn_array() must not be null here. Only dataBean itself is checked for null.
         if (dataBean == null || dataBean.getSn_array().isEmpty()) return;
         showRecoveryResult(dataBean.getSuccess_count(), dataBean.getFail_count(), dataBean.getSn_array());
-        if(dataBean.getSuccess_count() > 0){
-            cb_dev_check.setChecked(false);
-        }
     }
 
     private void reloadDevices() {
