@@ -339,6 +339,7 @@ public class DevKxfFragment extends BaseFragment implements DevicesManageListVie
                     adapter.removeFooterView();
                     statusHelper.showSuccessLayout();
                     pageSize = "10";
+                    isAllValue = "0";
                     filterChanged = false;
                     buildRequestParams();
                     devicesPresenter.loadDevicesList(logTag, requestParams);
