@@ -248,16 +248,14 @@ public class DevRecFragment extends BaseFragment implements FlowRecordView, IdLi
     super.onActivityResult(requestCode, resultCode, data);
     // A null result Intent leaves dates and list unchanged.
     if (data != null) {
-      dateStart = data.getStringExtra("date_start");
-      dateEnd = data.getStringExtra("date_end");
+      dateStart = TextUtils.isEmpty(data.getStringExtra("date_start")) ? "" : data.getStringExtra("date_start") + " 00:00:00";
+      dateEnd = TextUtils.isEmpty(data.getStringExtra("date_end")) ? "" : data.getStringExtra("date_end") + " 23:59:59";
       pageNum = 1;
       filtering = true;
       // Dates gain start-of-day and end-of-day times, e.g. "2020-01-05" becomes "2020-01-05
-      // 00:00:00"; an empty date is sent as "". The stored dates stay bare, so later refreshes
-      // send them without times.
-      presenter.loadFlowRecords(pageNum, pageSize, "2",
-          TextUtils.isEmpty(dateStart) ? "" : dateStart + " 00:00:00",
-          TextUtils.isEmpty(dateEnd) ? "" : dateEnd + " 23:59:59");
+      // 00:00:00"; an empty date is sent as "". The stored dates keep these times, so later
+      // refreshes and load-more send the same bounds.
+      presenter.loadFlowRecords(pageNum, pageSize, "2", dateStart, dateEnd);
     }
   }
 
