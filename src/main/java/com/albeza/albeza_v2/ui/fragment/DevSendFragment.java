@@ -238,15 +238,14 @@ public class DevSendFragment extends BaseFragment implements FlowRecordView, IdL
     super.onActivityResult(requestCode, resultCode, data);
     // A null result Intent changes nothing.
     if (data != null) {
-      dateStart = data.getStringExtra("date_start");
-      dateEnd = data.getStringExtra("date_end");
+      dateStart = TextUtils.isEmpty(data.getStringExtra("date_start")) ? "" : data.getStringExtra("date_start") + " 00:00:00";
+      dateEnd = TextUtils.isEmpty(data.getStringExtra("date_end")) ? "" : data.getStringExtra("date_end") + " 23:59:59";
       pageNum = 1;
       filtering = true;
       // Dates gain day-boundary times, e.g. "2020-01-05" becomes "2020-01-05 23:59:59" as the end;
-      // empty dates are sent as "". Stored dates stay bare for later refreshes.
-      presenter.loadFlowRecords(pageNum, pageSize, "1",
-          TextUtils.isEmpty(dateStart) ? "" : dateStart + " 00:00:00",
-          TextUtils.isEmpty(dateEnd) ? "" : dateEnd + " 23:59:59");
+      // empty dates are sent as "". The stored dates keep these times for later refreshes and
+      // load-more.
+      presenter.loadFlowRecords(pageNum, pageSize, "1", dateStart, dateEnd);
     }
   }
 
