@@ -97,6 +97,7 @@ public class MerchantFragment extends BaseFragment implements MerProductView, On
         this.keyword = keyword;
         if (TextUtils.isEmpty(keyword)) {
             adapter.clear();
+            selectedProduct = null;
         } else {
             adapter.clear();
             presenter.loadMerProducts(agentType, keyword);
@@ -138,6 +139,7 @@ public class MerchantFragment extends BaseFragment implements MerProductView, On
         // A null or empty result clears the list and shows the empty status layout.
         if (productList == null || productList.isEmpty()) {
             adapter.clear();
+            selectedProduct = null;
             statusHelper.showEmptyLayout();
         } else {
             statusHelper.showSuccessLayout();
