@@ -23,6 +23,7 @@ import com.albeza.albeza_v2_sqb.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,6 +97,9 @@ public class MonthThreeDatasDetailFragment extends BaseFragment<AchievementPageP
             // An empty page is remembered so the next load more retries that page instead of
             // skipping ahead. Example: page 3 empty, then load more asks for page 3 again.
             lastPage = pageNo;
+            if (pageNo == 1) {
+                adapter.replaceAll(new ArrayList<AchievementDetailInfo.DataBean>());
+            }
             // The footer is removed before adding so repeated empty results never stack two
             // footers.
             lv_incomelist.removeFooterView(emptyView);
@@ -168,5 +172,8 @@ public class MonthThreeDatasDetailFragment extends BaseFragment<AchievementPageP
         super.showError(err);
         // The refresh indicator is closed on error too, so it does not spin forever.
         CommonUtils.finishRefreshOrLoad(refreshLayout);
+        if (lastPage == -1 && pageNo > 1) {
+            pageNo--;
+        }
     }
 }
