@@ -84,6 +84,7 @@ public class PersonalFragemnt extends BaseFragment implements MerProductView, On
         this.searchKeyword = searchProduct;
         if (TextUtils.isEmpty(searchProduct)) {
             adapter.clear();
+            selectedProduct = null;
         } else {
             if (presenter != null) {
                 presenter.loadMerProducts("1", searchProduct);
@@ -112,6 +113,7 @@ public class PersonalFragemnt extends BaseFragment implements MerProductView, On
         // default.
         if (data == null||data.isEmpty()) {
             adapter.clear();
+            selectedProduct = null;
             statusView.showEmptyLayout();
         } else {
             statusView.showSuccessLayout();
