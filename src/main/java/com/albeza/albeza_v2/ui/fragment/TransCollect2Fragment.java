@@ -49,7 +49,7 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, On
     // Shared by the adapter and buildItems, so rebuilding must clear it first or rows repeat.
     private List<TransCollectInfo.DataBean.AgentGroupBean.GroupListBeanX> items = new ArrayList<>();
 
-    // Stored by filterByScope, but pull to refresh always queries "ALL".
+    // Stored by filterByScope and reused by pull to refresh.
     private String queryScope = "ALL";
 
     @Override
@@ -107,8 +107,8 @@ public class TransCollect2Fragment extends BaseFragment implements TransView, On
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 items.clear();
-                // Refresh ignores the scope chosen by filterByScope and always asks for "ALL".
-                presenter.queryTransCollect("ALL");
+                // Refresh keeps the scope chosen by filterByScope.
+                presenter.queryTransCollect(queryScope);
                 refreshLayout.finishRefresh(1000);
             }
         });
