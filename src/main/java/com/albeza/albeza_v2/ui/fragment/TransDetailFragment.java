@@ -227,7 +227,8 @@ public class TransDetailFragment extends BaseFragment implements TransView, Orde
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh reuses the current pageNo, which may be past 1 after paging.
+                // Refresh starts again from the first page.
+                pageNo = 1;
                 refreshFlag = false;
                 fillQueryParams();
                 presenter.queryTransDetail(pageNo, pageSize, queryParams);
