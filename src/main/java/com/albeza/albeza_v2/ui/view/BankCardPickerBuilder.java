@@ -198,6 +198,9 @@ public final class BankCardPickerBuilder implements View.OnClickListener {
             // cancelled is therefore unmarked again on the next show.
             for (BankCardInfo.DataBean card : cardList) {
                 card.setSelected(TextUtils.equals(card.getId(), cardId));
+                if (TextUtils.equals(card.getId(), cardId)) {
+                    cardInfo = card;
+                }
             }
         }
 
@@ -209,7 +212,9 @@ public final class BankCardPickerBuilder implements View.OnClickListener {
         // A popup that is already open is closed first, so it can be shown again and replay the
         // slide-in.
         if (popupWindow.isShowing()) {
+            popupWindow.setOnDismissListener(null);
             popupWindow.dismiss();
+            popupWindow.setOnDismissListener(this::dismiss);
         }
         if (popupWindow != null) {
             popupWindow.showAtLocation(targetView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -267,6 +272,8 @@ public final class BankCardPickerBuilder implements View.OnClickListener {
         }
         cardList.clear();
         cardList.addAll(mList);
-        bankListAdapter.replaceAll(cardList);
+        if (bankListAdapter != null) {
+            bankListAdapter.replaceAll(cardList);
+        }
     }
 }
