@@ -223,6 +223,15 @@ public class BroLineChart extends View {
     public BroLineChart(Context context) {
         super(context);
         mContext = context;
+        //设置默认颜色 可覆盖
+        lineColor = NumberUtils.getColor(mContext, R.color.color_0D83FF);
+        xTextColor = NumberUtils.getColor(mContext, R.color.color_9197A6);
+        yTextColor = NumberUtils.getColor(mContext, R.color.color_9197A6);
+        asixColor = NumberUtils.getColor(mContext, R.color.color_DCDFE8);
+        pointColor = NumberUtils.getColor(mContext, R.color.color_499FF9);
+        pointTextColor = NumberUtils.getColor(mContext, R.color.color_333333);
+        girdColor = NumberUtils.getColor(mContext, R.color.color_E9EDF5);
+        shaderColor = NumberUtils.getColor(mContext, R.color.color_529BFF);
 
     }
 
@@ -344,7 +353,7 @@ public class BroLineChart extends View {
             //标签宽度
             pointMarginLeft = (int) mTextPaint.measureText(firstLabel);
             //点下方x坐标的宽度
-            int xwidth = (int) mTextPaint.measureText(xString.get(0));
+            int xwidth = xString.isEmpty() ? 0 : (int) mTextPaint.measureText(xString.get(0));
             if (pointMarginLeft <= xwidth) {
                 pointMarginLeft = xwidth;
             }
