@@ -27,6 +27,7 @@ public class CustomDisplayView extends RelativeLayout {
 	private BannerPagerAdapter adapter;//Viewpager的适配器
 	private int countPager;//RadioButton的个数
 	private onGetViewHeightListener listener;
+	private Thread switchThread;//轮播线程
 	
 	public CustomDisplayView(Context context) {
 		super(context);
@@ -83,15 +84,16 @@ public class CustomDisplayView extends RelativeLayout {
 			}
 		};
 		
-		// The loop never ends and each call starts another one, so calling setAdapter twice runs
-		// two loops. Each loop posts the next index every 3 s and wraps at countPager; for 3 pages
+		// Each call stops the previous loop before starting a new one, and the loop ends when the
+		// view is detached. Each loop posts the next index every 3 s and wraps at countPager; for 3 pages
 		// the order is 0,1,2,0.
-		new Thread(new Runnable() {
+		stopSwitchThread();
+		switchThread = new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
 				int i = 0;
-				while (true) {
+				while (!Thread.currentThread().isInterrupted()) {
 					Message msg = Message.obtain();
 					msg.obj = i;
 					i++;
@@ -104,15 +106,37 @@ public class CustomDisplayView extends RelativeLayout {
 					try {
 						Thread.sleep(3000);
 					} catch (InterruptedException e) {
-						e.printStackTrace();
+						return;
 					}
 				}
 			}
-		}).start();;
+		});
+		switchThread.start();
 	}
 
 	public CustomViewPager getDisPager() {
 		return disPager;
+	}
+
+	private void stopSwitchThread() {
+		if (switchThread != null) {
+			switchThread.interrupt();
+			switchThread = null;
+		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (adapter != null && switchThread == null) {
+			SwitchViewPager();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		stopSwitchThread();
+		super.onDetachedFromWindow();
 	}
 
 
