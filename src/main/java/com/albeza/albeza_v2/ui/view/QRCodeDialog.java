@@ -37,7 +37,9 @@ public class QRCodeDialog extends Dialog {
         // Clearing the image after dismiss drops the loaded bitmap; iv is null if the dialog was
         // never shown.
         super.dismiss();
-        iv.setImageDrawable(null);
+        if (iv != null) {
+            iv.setImageDrawable(null);
+        }
     }
 
     @Override
