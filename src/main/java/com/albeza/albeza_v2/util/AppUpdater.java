@@ -208,6 +208,8 @@ public final class AppUpdater {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    downloading = false;
+                    handler.sendEmptyMessage(2);
                 }
             }
 
