@@ -3,6 +3,7 @@ package com.albeza.albeza_v2.util;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -132,6 +133,11 @@ public final class ImageSaver {
                             e.printStackTrace();
                             resultCallback.onError("图片保存失败，请稍后重试");
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        resultCallback.onError("图片保存失败，请稍后重试");
                     }
                 });
     }
