@@ -104,7 +104,7 @@ public class QrCodeUtil {
         // 首先保存图片到文件
         File appDir = new File(Environment.getExternalStorageDirectory(), "SfastBox");
         // The mkdir result is ignored. If the directory can't be created, the write below fails
-        // and is only logged.
+        // and a failure message is shown.
         if (!appDir.exists()) {
             appDir.mkdir();
         }
@@ -119,8 +119,12 @@ public class QrCodeUtil {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         //然后通知系统扫描，使图片出现在图库
         try {
@@ -132,8 +136,7 @@ public class QrCodeUtil {
             } else {
                 MediaScannerConnection.scanFile(context, new String[]{Environment.getExternalStorageDirectory().toString()}, null, null);
             }
-            // "已保存" is shown even when the file write above failed, because that failure was
-            // already caught.
+            // "已保存" is shown only when the file write above succeeded.
             Toast.makeText(context, "已保存", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
