@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -127,6 +128,9 @@ public class StaticAppUpdater {
                             ((Activity) context).finish();
                         }
                         break;
+                    case 3:
+                        //下载失败
+                        Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
                     case 2:
                         //下载取消
                         customDialog.dismiss();
@@ -141,6 +145,10 @@ public class StaticAppUpdater {
             public void run() {
                 try {
                     okhttp3.Response response = buildCall(DOWNLOAD_URL, DOWNLOAD_URL);
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected code " + response.code());
+                    }
                     long files = response.body().contentLength();
                     InputStream in = response.body().byteStream();
                     FileOutputStream fos = null;
@@ -180,6 +188,7 @@ public class StaticAppUpdater {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
 
