@@ -29,9 +29,15 @@ public final class TabLayoutHelper {
                     int leftMargin = DensityUtils.dp2px(60, tabLayout.getContext());
                     for (int i = 0; i < tabStrip.getChildCount(); i++) {
                         View tabView = tabStrip.getChildAt(i);
-                        // Reads the private field mTextView by reflection; if the field is absent,
-                        // the catch below only logs and no later tab is changed.
-                        Field mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        // Reads the private field mTextView (or textView in newer versions) by
+                        // reflection; if neither is present, the catch below only logs and no later
+                        // tab is changed.
+                        Field mTextViewField;
+                        try {
+                            mTextViewField = tabView.getClass().getDeclaredField("mTextView");
+                        } catch (NoSuchFieldException e) {
+                            mTextViewField = tabView.getClass().getDeclaredField("textView");
+                        }
                         mTextViewField.setAccessible(true);
                         TextView mTextView = (TextView) mTextViewField.get(tabView);
                         // Padding is cleared so the tab width can equal the text width exactly.
