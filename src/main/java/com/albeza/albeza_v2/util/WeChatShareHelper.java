@@ -58,6 +58,9 @@ public class WeChatShareHelper {
         }
         // 初始化一个WXImageObject对象
         Bitmap bmp = BitmapFactory.decodeFile(pic.toString());
+        if (bmp == null) {
+            return;
+        }
         WXImageObject imageObj = new WXImageObject(bmp);
         // 用WXImageObject对象初始化一个WXMediaMessage对象
         WXMediaMessage msg = new WXMediaMessage();
