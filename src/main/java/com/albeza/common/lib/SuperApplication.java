@@ -182,6 +182,13 @@ public class SuperApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //多Dex处理
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // AppUtils is set up first because initRouter, initDebugTools and the logger all call
@@ -191,8 +198,6 @@ public class SuperApplication extends Application {
         // dereference instance.
         instance = this;
         NumberUtils.init(this);
-        //多Dex处理
-        MultiDex.install(this);
 
         //ARouter初始化工作
         initRouter();
