@@ -165,12 +165,17 @@ public abstract class ABPhotoActivity extends BaseMvpActivity
                     Cursor cursor = getContentResolver().query(photoUri, filePathColumn, null, null, null);
 
                     if (null != cursor) {
-                        // The result of moveToFirst() is unchecked, so an empty cursor makes
-                        // getString() fail.
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        String picturePath = cursor.getString(columnIndex);
+                        // An empty cursor or a missing path ends handling without a photo.
+                        String picturePath = null;
+                        if (cursor.moveToFirst()) {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            picturePath = cursor.getString(columnIndex);
+                        }
                         cursor.close();
+                        if (picturePath == null) {
+                            super.onActivityResult(requestCode, resultCode, data);
+                            return;
+                        }
 
                         // 将相册原图拷贝到存储目录
                         compressFile = AppConstants.copyFile(picturePath, compressFile.getPath());
@@ -184,9 +189,9 @@ public abstract class ABPhotoActivity extends BaseMvpActivity
                     onPhotoReady(compressedFile, bitmap);
                 }
             }
-            // The superclass sees results only when resultCode is RESULT_OK.
-            super.onActivityResult(requestCode, resultCode, data);
         }
+        // The superclass sees every result.
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
