@@ -261,7 +261,10 @@ public class BankCardUtils {
         // check.
         if (cardno.length() == 16) {
 
-            // Throws IllegalArgumentException when the first 15 characters are not all digits.
+            // Any non-digit character makes the card number invalid.
+            if (!cardno.matches("\\d+")) {
+                return false;
+            }
             char bit = calcLuhnCheckDigit(cardno.substring(0, cardno.length() - 1));
             return cardno.charAt(cardno.length() - 1) == bit;
         } else {
@@ -316,6 +319,9 @@ public class BankCardUtils {
             return true;
         }
         if (!isAgeInRange(idCard)) {
+            return true;
+        }
+        if (!hasValidCheckCode(idCard.toUpperCase())) {
             return true;
         }
         return false;

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Merchant entry, basic info: a bad name or ID number is refused before the ID check is asked for. */
+/** Merchant entry, basic info: a bad name or ID number is refused before the ID check is asked for; an ID the check refuses keeps the screen. */
 public class BasicInfoActivityTest extends AppTestCase {
 
     @Test
@@ -29,6 +29,19 @@ public class BasicInfoActivityTest extends AppTestCase {
         idle();
         assertEquals("请填写有效的身份证号", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("agentApi2/merchantInfo/validateCard"));
+
+        // A wrong check digit is refused on the spot.
+        idCard.setEditContent("110101199003074515");
+        idle();
+        act.findViewById(R.id.btn_next).performClick();
+        assertEquals("请填写有效的身份证号", ShadowToast.getTextOfLatestToast());
+
+        backend.replyData("agentApi2/merchantInfo/validateCard/110101199003077758", "{\"status\":false,\"msg\":\"身份证号码有误\"}");
+        idCard.setEditContent("110101199003077758");
+        act.findViewById(R.id.btn_next).performClick();
+        idle();
+        assertEquals("身份证号码有误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(act).getNextStartedActivity());
 
         backend.replyData("agentApi2/merchantInfo/validateCard/110101199003074514", "{\"status\":true}");
         idCard.setEditContent("110101199003074514");
