@@ -241,11 +241,10 @@ public class CommonUtils {
 
         StringBuffer basestring = new StringBuffer();
         for (String key : entrys) {
-            // The sign field and empty values are left out; the CharSequence cast throws
-            // ClassCastException for non-string values, and the later null check never matters
-            // because isEmpty already covers null.
+            // The sign field and empty values are left out; values are checked by their text form,
+            // and null values are left out by the later null check.
             if (!(TextUtils.equals("sign", key))
-                    && !TextUtils.isEmpty((CharSequence) sortedParams.get(key))
+                    && !TextUtils.isEmpty(String.valueOf(sortedParams.get(key)))
                     && sortedParams.get(key) != null) {
                 basestring.append(key).append("=")
                         .append(sortedParams.get(key))
@@ -447,9 +446,13 @@ public class CommonUtils {
         TelephonyManager tm = (TelephonyManager) mContext
                 .getSystemService(Context.TELEPHONY_SERVICE);
         String szImei;
-        // getDeviceId needs READ_PHONE_STATE and may return null; ANDROID_ID is the fallback, and
-        // "Unknown" is returned if both are null.
-        szImei = tm.getDeviceId();
+        // getDeviceId needs READ_PHONE_STATE and may return null or be refused; ANDROID_ID is the
+        // fallback, and "Unknown" is returned if both are null.
+        try {
+            szImei = tm.getDeviceId();
+        } catch (SecurityException e) {
+            szImei = null;
+        }
         if (null == szImei) {
             szImei = Settings.Secure.getString(mContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
@@ -474,7 +477,7 @@ public class CommonUtils {
      * 获取文件名，若文件名为Test.txt,那么这里只会返回Test.txt
      */
     private static String getFileName(String filePath) {
-        String fileName = "";
+        String fileName = filePath;
         if (filePath.lastIndexOf("/") != -1) {
             fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
         }
