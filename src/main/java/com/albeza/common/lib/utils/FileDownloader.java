@@ -38,11 +38,14 @@ public final class FileDownloader {
 
     /**
      * Exact-name match within saveDir. fa.list() returns null if the directory is missing or
-     * unreadable, and then the loop throws.
+     * unreadable, and then no file is reported.
      */
     private boolean hasFile(String fileName) {
         File fa = new File(saveDir);
         String[] files = fa.list();
+        if (files == null) {
+            return false;
+        }
         boolean has = false;
         for (int i = 0; i < files.length; i++) {
             if (files[i].equals(fileName)) {
@@ -83,8 +86,8 @@ public final class FileDownloader {
         @Override
         protected void onPostExecute(String fileName) {
             super.onPostExecute(fileName);
-            // Success is judged by whether the file exists. downloadFile creates the file before
-            // checking the HTTP code, so a failed response still leaves an empty file and counts
+            // Success is judged by whether the file exists. downloadFile removes the file when
+            // the response is not 200 or the copy fails, so only a completed download counts
             // as found.
             if(hasFile(fileName)){
                 if(callback != null){
@@ -140,10 +143,12 @@ public final class FileDownloader {
                 bis.close();
                 System.out.println(httpCode + "：下载完成！！！");
             } else {
+                file.delete();
                 System.out.println(httpCode + "：下载失败！！！");
             }
             conn.disconnect();
         } catch (Exception e) {
+            new File(saveDir, fileName).delete();
             System.out.println("下载失败！！！");
             e.printStackTrace();
         }
