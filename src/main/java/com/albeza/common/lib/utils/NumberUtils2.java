@@ -120,9 +120,9 @@ public class NumberUtils2 {
             return 0.00d;
         }
         //利率
-        double dProfit = parseDouble(profit) / 100;
+        BigDecimal dProfit = BigDecimal.valueOf(parseDouble(profit)).movePointLeft(2);
 
-        BigDecimal operateAmount = new BigDecimal(amount).multiply(new BigDecimal(dProfit))
+        BigDecimal operateAmount = new BigDecimal(amount).multiply(dProfit)
                 .setScale(2, BigDecimal.ROUND_HALF_UP);
         return parseDouble(operateAmount.toString());
     }
@@ -177,8 +177,8 @@ public class NumberUtils2 {
         if (TextUtils.isEmpty(price)){
             return "0.00";
         }
-        // Only the literal "0" is guarded. "0.0" reaches divide and throws ArithmeticException.
-        if (TextUtils.isEmpty(divideNumber) || TextUtils.equals(divideNumber, "0")){
+        // Any zero value, such as "0" or "0.0", is guarded before divide.
+        if (isZero(divideNumber)){
             return "0.00";
         }
         // DECIMAL128 keeps 34 significant digits, which avoids the exception non-terminating
