@@ -56,6 +56,9 @@ public class SpanUtils {
     }
 
     private SpanUtils setSpan(Object span) {
+        if (start == builder.length()) {
+            return this;
+        }
         builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
