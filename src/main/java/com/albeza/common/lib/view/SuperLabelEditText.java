@@ -207,8 +207,8 @@ public class SuperLabelEditText extends LinearLayout {
                 });
                 break;
             case InputType.TYPE_TEXT_VARIATION_PASSWORD:
-                // Sets only the password variation flag, without an input class.
-                et_content.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // Sets the text input class with the password variation flag.
+                et_content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case InputType.TYPE_NUMBER_FLAG_DECIMAL:
                 et_content.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
