@@ -49,8 +49,8 @@ public class TerminalApplyRecordAdapter extends SuperAdapter<TerminalApplyRecord
         } else if (status == 1) {
             lrv_status.setRightString("已处理");
         }
-        // needOperation must be non-null or this throws. Only "Y" shows the handle button.
-        if (needOperation.equals("Y")) { // 等于Y时才会有处理的标签
+        // A null needOperation hides the button. Only "Y" shows the handle button.
+        if ("Y".equals(needOperation)) { // 等于Y时才会有处理的标签
             btn_handle.setVisibility(View.VISIBLE);
         } else {
             btn_handle.setVisibility(View.GONE);
