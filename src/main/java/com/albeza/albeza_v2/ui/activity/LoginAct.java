@@ -83,63 +83,63 @@ public class LoginAct extends BaseMvpActivity implements LoginView, VersionCheck
     }
 
     private void requestStoragePermission() {
-        String[] strArr = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        if (!EasyPermissions.hasPermissions(this.mContext, strArr)) {
-            EasyPermissions.requestPermissions(this, "APP需要获取手机标识以及存储权限，否则无法正常使用", 1, strArr);
+        String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        if (!EasyPermissions.hasPermissions(this.mContext, perms)) {
+            EasyPermissions.requestPermissions(this, "APP需要获取手机标识以及存储权限，否则无法正常使用", 1, perms);
         }
     }
 
-    private void togglePasswordVisibility(boolean z) {
-        if (z) {
+    private void togglePasswordVisibility(boolean visible) {
+        if (visible) {
             this.et_login_password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             this.et_login_password.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
     }
 
-    private void checkAndDownloadUpdate(String str, String str2, String str3, String str4) throws Exception {
-        if (CommonUtils.compareVersion(str4, this.mContext.getPackageManager().getPackageInfo(this.mContext.getPackageName(), 0).versionName) <= 0 || str.equals("0")) {
+    private void checkAndDownloadUpdate(String downFlag, String downloadUrl, String verDesc, String version) throws Exception {
+        if (CommonUtils.compareVersion(version, this.mContext.getPackageManager().getPackageInfo(this.mContext.getPackageName(), 0).versionName) <= 0 || downFlag.equals("0")) {
             return;
         }
-        AppUpdater.builder(this.mContext).setUpdateType(str).setFinishAfterInstall(true).setDownloadUrl(str2).setUpdateMessage(str3).build().showUpdateDialog();
+        AppUpdater.builder(this.mContext).setUpdateType(downFlag).setFinishAfterInstall(true).setDownloadUrl(downloadUrl).setUpdateMessage(verDesc).build().showUpdateDialog();
     }
 
     @Override
     protected void eventOnClick() {
         this.et_login_phone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean z) {
-                if (z) {
-                    LoginAct.this.iv_del_all.setVisibility(0);
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
+                    LoginAct.this.iv_del_all.setVisibility(View.VISIBLE);
                     LoginAct.this.et_login_phone.setSelection(LoginAct.this.et_login_phone.getText().toString().trim().length());
                     return;
                 }
-                LoginAct.this.iv_del_all.setVisibility(8);
+                LoginAct.this.iv_del_all.setVisibility(View.GONE);
             }
         });
         this.et_login_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable)) {
-                    LoginAct.this.iv_del_all.setVisibility(0);
+                    LoginAct.this.iv_del_all.setVisibility(View.VISIBLE);
                     LoginAct.this.et_login_phone.setSelection(LoginAct.this.et_login_phone.getText().toString().trim().length());
                     return;
                 }
-                LoginAct.this.iv_del_all.setVisibility(8);
+                LoginAct.this.iv_del_all.setVisibility(View.GONE);
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         this.cb_login_psdVisible.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                LoginAct.this.togglePasswordVisibility(z);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                LoginAct.this.togglePasswordVisibility(isChecked);
             }
         });
         this.iv_del_all.setOnClickListener(new View.OnClickListener() {
@@ -219,13 +219,13 @@ public class LoginAct extends BaseMvpActivity implements LoginView, VersionCheck
     @OnClick({R.id.btn_login_confirm})
     public void onloginClick() {
         try {
-            String trim = this.et_login_phone.getText().toString().trim();
-            String trim2 = this.et_login_password.getText().toString().trim();
+            String phone = this.et_login_phone.getText().toString().trim();
+            String password = this.et_login_password.getText().toString().trim();
             // A special password opens the address settings page instead of logging in
-            if (TextUtils.equals(trim2, "#*apptype*#")) {
+            if (TextUtils.equals(password, "#*apptype*#")) {
                 goActivity("/config/path/updateip");
             } else {
-                this.loginPresenter.login(trim, trim2);
+                this.loginPresenter.login(phone, password);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,24 +234,24 @@ public class LoginAct extends BaseMvpActivity implements LoginView, VersionCheck
     }
 
     @Override
-    public void showSuccess(String str) {
-        ToastUtils.show(str);
+    public void showSuccess(String message) {
+        ToastUtils.show(message);
         goActivity("/config/path/main");
         finish();
     }
 
     @Override
-    protected void setStatusBarTextLight(boolean z) {
-        super.setStatusBarTextLight(z);
+    protected void setStatusBarTextLight(boolean isLight) {
+        super.setStatusBarTextLight(isLight);
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).setTitle(getString(R.string.permission_title)).setRationale("APP需要获取手机标识以及存储权限，否则无法正常使用，是否打开设置").setPositiveButton("确定").setNegativeButton("取消").build().show();
         }
     }
