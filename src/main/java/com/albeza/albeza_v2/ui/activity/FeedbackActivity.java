@@ -406,9 +406,8 @@ public class FeedbackActivity extends ABPhotoActivity implements ProblemTypeView
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key and action 0 is ACTION_DOWN. The back key is consumed here,
-        // so only the dialog decides whether the screen closes.
-        if ((keyCode == 4) && (event.getAction() == 0)) {
+        // The back key is consumed here, so only the dialog decides whether the screen closes.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             showExitDialog();
             return true;
         }
