@@ -6,7 +6,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.albeza_v2.bean.AcqMerFileInfoModel;
@@ -33,9 +32,9 @@ public class CheckImageActivity extends Activity{
 		String fileUrl = acqMerFileInfoModel.getFile_url();
         int drawableId = acqMerFileInfoModel.getDrawableId();
 		PhotoView photoView = (PhotoView)findViewById(R.id.photo_view);
-        ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
 				.load(fileUrl)
-				.error(drawableId)).into(photoView);
+				.error(drawableId).into(photoView);
 	}
 
 

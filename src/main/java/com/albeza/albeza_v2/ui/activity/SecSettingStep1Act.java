@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
@@ -172,7 +171,7 @@ public class SecSettingStep1Act extends BaseMvpActivity implements ImageView2, S
 
     @Override
     public void showImage(byte[] data) {
-        ((RequestBuilder) com.bumptech.glide.Glide.with(mContext).asDrawable().load(data).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(captchaImage);
+        com.bumptech.glide.Glide.with(mContext).asDrawable().load(data).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(captchaImage);
         submitView.setEnabled(true);
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
@@ -237,9 +236,9 @@ public class SetSafePhoneAct extends BaseMvpActivity implements ImageView2, Subm
     @Override
     public void showImage(byte[] imageByte) {
 
-        ((RequestBuilder) Glide.with(mContext).asDrawable()
+        Glide.with(mContext).asDrawable()
                 .load(imageByte)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(captchaImage);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(captchaImage);
 
         submitView.setEnabled(true);
 

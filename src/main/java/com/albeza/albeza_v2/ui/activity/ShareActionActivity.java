@@ -35,7 +35,6 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.orhanobut.logger.Logger;
 
 /***
@@ -196,7 +195,7 @@ public class ShareActionActivity extends BaseMvpActivity implements CJTParamsVie
                 try {
                     // get() blocks until the image is loaded, so this runs off the main thread. On
                     // failure shareBitmap stays null.
-                    shareBitmap = (Bitmap) ((RequestBuilder) Glide.with(mContext).asBitmap().load(imageUrl).skipMemoryCache(true)).submit().get();
+                    shareBitmap = Glide.with(mContext).asBitmap().load(imageUrl).skipMemoryCache(true).submit().get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.encrypt.PasswordEncryptor;
@@ -129,13 +128,11 @@ public class UpdateMoneyPwdAct extends BaseMvpActivity implements SaveSettingsVi
         switch (dialogType){
             case 100:
                 captchaSubmitBtn.setEnabled(true);
-                RequestBuilder request = (RequestBuilder) Glide.with(mContext).asDrawable().load(bytes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
-                request.into(captchaImage);
+                Glide.with(mContext).asDrawable().load(bytes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(captchaImage);
                 break;
             case 101:
                 smsCodeBtn.setEnabled(true);
-                RequestBuilder phoneRequest = (RequestBuilder) Glide.with(mContext).asDrawable().load(bytes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
-                phoneRequest.into(phoneCaptchaImage);
+                Glide.with(mContext).asDrawable().load(bytes).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(phoneCaptchaImage);
                 break;
             default:
                 break;
