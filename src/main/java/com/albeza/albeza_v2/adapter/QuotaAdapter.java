@@ -10,17 +10,14 @@ import android.widget.EditText;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_sqb.R;
+import com.albeza.common.lib.utils.CommonUtils;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 交易配置 额度
  */
 public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceInfo.DataBean.ServiceQuotaBean>{
-
-    private final Map<EditText, AmountTextWatcher> watchers = new HashMap<EditText, AmountTextWatcher>();
 
     public QuotaAdapter(Context context, List<ServiceInfo.DataBean.ServiceQuotaBean> datas, int layoutId) {
         super(context, datas, layoutId);
@@ -81,11 +78,11 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
         EditText et_singleDayAmount = (EditText) holder.getView(R.id.et_singleDayAmount);
         EditText et_singleDaycardAmount = (EditText) holder.getView(R.id.et_singleDaycardAmount);
         EditText et_singleDaycardCount = (EditText) holder.getView(R.id.et_singleDaycardCount);
-        detachWatcher(et_singleMinAmount);
-        detachWatcher(et_singleCountAmount);
-        detachWatcher(et_singleDayAmount);
-        detachWatcher(et_singleDaycardAmount);
-        detachWatcher(et_singleDaycardCount);
+        CommonUtils.replaceTextWatcher(et_singleMinAmount, null);
+        CommonUtils.replaceTextWatcher(et_singleCountAmount, null);
+        CommonUtils.replaceTextWatcher(et_singleDayAmount, null);
+        CommonUtils.replaceTextWatcher(et_singleDaycardAmount, null);
+        CommonUtils.replaceTextWatcher(et_singleDaycardCount, null);
         et_singleMinAmount.setText(bean.getSingleMinAmount());
         et_singleCountAmount.setText(bean.getSingleCountAmount());
         et_singleDayAmount.setText(bean.getSingleDayAmount());
@@ -99,9 +96,7 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
                 // The tag holds this row's position.
                 editTexts[i].setTag(position);
                 editTexts[i].setEnabled(true);
-                AmountTextWatcher watcher = new AmountTextWatcher(editTexts[i], bean);
-                editTexts[i].addTextChangedListener(watcher);
-                watchers.put(editTexts[i], watcher);
+                CommonUtils.replaceTextWatcher(editTexts[i], new AmountTextWatcher(editTexts[i], bean));
             }
         }else{
             // Fixed quotas are disabled, lose their input background and are right-aligned so they
@@ -121,13 +116,6 @@ public class QuotaAdapter extends org.byteam.superadapter.SuperAdapter<ServiceIn
             et_singleDayAmount.setGravity(Gravity.RIGHT);
             et_singleDaycardAmount.setGravity(Gravity.RIGHT);
             et_singleDaycardCount.setGravity(Gravity.RIGHT);
-        }
-    }
-
-    private void detachWatcher(EditText editText){
-        AmountTextWatcher oldWatcher = watchers.remove(editText);
-        if(oldWatcher != null){
-            editText.removeTextChangedListener(oldWatcher);
         }
     }
 

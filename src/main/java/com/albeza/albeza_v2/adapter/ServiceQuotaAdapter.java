@@ -10,10 +10,9 @@ import android.widget.EditText;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_sqb.R;
+import com.albeza.common.lib.utils.CommonUtils;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
@@ -23,16 +22,6 @@ import org.byteam.superadapter.SuperViewHolder;
  */
 
 public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.ServiceQuotaBean> {
-    private final Map<EditText, TextWatcher> mAmountWatchers = new WeakHashMap<>();
-
-    private void removeAmountWatchers(EditText... editTexts) {
-        for (EditText editText : editTexts) {
-            TextWatcher watcher = mAmountWatchers.remove(editText);
-            if (watcher != null) {
-                editText.removeTextChangedListener(watcher);
-            }
-        }
-    }
     /**
      * Lists service quotas for a new merchant; editable quotas write the input back into their
      * item.
@@ -106,7 +95,11 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
         final EditText etSingleDaycardCount = (EditText) holder.findViewById(R.id.et_singleDaycardCount);
 
 
-        removeAmountWatchers(etSingleMinAmount, etSingleCountAmount, etSingleDayAmount, etSingleDaycardAmount, etSingleDaycardCount);
+        CommonUtils.replaceTextWatcher(etSingleMinAmount, null);
+        CommonUtils.replaceTextWatcher(etSingleCountAmount, null);
+        CommonUtils.replaceTextWatcher(etSingleDayAmount, null);
+        CommonUtils.replaceTextWatcher(etSingleDaycardAmount, null);
+        CommonUtils.replaceTextWatcher(etSingleDaycardCount, null);
         etSingleMinAmount.setText(item.getSingleMinAmount());
         etSingleCountAmount.setText(item.getSingleCountAmount());
         etSingleDayAmount.setText(item.getSingleDayAmount());
@@ -164,9 +157,7 @@ public class ServiceQuotaAdapter extends SuperAdapter<ServiceInfo.DataBean.Servi
                 EditText editText = editTexts[i];
                 editText.setTag(layoutPosition);//将当前位置与EditText绑定
                 editText.setEnabled(true);
-                TextWatcher watcher = new AmountTextWatcher(editTexts[i]);
-                editText.addTextChangedListener(watcher);
-                mAmountWatchers.put(editText, watcher);
+                CommonUtils.replaceTextWatcher(editText, new AmountTextWatcher(editTexts[i]));
             }
         }else{
             // Locked fields are disabled and drawn without background, right-aligned so they read

@@ -15,6 +15,7 @@ import com.albeza.common.lib.utils.NumberUtils2;
 import com.albeza.common.lib.view.LeftRightText;
 import com.albeza.albeza_v2.bean.ServiceInfo;
 import com.albeza.albeza_v2_sqb.R;
+import com.albeza.common.lib.utils.CommonUtils;
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
 
@@ -49,7 +50,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
 
             // The hint repeats the starting cap as the lower bound, but nothing here checks the
             // typed value against it.
-            setWatcher(etPoundage, null);
+            CommonUtils.replaceTextWatcher(etPoundage, null);
             etPoundage.setText(NumberUtils2.formatAmount(model.getCapping()));
             String parten = String.format("封顶手续费需≥%s", NumberUtils2.formatAmount(model.getCapping()));
             etPoundage.setHint(parten);
@@ -85,7 +86,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 }
                 // The watcher from the previous bind is removed before setText, and the new one
                 // is kept so the next bind can remove it.
-                setWatcher(etPoundage, new Capping(etPoundage));
+                CommonUtils.replaceTextWatcher(etPoundage, new Capping(etPoundage));
             }
         } else {
             llMaxPoundage.setVisibility(View.GONE);
@@ -148,7 +149,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
                 EditText et_rate2 = (EditText) viewHolder.getView(R.id.et_rate2);
-                setWatcher(et_rate2, null);
+                CommonUtils.replaceTextWatcher(et_rate2, null);
                 et_rate2.setText(model.getRate());
                 et_rate2.setTag(position);
                 if ("1".equals(model.getFixedRate())) { //如果是固定费率 设置不可编辑 且风格统一
@@ -188,7 +189,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                             model.setRate(s.toString());
                         }
                     }
-                    setWatcher(et_rate2, new Rate(et_rate2));
+                    CommonUtils.replaceTextWatcher(et_rate2, new Rate(et_rate2));
                 }
                 break;
             }
@@ -201,15 +202,15 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
                 EditText et_rate3 = (EditText) viewHolder.getView(R.id.et_rate3); //固定费率
-                setWatcher(et_rate3, null);
+                CommonUtils.replaceTextWatcher(et_rate3, null);
                 et_rate3.setText(model.getRate());
 
                 EditText et_safeLine = (EditText) viewHolder.getView(R.id.et_safeLine); //最低保底
-                setWatcher(et_safeLine, null);
+                CommonUtils.replaceTextWatcher(et_safeLine, null);
                 et_safeLine.setText(model.getSafeLine());
 
                 EditText et_capping = (EditText) viewHolder.getView(R.id.et_capping); //封顶
-                setWatcher(et_capping, null);
+                CommonUtils.replaceTextWatcher(et_capping, null);
                 et_capping.setText(model.getCapping());
 
                 et_rate3.setTag(position);
@@ -260,9 +261,9 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                             }
                         }
                     }
-                    setWatcher(et_rate3, new Rate3(et_rate3));
-                    setWatcher(et_safeLine, new Rate3(et_safeLine));
-                    setWatcher(et_capping, new Rate3(et_capping));
+                    CommonUtils.replaceTextWatcher(et_rate3, new Rate3(et_rate3));
+                    CommonUtils.replaceTextWatcher(et_safeLine, new Rate3(et_safeLine));
+                    CommonUtils.replaceTextWatcher(et_capping, new Rate3(et_capping));
                 }
                 break;
             case 4: { // 单笔金额+单笔费率
@@ -420,17 +421,6 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
             et_rate2.requestFocus();
         }
 
-    }
-
-    private static void setWatcher(EditText editText, TextWatcher watcher) {
-        Object old = editText.getTag(editText.getId());
-        if (old instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) old);
-        }
-        if (watcher != null) {
-            editText.addTextChangedListener(watcher);
-        }
-        editText.setTag(editText.getId(), watcher);
     }
 
 }

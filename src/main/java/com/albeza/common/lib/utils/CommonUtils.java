@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -422,6 +423,21 @@ public class CommonUtils {
         }
     }
 
+
+    /**
+     * Replaces the watcher this method last put on the field (kept in the field's tag under its
+     * id), so a recycled list row writes only into its current item; null just removes it.
+     */
+    public static void replaceTextWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        if (watcher != null) {
+            editText.addTextChangedListener(watcher);
+        }
+        editText.setTag(editText.getId(), watcher);
+    }
 
     /**
      * 关闭刷新或者加载更多框
