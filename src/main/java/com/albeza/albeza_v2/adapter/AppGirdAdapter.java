@@ -12,6 +12,7 @@ import java.util.List;
 import org.byteam.superadapter.SuperAdapter;
 import org.byteam.superadapter.SuperViewHolder;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 /**
@@ -29,13 +30,9 @@ public class AppGirdAdapter extends SuperAdapter<ShopInfo> {
         iv_icon.setImageResource(i.getImg());
         int countNumber = i.getCountNumber();
         // A badge view is attached once per cell and reused; a count of 0 is passed through as it is.
-        Object badgeTag = iv_icon.getTag(R.id.iv_icon);
-        QBadgeView badge;
-        if (badgeTag instanceof QBadgeView) {
-            badge = (QBadgeView) badgeTag;
-        } else {
-            badge = new QBadgeView(getContext());
-            badge.bindTarget(iv_icon).setBadgeGravity(Gravity.END | Gravity.TOP).setShowShadow(false);
+        Badge badge = (Badge) iv_icon.getTag(R.id.iv_icon);
+        if (badge == null) {
+            badge = new QBadgeView(getContext()).bindTarget(iv_icon).setBadgeGravity(Gravity.END | Gravity.TOP).setShowShadow(false);
             iv_icon.setTag(R.id.iv_icon, badge);
         }
         badge.setBadgeNumber(countNumber);
