@@ -154,8 +154,7 @@ public class WithDrawAct extends BaseMvpActivity<WithdrawPresenter> implements W
         BigDecimal avaliBalance = withdrawCashInfo.getAvaliBalance();
         // retain_amount comes as a string and goes through a double before becoming a BigDecimal.
         // A null or empty value counts as zero; a non-numeric value throws here.
-        BigDecimal retainAmount = TextUtils.isEmpty(withdrawCashInfo.getRetain_amount()) ? BigDecimal.ZERO
-                : BigDecimal.valueOf(Double.parseDouble(withdrawCashInfo.getRetain_amount()));
+        BigDecimal retainAmount = BigDecimal.valueOf(NumberUtils2.parseDouble(withdrawCashInfo.getRetain_amount()));
         BigDecimal txMoney;
         // Withdrawable amount is the balance minus the retained amount, floored at zero. For
         // example, a balance of 100.00 with 30.00 retained gives 70.00, and a balance of 20.00
