@@ -24,6 +24,7 @@ import com.orhanobut.logger.Logger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.albeza.common.lib.utils.DensityUtils;
+import com.albeza.common.lib.view.CommomDialog;
 import com.albeza.common.lib.utils.PreferenceUtils;
 import com.albeza.common.lib.utils.ScreenUtils;
 import com.albeza.albeza_v2.ui.activity.webview.BaseWebViewAct;
@@ -168,10 +169,21 @@ public class WebViewActivity extends BaseWebViewAct {
 
             webView.setWebChromeClient(new WebChromeClient() {
 
-                // 授予网页地理位置权限
+                // 网页请求地理位置权限时由用户决定是否授予
                 @Override
-                public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                    CommomDialog.with(mContext).setTitle("位置权限").setMessage(origin + " 请求获取您的位置").setPositiveButton("允许")
+                            .setOnCommomDialogListener(new CommomDialog.OnCommomDialogListener() {
+                                @Override
+                                public void onPositiveClick(View v) {
+                                    callback.invoke(origin, true, false);
+                                }
+
+                                @Override
+                                public void onNegativeClick(View v) {
+                                    callback.invoke(origin, false, false);
+                                }
+                            }).show();
                     super.onGeolocationPermissionsShowPrompt(origin, callback);
                 }
 

@@ -16,12 +16,17 @@ import com.albeza.albeza_v2_sqb.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The notice list opened from the "my" tab: loads notices from the backend, a tap opens the notice's content. */
+/** The notice list opened from the "my" tab: loads notices from the backend, a tap opens the notice's content, whose page gets the location only if the user allows it. */
 public class NewsCenterActivityTest extends AppTestCase {
 
     @Test
@@ -57,5 +62,13 @@ public class NewsCenterActivityTest extends AppTestCase {
         assertEquals("news_center", next.getStringExtra("intent_flag"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         assertEquals("<p>今晚升级</p>", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data);
+
+        // A page that asks for the location gets it only when the user allows it.
+        List<Boolean> granted = new ArrayList<>();
+        shadowOf((WebView) web.findViewById(R.id.web_view)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("https://h5.example", (origin, allow, retain) -> granted.add(allow));
+        assertTrue(granted.isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        assertEquals(Collections.singletonList(true), granted);
     }
 }
