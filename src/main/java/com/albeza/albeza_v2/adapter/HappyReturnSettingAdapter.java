@@ -187,10 +187,6 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         etNotFullRe.setTag(rNotFullReTextWatcher);
 
 
-        //-----------------------------------------------------------恢复焦点
-
-        restoreFocus(position, etReturnAmount, etReturnPercent, etRepeatAmount, etRepeatPercent, etFullAward, etNotFull, etFullAwardRe, etNotFullRe);
-
         //-----------------------------------------------------------设置文本
 
         if (!TextUtils.isEmpty(getData().get(position).getCashBackAmount())) {
@@ -234,6 +230,10 @@ public class HappyReturnSettingAdapter extends SuperAdapter<HappyBackInfo> {
         }else{
             etNotFullRe.setText("");
         }
+
+        //-----------------------------------------------------------恢复焦点
+        // After setText, which moves the cursor to the start, so the restored cursor stays at the end.
+        restoreFocus(position, etReturnAmount, etReturnPercent, etRepeatAmount, etRepeatPercent, etFullAward, etNotFull, etFullAwardRe, etNotFullRe);
 
         // A listener is set here on every binding. The last row bound supplies the views and
         // position that restoreFocus is called with.

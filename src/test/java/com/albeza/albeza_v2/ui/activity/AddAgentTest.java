@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.RadioButton;
 import com.albeza.albeza_v2.MainActivity;
 import com.albeza.albeza_v2.api.UserSession;
 import com.albeza.albeza_v2.bean.Add_AgentInfo;
+import com.albeza.albeza_v2.bean.HappyBackInfo;
 import com.albeza.albeza_v2.testing.AppTestCase;
 import com.albeza.albeza_v2_sqb.R;
 import com.albeza.common.lib.view.LabelEditText;
@@ -23,13 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Adding an agent: step 1 checks the base info, the last step sends insertAgent with what was collected. */
+/**
+ * Adding an agent: step 1 checks the base info, the last step sends insertAgent with what was collected; a cashback field
+ * being typed in keeps its cursor when its row is bound again.
+ */
 public class AddAgentTest extends AppTestCase {
 
     @Test
@@ -101,5 +109,23 @@ public class AddAgentTest extends AppTestCase {
         assertTrue(share, share.contains("\"cost\":\"0.5\"") && share.contains("\"serviceId\":\"7\""));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(step4).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCashbackFieldKeepsItsCursorAtTheEndWhenItsRowIsBoundAgain() {
+        HappyBackInfo cashback = new HappyBackInfo();
+        cashback.setCashBackAmount("12");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HappyReturnSettingAct.class)
+                .putExtra("happybackdata_list", new ArrayList<>(Collections.singletonList(cashback)));
+        HappyReturnSettingAct act = Robolectric.buildActivity(HappyReturnSettingAct.class, intent).setup().get();
+        ListView list = act.findViewById(R.id.listView);
+        View row = list.getAdapter().getView(0, null, list);
+        EditText amount = row.findViewById(R.id.et_returnamount);
+        amount.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        amount.setText("125");
+        list.getAdapter().getView(0, row, list);
+
+        assertEquals("125", amount.getText().toString());
+        assertEquals(3, amount.getSelectionStart());
     }
 }
