@@ -344,7 +344,7 @@ public interface AgentApi {
 
     @GET
     @Streaming
-    Observable<Result<ResultCallBack>> downloadByUrl(@Url String url);
+    Observable<ResponseBody> downloadByUrl(@Url String url);
 
     //根据代理商编号，查询代理商信息
     @GET("agentApi2/agentInfo/queryAgentInfoByNo/{agent_no}")
