@@ -135,11 +135,11 @@ public class SettleInfoAct extends BaseMvpActivity implements
         cardInfo = (InsertMerParams.MerCardInfo) PreferenceUtils.getObject("KEY_MER_CARD_INFO");
         if (cardInfo != null) {
             accountType = cardInfo.getAccountType();
-            // An empty type falls back to "1". performClick fires onCheckedChanged, which
-            // overwrites accountType from the id of the radio button that was clicked.
+            // An empty type falls back to "1" (对私). performClick fires onCheckedChanged, which
+            // sets accountType from the id of the radio button that was clicked.
             if (TextUtils.isEmpty(accountType)) {
                 accountType = "1";
-                rgp_account_type.getChildAt(0).performClick();
+                rgp_account_type.getChildAt(1).performClick();
             } else if ("1".equals(accountType) || "对私".equals(accountType)) {
                 rgp_account_type.getChildAt(1).performClick();
             } else {

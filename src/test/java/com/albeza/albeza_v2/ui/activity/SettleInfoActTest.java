@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Merchant entry, settlement: a stored draft reopens with its own account type, private or public. */
+/** Merchant entry, settlement: a stored draft reopens with its own account type, private or public, and private without one. */
 public class SettleInfoActTest extends AppTestCase {
 
     @Test
@@ -27,5 +27,11 @@ public class SettleInfoActTest extends AppTestCase {
         PreferenceUtils.putObject(card, "KEY_MER_CARD_INFO");
         act = Robolectric.buildActivity(SettleInfoAct.class).setup().get();
         assertEquals(R.id.rbtn_bis_public, ((RadioGroup) act.findViewById(R.id.rgp_account_type)).getCheckedRadioButtonId());
+
+        // A draft without a type (a merchant's details without one) falls back to private.
+        card.setAccountType(null);
+        PreferenceUtils.putObject(card, "KEY_MER_CARD_INFO");
+        act = Robolectric.buildActivity(SettleInfoAct.class).setup().get();
+        assertEquals(R.id.rbtn_person_private, ((RadioGroup) act.findViewById(R.id.rgp_account_type)).getCheckedRadioButtonId());
     }
 }
