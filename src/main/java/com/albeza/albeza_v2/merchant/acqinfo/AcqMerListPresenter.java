@@ -24,13 +24,11 @@ public class AcqMerListPresenter extends BasePresenter<AcqMerListView> implement
         listModel.onResult(pageNo, pageSize, auditStatus, merName, starttime, endtime, new ResultCallback<AcqMerInfo.DataBean>() {
             @Override
             public void onFailure(String taskTag, String errMsg) {
-                // failures are not reported to the view
+                view.showError(errMsg);
             }
 
             @Override
             public void onSuccess(String taskTag, AcqMerInfo.DataBean dataBean) {
-                // Only success reaches the view; on failure the view keeps its previous list and
-                // gets no signal.
                 view.showAcqMerInfo(dataBean);
             }
         });

@@ -20,9 +20,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Receiving-merchant entries: the list shows getAcqMerInfoList's first page, with the review opinion of a refused entry; a
- * refused entry opens for resubmission with its details (a private account's new card number is checked), and unchanged
- * masked numbers are sent with the details' md5s.
+ * Receiving-merchant entries: the list shows getAcqMerInfoList's first page, with the review opinion of a refused entry, or
+ * the failure of its request; a refused entry opens for resubmission with its details (a private account's new card number
+ * is checked), and unchanged masked numbers are sent with the details' md5s.
  */
 public class ReceivingmerchantEntryActTest extends AppTestCase {
 
@@ -44,6 +44,14 @@ public class ReceivingmerchantEntryActTest extends AppTestCase {
         View refused = list.getAdapter().getView(1, null, list);
         assertEquals(View.VISIBLE, refused.findViewById(R.id.linearLayout).getVisibility());
         assertEquals("照片模糊", ((TextView) refused.findViewById(R.id.et_verify_suggestionValue)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadIsShown() {
+        backend.replyError("agentApi2/merchantInfo/getAcqMerInfoList", 500, "系统繁忙");
+        Robolectric.buildActivity(ReceivingmerchantEntryAct.class).setup();
+        idle();
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
