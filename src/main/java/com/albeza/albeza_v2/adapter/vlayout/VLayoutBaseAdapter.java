@@ -61,9 +61,10 @@ public abstract class VLayoutBaseAdapter<T> extends com.alibaba.android.vlayout.
 
     @Override
     public int getItemCount() {
-        // A nonzero fixed count overrides the list size. For example, a fixed count of 3 with 5
-        // items shows 3 rows, and with 1 item binding row 1 throws IndexOutOfBounds.
-        return getFixedCount() == 0 ? (items == null ? 0 : items.size()) : getFixedCount();
+        // A nonzero fixed count caps the list size. For example, a fixed count of 3 with 5 items
+        // shows 3 rows, and with 1 item shows 1 row.
+        int size = items == null ? 0 : items.size();
+        return getFixedCount() == 0 ? size : Math.min(getFixedCount(), size);
     }
 
     @Override
