@@ -782,12 +782,12 @@ public class DataFragment extends BaseFragment implements DashboardView {
 
     @Override
     public void showMerchantWarnings(List<MerchantWarning> data) {
-        // An empty list returns before removeAllViews, so warnings from an earlier load stay on
-        // screen. A null list throws.
+        // Warnings from an earlier load are removed first, also when this list is empty. A null
+        // list throws.
+        view2.removeAllViews();
         if (data.isEmpty()) {
             return;
         }
-        view2.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             MerchantWarning merchantWarning = data.get(i);
             String warningType = merchantWarning.getWarningType();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The data tab: the team figures and merchant warnings the backend sends for the whole team. */
+/** The data tab: the team figures and merchant warnings the backend sends for the whole team, and a refresh without warnings. */
 public class DataFragmentTest extends AppTestCase {
 
     @Test
@@ -50,6 +50,13 @@ public class DataFragmentTest extends AppTestCase {
         SuperTextView warning = (SuperTextView) ((LinearLayout) data.findViewById(R.id.view2)).getChildAt(0);
         assertEquals("无交易商户", warning.getLeftTextView().getText().toString());
         assertEquals("4", warning.getRightTextView().getText().toString());
+
+        // A refresh without warnings leaves none of the earlier ones on screen.
+        backend.replyData("agentApi2/data/queryMerchantEarlyWarning", "[]");
+        idleFor(1000);
+        data.findViewById(R.id.tv_reset).performClick();
+        idle();
+        assertEquals(0, ((LinearLayout) data.findViewById(R.id.view2)).getChildCount());
     }
 
     private static String text(View root, int id) {
