@@ -103,6 +103,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
                 EditText et_amount1 = (EditText) viewHolder.getView(R.id.et_amount1);
+                CommonUtils.replaceTextWatcher(et_amount1, null);
                 et_amount1.setText(model.getSingleNumAmount());
                 // The tag stores the row position so the touch listener can read which row it
                 // belongs to.
@@ -131,12 +132,10 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            // The single-amount field writes into rate, not singleNumAmount, so
-                            // edits made here come back as rate.
-                            model.setRate(s.toString());
+                            model.setSingleNumAmount(s.toString());
                         }
                     }
-                    et_amount1.addTextChangedListener(new SingleRate(et_amount1));
+                    CommonUtils.replaceTextWatcher(et_amount1, new SingleRate(et_amount1));
                 }
                 break;
             }
@@ -274,6 +273,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 viewHolder.setVisibility(R.id.rl_rate5, View.GONE);
 
                 EditText et_rate4 = (EditText) viewHolder.getView(R.id.et_rate4);//固定费率
+                CommonUtils.replaceTextWatcher(et_rate4, null);
                 et_rate4.setText(model.getRate());
                 // The fixed amount is shown as text only and cannot be edited, even when the rate
                 // can be.
@@ -305,7 +305,7 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                             model.setRate(s.toString());
                         }
                     }
-                    et_rate4.addTextChangedListener(new Rate4(et_rate4));
+                    CommonUtils.replaceTextWatcher(et_rate4, new Rate4(et_rate4));
                 }
                 break;
             }
@@ -317,9 +317,11 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                 viewHolder.setVisibility(R.id.rl_rate5, View.VISIBLE);
 
                 EditText et_ldr1_rate = (EditText) viewHolder.getView(R.id.et_ldr1_rate);//阶梯1费率
+                CommonUtils.replaceTextWatcher(et_ldr1_rate, null);
                 et_ldr1_rate.setText(model.getLadder1Rate());
 
                 EditText et_ldr2_rate = (EditText) viewHolder.getView(R.id.et_ldr2_rate);//阶梯2费率
+                CommonUtils.replaceTextWatcher(et_ldr2_rate, null);
                 et_ldr2_rate.setText(model.getLadder2Rate());
 
                 // The ladder 1 upper limit is shown as text only; just the two ladder rates can be
@@ -360,8 +362,8 @@ public class ServiceRateAdapter extends SuperAdapter<ServiceInfo.DataBean.Servic
                             }
                         }
                     }
-                    et_ldr1_rate.addTextChangedListener(new LadderRate(et_ldr1_rate));
-                    et_ldr2_rate.addTextChangedListener(new LadderRate(et_ldr2_rate));
+                    CommonUtils.replaceTextWatcher(et_ldr1_rate, new LadderRate(et_ldr1_rate));
+                    CommonUtils.replaceTextWatcher(et_ldr2_rate, new LadderRate(et_ldr2_rate));
                 }
                 break;
             }
